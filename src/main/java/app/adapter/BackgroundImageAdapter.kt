@@ -1,0 +1,71 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ShimmerItemBinding
+import com.bumptech.glide.Glide
+import com.vector.logomaker.postermaker.pojoClass.BgImageCatList
+import poster.touch.IndexNameListener
+
+/**
+ * The badge rule here is stricter than in the poster adapters: only a premium value of exactly 1
+ * shows it.
+ */
+class BackgroundImageAdapter(
+
+    private val context: Context,
+    private val backgroundImages: List<BgImageCatList>,
+
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var clickListener: IndexNameListener? = null
+
+    override fun getItemCount(): Int {
+        return backgroundImages.size
+    }
+
+    class BackgroundImageHolder(val binding: ShimmerItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return BackgroundImageHolder(
+            ShimmerItemBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false,
+            )
+        )
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder= holder as BackgroundImageHolder
+        val premium = backgroundImages[position].premium
+
+            viewHolder.binding.apply {
+                if(premium == 1){
+                    imgPremium.visibility = View.VISIBLE
+                }else{
+                    imgPremium.visibility = View.GONE
+                }
+
+                    shimmerSub.showShimmer()
+
+                    // The shimmer keeps running until BackgroundImageListener hides it when the
+                    // thumbnail is ready.
+                    Glide.with(context).load(backgroundImages[position].thumbUrl)
+                        .listener(BackgroundImageListener(viewHolder))
+                        .into(imgThumb)
+
+                    imgThumb.setOnClickListener {
+                        // clickListener must be assigned before any tap, or the !! throws a
+                        // NullPointerException. Only imgThumb responds to taps, not the whole row.
+                        clickListener!!.onItemClicked(position, backgroundImages[position].fileName)
+                    }
+
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.vector.logomaker.postermaker.activity.ActivityMyBusiness
+import app.databinding.BaseBusinessItemBinding
+import com.vector.logomaker.postermaker.pojoClass.BusinessProfile
+import poster.touch.ViewChangeListener
+
+/**
+ * Takes ActivityMyBusiness and keeps it only as a ViewChangeListener.
+ */
+class BusinessAdapter(myBusinessItemListener: ActivityMyBusiness) :
+    ListAdapter<BusinessProfile, BusinessAdapter.BusinessViewHolder>(BusinessDiffCallback()) {
+
+    val myBusinessItemListener: ViewChangeListener = myBusinessItemListener
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BusinessViewHolder {
+        val binding =
+            BaseBusinessItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BusinessViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BusinessViewHolder, position: Int) {
+        // Reads by holder.adapterPosition, while the click listener gets the bind-time position.
+        val item = getItem(holder.adapterPosition)
+        val binding = holder.binding
+        binding.businessNameText.text = item.bName
+        binding.catNameText.text = item.bCategory
+        binding.mobileText.text = item.bMoNumber
+        Glide.with(holder.itemView.context).load(item.bLogoPath)
+            .into(binding.logoImage)
+        // The check icon reflects isSelect. BusinessDiffCallback compares only that field for
+        // contents.
+        if (item.isSelect) binding.checkIcon.visibility = View.VISIBLE
+        else binding.checkIcon.visibility = View.GONE
+        binding.moreIcon.setOnClickListener(ClickListener(this, position, 1))
+    }
+
+    class BusinessViewHolder(val binding: BaseBusinessItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

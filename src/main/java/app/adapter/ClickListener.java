@@ -1,0 +1,53 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import poster.touch.IndexListener;
+import poster.touch.IndexNameListener;
+
+public final class ClickListener implements View.OnClickListener {
+    // Selects which adapter type this listener serves
+    public final int mode;
+    public final RecyclerView.Adapter adapter;
+    public final int index;
+
+    public ClickListener(RecyclerView.Adapter adapter, int index, int i) {
+        this.mode = i;
+        this.adapter = adapter;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int i = index;
+        RecyclerView.Adapter adapter = this.adapter;
+        switch (mode) {
+            case 0:
+                SocialPostAdapter postAdapter = (SocialPostAdapter) adapter;
+                int position = i;
+                IndexListener indexListener = postAdapter.clickListener;
+                if (indexListener != null) {
+                    indexListener.onIndexChanged(position);
+                    return;
+                }
+                return;
+            case 1:
+                BusinessAdapter businessAdapter = (BusinessAdapter) adapter;
+                int i2 = i;
+                businessAdapter.itemListener.onItemClick(view, i2);
+                return;
+            default:
+                BackgroundCategoryAdapter categoryAdapter = (BackgroundCategoryAdapter) adapter;
+                int i3 = i;
+                IndexNameListener indexNameListener = categoryAdapter.clickListener;
+                Objects.requireNonNull(indexNameListener);
+                indexNameListener.onIndexNameSet(i3, categoryAdapter.categoryList.get(i3).getImageUrl());
+                return;
+        }
+    }
+}

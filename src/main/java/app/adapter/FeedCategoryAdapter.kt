@@ -1,0 +1,88 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FeedCategoryBinding
+import com.vector.logomaker.postermaker.R
+
+class FeedCategoryAdapter(
+    private val feedCatList : ArrayList<String>
+)
+    : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+     var selectionListener: com.google.android.material.textfield.j_2? = null
+     /**
+      * -1 means no category is selected, so every row starts unselected.
+      */
+     var selectedPosition = -1
+
+    override fun getItemCount(): Int {
+        return feedCatList.size
+    }
+
+    class FeedCategoryHolder(val binding: FeedCategoryBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return FeedCategoryHolder(
+            FeedCategoryBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        val viewHolder = holder as FeedCategoryHolder
+        viewHolder.binding.apply {
+
+            feedCategoryText.text = feedCatList[position]
+
+            val textView = feedCategoryText
+            val cardView = feedCardView
+
+            // The selected row gets an app_color card with white text, and the rest get a white
+            // card with black text.
+            if (selectedPosition == position) {
+                cardView.setCardBackgroundColor(
+                    ContextCompat.getColor(
+                        holder.itemView.context,
+                        R.color.app_color
+                    )
+                )
+                textView.setTextColor(
+                    ContextCompat.getColor(
+                        holder.itemView.context,
+                        R.color.white
+                    )
+                )
+            } else {
+                cardView.setCardBackgroundColor(
+                    ContextCompat.getColor(
+                        holder.itemView.context,
+                        R.color.white
+                    )
+                )
+                textView.setTextColor(
+                    ContextCompat.getColor(
+                        holder.itemView.context,
+                        R.color.black
+                    )
+                )
+
+                // Only unselected categories react to clicks
+                cardView.setOnClickListener {
+                    // This reads the holder's current position at tap time, not the captured one.
+                    // If the holder is no longer bound it returns NO_POSITION (-1), which matches
+                    // no row.
+                    selectedPosition = holder.adapterPosition
+                    // A full rebind repaints the previously selected row as unselected along with
+                    // the new selection.
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import poster.touch.IndexListener;
+
+public final class ItemClickListener2 implements View.OnClickListener {
+    // Selects which adapter type this listener serves
+    public final int mode;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final int index;
+
+    public ItemClickListener2(BusinessCategoryAdapter adapter, BusinessCategoryAdapter.BusinessCategoryViewHolder holder, int index) {
+        this.mode = 0;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int i = index;
+        RecyclerView.ViewHolder itemHolder = holder;
+        RecyclerView.Adapter adapter = this.adapter;
+        switch (mode) {
+            case 0:
+                BusinessCategoryAdapter categoryAdapter = (BusinessCategoryAdapter) adapter;
+                BusinessCategoryAdapter.BusinessCategoryViewHolder categoryHolder = (BusinessCategoryAdapter.BusinessCategoryViewHolder) itemHolder;
+                int i2 = i;
+                categoryAdapter.selectedPosition = categoryHolder.getAdapterPosition();
+                categoryAdapter.listener.onCategorySelected(categoryAdapter.categories.get(i2).getName(), categoryAdapter.categories.get(i2).getIconImg());
+                categoryAdapter.notifyDataSetChanged();
+                return;
+            default:
+                SizeAdapter sizeAdapter = (SizeAdapter) adapter;
+                SizeAdapter.SizeViewHolder sizeHolder = (SizeAdapter.SizeViewHolder) itemHolder;
+                int i3 = i;
+                IndexListener indexListener = sizeAdapter.sizeListener;
+                if (indexListener != null) {
+                    indexListener.onIndexChanged(i3);
+                }
+                RecyclerView recyclerView = sizeAdapter.recyclerView;
+                if (recyclerView != null) {
+                    recyclerView.getChildLayoutPosition(view);
+                }
+                if (recyclerView != null) {
+                    recyclerView.smoothScrollToPosition(i3);
+                }
+                sizeAdapter.notifyItemChanged(sizeAdapter.selectedPosition);
+                sizeAdapter.selectedPosition = sizeHolder.getAdapterPosition();
+                sizeAdapter.notifyItemChanged(sizeAdapter.selectedPosition);
+                return;
+        }
+    }
+
+    public ItemClickListener2(SizeAdapter adapter, int index, SizeAdapter.SizeViewHolder holder) {
+        this.mode = 1;
+        this.adapter = adapter;
+        this.index = index;
+        this.holder = holder;
+    }
+}

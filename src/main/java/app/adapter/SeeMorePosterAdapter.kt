@@ -1,0 +1,69 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PremiumCardBinding
+import com.bumptech.glide.Glide
+import com.vector.logomaker.postermaker.activity.ActivityCategoryPoster
+import com.vector.logomaker.postermaker.pojoClass.AllCategoryPosterThumb
+
+/**
+ * Every entry in posters must be an AllCategoryPosterThumb, or the cast in onBindViewHolder
+ * throws.
+ */
+class SeeMorePosterAdapter(
+        private val sectionId: Int,
+        private val posters: ArrayList<Any>,
+        context: ActivityCategoryPoster,
+        private val title : String
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val context: Context = context
+
+    private val premiumChecker = ui.support.PosterPrefs(context)
+
+    class SeeMorePosterHolder(val binding: PremiumCardBinding):
+            RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemCount(): Int {
+        return posters.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return SeeMorePosterHolder(
+                PremiumCardBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                )
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as SeeMorePosterHolder).binding.apply {
+            // The shimmer runs on every bind until SeeMorePosterImageListener stops it once the
+            // image is ready.
+            shimmerLayout.showShimmer()
+
+            val posterData = posters[position] as AllCategoryPosterThumb
+
+            // Premium users never see the badge. For others, any premium value except 0 shows it.
+            premiumIcon.visibility = if (premiumChecker.isPremium) View.GONE
+            else if (posterData.premium==0) View.GONE
+            else View.VISIBLE
+
+            Glide.with(context).load(posterData.posterThumb)
+                .listener(SeeMorePosterImageListener(holder)).into(posterImage)
+
+            holder.itemView.setOnClickListener {
+                val dialog = SelectFragment3(context, posterData, title)
+                // The constructor only accepts ActivityCategoryPoster, so this cast holds, and its
+                // fragment manager hosts the sheet.
+                dialog.show((context as ActivityCategoryPoster).supportFragmentManager, "SheetDialog")
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.background;
+
+import android.view.View;
+
+import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
+
+/**
+ * Final step of hiding the panel: the panel is hidden and the controls button is shown.
+ */
+public final class HidePanelRunnable implements Runnable {
+    @Override
+    public final void run() {
+        int i = LayerListFragment.DEFAULT_INDEX;
+        CreatePosterActivity.containerLayout.setVisibility(View.GONE);
+        CreatePosterActivity.controlsButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,42 @@
+package app.background
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.vector.logomaker.postermaker.activity.CreatePosterActivity
+import com.vector.logomaker.postermaker.pojoClass.StickerListModel
+import app.adapter.StickerAdapter
+import app.databinding.StickerListBinding
+
+/**
+ * Lists one sticker category in a three-column grid.
+ */
+internal class StickerFragment(private val stickerListModel: StickerListModel) : Fragment() {
+  private lateinit var stickerListener: CreatePosterActivity
+  private val categoryItems = ArrayList<Any>()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View {
+    val binding: StickerListBinding = StickerListBinding.inflate(inflater, container, false)
+    // Read from the static field on CreatePosterActivity, which must already be set before this
+    // view is created.
+    stickerListener = CreatePosterActivity.createPosterActivity
+    // Cleared first so that recreating the view does not append the category items again.
+    categoryItems.clear()
+    categoryItems.addAll(stickerListModel.getCategoryData())
+    val gridLayoutManager = GridLayoutManager(activity, 3)
+    binding.stickerList.layoutManager = gridLayoutManager
+    binding.stickerList.adapter = StickerAdapter(
+      requireActivity(),
+      stickerListener,
+      categoryItems
+    )
+    return binding.root
+  }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Abstract holder for a titled list with an add button and an icon.
+ */
+public abstract class BaseFabListBinding extends ViewDataBinding{
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull
+  public final FloatingActionButton addButton;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final RecyclerView listRecycler;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  /**
+   * The fields are public and final, so callers read the views directly and can never replace
+   * them.
+   */
+  public BaseFabListBinding(Object _bindingComponent, View _root,
+      FloatingActionButton addButton, AppCompatImageView iconImage, RecyclerView listRecycler,
+      AppCompatTextView titleText) {
+    super(0, _root, _bindingComponent);
+    this.addButton = addButton;
+    this.iconImage = iconImage;
+    this.listRecycler = listRecycler;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the views kept from the business search layout. localFieldCount is zero, so no observable
+ * fields are tracked.
+ */
+public abstract class BusinessSearchBinding extends ViewDataBinding {
+    public static final int localFieldCount = 0;
+    public final MaterialButton continueButton;
+    public final TextInputEditText businessEdit;
+    public final AppCompatImageView backIcon;
+    public final RecyclerView businessList;
+
+    /**
+     * Each view is stored as passed in. The subclass picks them out of its mapped bindings array.
+     */
+    public BusinessSearchBinding(Object bindingComponent, View root, MaterialButton continueButton, TextInputEditText businessEdit,
+                                    AppCompatImageView backIcon, RecyclerView businessList) {
+        super(localFieldCount, root, bindingComponent);
+        this.continueButton = continueButton;
+        this.businessEdit = businessEdit;
+        this.backIcon = backIcon;
+        this.businessList = businessList;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding holding one button and one message text.
+ */
+public abstract class ButtonTextBinding extends ViewDataBinding {
+    public final MaterialButton btnOk;
+    public final AppCompatTextView txtMessage;
+
+    public ButtonTextBinding(Object component, View view, MaterialButton btnOk, AppCompatTextView txtMessage) {
+        // 0 means no observable fields are watched.
+        super(component, view, 0);
+        this.btnOk = btnOk;
+        this.txtMessage = txtMessage;
+    }
+}

@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Typed handles to the views of the eraser layout. Every field is final and set once in the
+ * constructor. No binding variables are declared, so there is nothing to observe or recompute.
+ */
+public abstract class EraserBinding extends ViewDataBinding {
+    /**
+     * Zero because no observable fields are tracked. It must stay equal to the count this class
+     * passes to the superclass constructor.
+     */
+    public static final int LOCAL_FIELD_COUNT;
+    public final AppCompatImageView bgImageFive;
+    public final AppCompatImageView bgImageFour;
+    public final AppCompatImageView bgImageOne;
+    public final AppCompatImageView bgImageSix;
+    public final AppCompatImageView bgImageThree;
+    public final AppCompatImageView bgImageTwo;
+    public final MaterialButton btnSaveErase;
+    public final AppCompatImageView iconBack;
+    public final AppCompatImageView imageViewAuto;
+    public final AppCompatImageView imageViewBackground;
+    public final AppCompatImageView imageViewBackgroundCover;
+    public final AppCompatImageView imageViewEraser;
+    public final AppCompatImageView imageViewExtract;
+    public final AppCompatImageView imageViewRedo;
+    public final AppCompatImageView imageViewRestore;
+    public final AppCompatImageView imageViewUndo;
+    public final AppCompatImageView imageViewZoom;
+    public final MaterialButton insideCutLay;
+    public final ConstraintLayout lassoCutLay;
+    public final LinearLayout linearLayoutAuto;
+    public final ConstraintLayout linearLayoutEraser;
+    /**
+     * Filled from the constructor argument ll_bg_change, so this field name and the layout id
+     * differ.
+     */
+    public final LinearLayout bgChangeLayout;
+    public final RelativeLayout mainRel;
+    public final MaterialButton outsideCutLay;
+    public final RelativeLayout relativeLayoutSeekBar;
+    public final AppCompatSeekBar seekBarBrushOffset;
+    public final AppCompatSeekBar seekBarExtractOffset;
+    public final AppCompatSeekBar seekBarOffset;
+    public final AppCompatSeekBar seekBarSize;
+    public final AppCompatSeekBar seekBarThreshold;
+    public final AppCompatTextView textViewBrushOffset;
+    public final AppCompatTextView textViewBrushSize;
+    public final AppCompatTextView textViewExtractOffset;
+    public final AppCompatTextView textViewOffset;
+    public final AppCompatTextView textViewThreshold;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Arguments are positional and in alphabetical name order, with ll_bg_change sorting between
+     * linearLayoutEraser and mainRel. Most neighbours share a type, so swapping two still compiles
+     * but wires the wrong view. The order must match exactly what EraserBindingImpl passes.
+     * Nothing here checks any argument for null.
+     */
+    public EraserBinding(Object _bindingComponent, View _root, AppCompatImageView bgImageFive, AppCompatImageView bgImageFour, AppCompatImageView bgImageOne, AppCompatImageView bgImageSix, AppCompatImageView bgImageThree, AppCompatImageView bgImageTwo, MaterialButton btnSaveErase, AppCompatImageView iconBack, AppCompatImageView imageViewAuto, AppCompatImageView imageViewBackground, AppCompatImageView imageViewBackgroundCover, AppCompatImageView imageViewEraser, AppCompatImageView imageViewExtract, AppCompatImageView imageViewRedo, AppCompatImageView imageViewRestore, AppCompatImageView imageViewUndo, AppCompatImageView imageViewZoom, MaterialButton insideCutLay, ConstraintLayout lassoCutLay, LinearLayout linearLayoutAuto, ConstraintLayout linearLayoutEraser, LinearLayout ll_bg_change, RelativeLayout mainRel, MaterialButton outsideCutLay, RelativeLayout relativeLayoutSeekBar, AppCompatSeekBar seekBarBrushOffset, AppCompatSeekBar seekBarExtractOffset, AppCompatSeekBar seekBarOffset, AppCompatSeekBar seekBarSize, AppCompatSeekBar seekBarThreshold, AppCompatTextView textViewBrushOffset, AppCompatTextView textViewBrushSize, AppCompatTextView textViewExtractOffset, AppCompatTextView textViewOffset, AppCompatTextView textViewThreshold) {
+        // The 0 is the number of local observable fields and must match LOCAL_FIELD_COUNT.
+        super(_bindingComponent, _root, 0);
+        this.bgImageFive = bgImageFive;
+        this.bgImageFour = bgImageFour;
+        this.bgImageOne = bgImageOne;
+        this.bgImageSix = bgImageSix;
+        this.bgImageThree = bgImageThree;
+        this.bgImageTwo = bgImageTwo;
+        this.btnSaveErase = btnSaveErase;
+        this.iconBack = iconBack;
+        this.imageViewAuto = imageViewAuto;
+        this.imageViewBackground = imageViewBackground;
+        this.imageViewBackgroundCover = imageViewBackgroundCover;
+        this.imageViewEraser = imageViewEraser;
+        this.imageViewExtract = imageViewExtract;
+        this.imageViewRedo = imageViewRedo;
+        this.imageViewRestore = imageViewRestore;
+        this.imageViewUndo = imageViewUndo;
+        this.imageViewZoom = imageViewZoom;
+        this.insideCutLay = insideCutLay;
+        this.lassoCutLay = lassoCutLay;
+        this.linearLayoutAuto = linearLayoutAuto;
+        this.linearLayoutEraser = linearLayoutEraser;
+        // Only place where a parameter name and its field name differ.
+        this.bgChangeLayout = ll_bg_change;
+        this.mainRel = mainRel;
+        this.outsideCutLay = outsideCutLay;
+        this.relativeLayoutSeekBar = relativeLayoutSeekBar;
+        this.seekBarBrushOffset = seekBarBrushOffset;
+        this.seekBarExtractOffset = seekBarExtractOffset;
+        this.seekBarOffset = seekBarOffset;
+        this.seekBarSize = seekBarSize;
+        this.seekBarThreshold = seekBarThreshold;
+        this.textViewBrushOffset = textViewBrushOffset;
+        this.textViewBrushSize = textViewBrushSize;
+        this.textViewExtractOffset = textViewExtractOffset;
+        this.textViewOffset = textViewOffset;
+        this.textViewThreshold = textViewThreshold;
+    }
+}

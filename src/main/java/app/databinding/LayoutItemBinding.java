@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutItemBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final AppCompatImageView iconBack;
+    public final AppCompatImageView imgIcon;
+    public final RelativeLayout layRoot;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * The RelativeLayout comes second and the icon third, which differs from the field order;
+     * lay_root fills layRoot.
+     */
+    public LayoutItemBinding(Object obj, View view,
+                             AppCompatImageView iconBack,
+                             RelativeLayout lay_root,
+                             AppCompatImageView imgIcon) {
+        super(0, view, obj);
+        this.iconBack = iconBack;
+        this.layRoot = lay_root;
+        this.imgIcon = imgIcon;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListBindingBase extends ViewDataBinding {
+   public static final int NONE;
+   public final LinearLayout linearLayout;
+   public final RecyclerView listRecycler;
+   public final AppCompatTextView titleText;
+   public final AppCompatTextView subtitleText;
+
+   static {
+      NONE = 0;
+   }
+
+   /**
+    * titleText and subtitleText share one type, so swapping them at a call site compiles and binds
+    * the wrong text view.
+    */
+   public ListBindingBase(Object bindingComponent, View root, LinearLayout linearLayout, RecyclerView listRecycler, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      super(0, root, bindingComponent);
+      this.linearLayout = linearLayout;
+      this.listRecycler = listRecycler;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+   }
+}

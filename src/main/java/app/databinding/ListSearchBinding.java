@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListSearchBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final AutoCompleteTextView autoText;
+    public final AppCompatImageView iconBack;
+    public final RecyclerView recyList;
+    public final AppCompatTextView txtTitle;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Order is search field, back icon, list, title. back fills iconBack and title fills txtTitle,
+     * and obj goes to the base as its third argument.
+     */
+    public ListSearchBinding(Object obj, View view,
+                             AutoCompleteTextView autoText,
+                             AppCompatImageView back,
+                             RecyclerView recyclerView,
+                             AppCompatTextView title) {
+        super(0, view, obj);
+        this.autoText = autoText;
+        this.iconBack = back;
+        this.recyList = recyclerView;
+        this.txtTitle = title;
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public abstract class LoadingBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final AppCompatImageView iconBack;
+    public final RecyclerView overlayArtwork;
+    public final CircularProgressIndicator progressLoading;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+
+    /**
+     * Order is back icon, list, progress. The RecyclerView is stored in overlayArtwork and the
+     * indicator in progressLoading.
+     */
+    public LoadingBinding(Object obj, View view,
+                          AppCompatImageView backIcon,
+                          RecyclerView recyclerView,
+                          CircularProgressIndicator progress) {
+        super(0, view, obj);
+        this.iconBack = backIcon;
+        this.overlayArtwork = recyclerView;
+        this.progressLoading = progress;
+    }
+
+}

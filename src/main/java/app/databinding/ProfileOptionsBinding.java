@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Three text options: set profile, edit and delete.
+ */
+public abstract class ProfileOptionsBinding extends ViewDataBinding {
+    public static final int ROOT_ID2 = 0;
+    public final AppCompatTextView txtDelete;
+    public final AppCompatTextView txtEdit;
+    public final AppCompatTextView txtSetProfile;
+
+    /**
+     * Order is delete, edit, set profile. This is the reverse of the index order the
+     * implementation's map uses.
+     */
+    public ProfileOptionsBinding(Object dataBindingComponent, View root, AppCompatTextView txtDelete, AppCompatTextView txtEdit, AppCompatTextView txtSetProfile) {
+        super(0, root, dataBindingComponent);
+        this.txtDelete = txtDelete;
+        this.txtEdit = txtEdit;
+        this.txtSetProfile = txtSetProfile;
+    }
+}

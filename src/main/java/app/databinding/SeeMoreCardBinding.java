@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Base for bindings exposing a thumbnail, a premium icon and a shimmer container.
+ */
+public abstract class SeeMoreCardBinding extends ViewDataBinding {
+    public final RoundedImageView imgMoreThumb;
+    public final AppCompatImageView imgPremium;
+    public final ShimmerFrameLayout shimmerSeeMore;
+
+    /**
+     * The component is the final argument, after the three views.
+     */
+    public SeeMoreCardBinding(View view, AppCompatImageView imgPremium, ShimmerFrameLayout shimmerSeeMore, RoundedImageView imgMoreThumb, Object component) {
+        // 0 means no observable fields are tracked.
+        super(component, view, 0);
+        this.imgMoreThumb = imgMoreThumb;
+        this.imgPremium = imgPremium;
+        this.shimmerSeeMore = shimmerSeeMore;
+    }
+}

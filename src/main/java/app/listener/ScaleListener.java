@@ -1,0 +1,7 @@
+package app.listener;
+
+public interface ScaleListener {
+    public float getOpacity();
+
+    public void invalidate();
+}

@@ -1,0 +1,28 @@
+package app.listeners
+
+import android.content.Intent
+import com.vector.logomaker.postermaker.activity.ActivityBgCollection
+import com.vector.logomaker.postermaker.activity.ActivitySelectSize
+import poster.touch.BackgroundType
+import utils.ToastUtils
+
+class BgCollectionAdDismissCallback(val activity: ActivityBgCollection) : ce.d_2() {
+
+    override fun G() {
+        // Cleared first so the null check below requests a replacement ad with a fresh request.
+        activity.billingHelper = null
+        if (activity.isPurchaseChecked) {
+            // Size selection opens only when isPurchaseChecked is set, and it carries the pattern
+            // thumbnail path.
+            activity.startActivity(Intent(activity, ActivitySelectSize::class.java)
+                .putExtra("dynamicPoster", BackgroundType.Pattern)
+                .putExtra("bgDynamicPattern", activity.thumbPath))
+        } else {
+            ToastUtils.showToast(activity, "Please show full ads")
+        }
+        if (activity.billingHelper == null) {
+            val adRequest = v5.e_2(v5.e_2.a_2())
+            l6.b_2.b(activity, activity.viewModelLazy.value.admobRewardId, adRequest, BgCollectionAdLoadCallback(activity))
+        }
+    }
+}

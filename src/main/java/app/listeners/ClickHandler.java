@@ -1,0 +1,334 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.vector.logomaker.postermaker.R;
+import com.vector.logomaker.postermaker.activity.ActivityAddBusiness;
+import com.vector.logomaker.postermaker.activity.ActivityAutoBgShareImage;
+import com.vector.logomaker.postermaker.activity.ActivityAutoRemoval;
+import com.vector.logomaker.postermaker.activity.ActivityBusinessProfile;
+import com.vector.logomaker.postermaker.activity.ActivityDraw;
+import com.vector.logomaker.postermaker.activity.ActivityHome;
+import com.vector.logomaker.postermaker.activity.ActivityMyBusiness;
+import com.vector.logomaker.postermaker.activity.ActivityPremium;
+import com.vector.logomaker.postermaker.activity.ActivityProfile;
+import com.vector.logomaker.postermaker.activity.ActivityShareImage;
+import app.adapter.BrushColorAdapter;
+import com.vector.logomaker.postermaker.app.background.ColorDialogListener;
+import app.background.ColorFragment;
+import app.background.DynamicBackgroundFragment;
+import app.background.EditorFragment;
+import app.background.StickerCategoryFragment;
+import com.vector.logomaker.postermaker.app.colorpicker.ColorPickerDialog;
+import app.databinding.BusinessEditBinding;
+import com.vector.logomaker.postermaker.app.databinding.DynamicBackgroundBinding;
+import app.databinding.EditorScreenBinding;
+import app.databinding.RemoveBgBinding;
+import com.vector.logomaker.postermaker.app.drawing.BrushSettings;
+import app.eraser.BitmapUtils;
+import com.vector.logomaker.postermaker.app.tasks.ScreenTaskRunnable;
+import com.vector.logomaker.postermaker.app.util.ToastUtils;
+import ui.support.ClickCounter;
+import ui.support.PosterPrefs;
+import com.vector.logomaker.postermaker.utils.AppController;
+
+import java.io.File;
+
+/**
+ * One listener for many screens: actionId picks the branch, and target must be that branch's
+ * screen type, or the cast throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    /**
+     * i picks the action: 0 to 10 each have a branch, and any other value falls to the sticker
+     * category branch. obj is the screen the action works on.
+     */
+    public ClickHandler(int i, Object obj) {
+        this.actionId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        // Stays null unless a branch finds its view in the binding, so a missing binding skips the
+        // visibility change.
+        View shownView = null;
+        Object target = this.target;
+        switch (actionId) {
+            // Most branches add one to ClickCounter.count, and case 7 compares that count with the
+            // ad frequency. Cases 4 and 10 do not count the click.
+            case 0: {
+                ActivityAddBusiness business = (ActivityAddBusiness) target;
+                ClickCounter.count++;
+                BusinessEditBinding binding = business.binding;
+                // With no binding nothing is reset, but the click has already been counted.
+                if (binding != null) {
+                    // reset the whole business form
+                    business.selectedLogoUri = null;
+                    binding.logoImage.setImageURI(null);
+                    // getText() may return null, so each field is checked before it is cleared.
+                    Editable nameText = binding.nameInput.getText();
+                    if (nameText != null) {
+                        nameText.clear();
+                    }
+                    Editable phoneText = binding.phoneInput.getText();
+                    if (phoneText != null) {
+                        phoneText.clear();
+                    }
+                    Editable emailText = binding.emailInput.getText();
+                    if (emailText != null) {
+                        emailText.clear();
+                    }
+                    Editable websiteText = binding.websiteInput.getText();
+                    if (websiteText != null) {
+                        websiteText.clear();
+                    }
+                    Editable addressText = binding.addressInput.getText();
+                    if (addressText != null) {
+                        addressText.clear();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                ActivityAutoBgShareImage image = (ActivityAutoBgShareImage) target;
+                ClickCounter.count++;
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setPackage("com.facebook.katana");
+                // Checking for the package first avoids starting an intent that no app can handle.
+                // Without the app, only a toast is shown.
+                if (image.getApplicationContext().getPackageManager()
+                        .getLaunchIntentForPackage("com.facebook.katana") != null) {
+                    try {
+                        // The authority has to match the provider declared for this app: the
+                        // package name plus ".provider".
+                        String authority = image.getPackageName() + ".provider";
+                        String path = image.imagePath;
+                        intent.putExtra("android.intent.extra.STREAM", FileProvider.b(image, new File(path), authority));
+                        intent.setType("image/*");
+                        // Without the read grant, the receiving app cannot open the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        image.startActivity(Intent.createChooser(intent, "Share Gif."));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    ToastUtils.show(image, "Facebook not installed");
+                }
+                return;
+            }
+            case 2: {
+                ActivityAutoRemoval removal = (ActivityAutoRemoval) target;
+                ClickCounter.count++;
+                RemoveBgBinding binding = removal.binding;
+                if (binding != null) {
+                    shownView = binding.loadingView;
+                }
+                // The loading view shows at once. Action 4 of ScreenTaskRunnable runs on the main
+                // thread 2000 ms later, even when the binding is null.
+                if (shownView != null) {
+                    shownView.setVisibility(View.VISIBLE);
+                }
+                Looper mainLooper = Looper.getMainLooper();
+                new Handler(mainLooper).postDelayed(new ScreenTaskRunnable(4, removal), 2000L);
+                return;
+            }
+            case 3: {
+                // Switches drawing to line mode: the first brush color, the line selector
+                // highlighted, the other selectors cleared, draw mode 2 and brush size 20.
+                ActivityDraw draw = (ActivityDraw) target;
+                ClickCounter.count++;
+                draw.binding.brushList.setVisibility(View.VISIBLE);
+                BrushColorAdapter adapter = (BrushColorAdapter) draw.binding.brushList.getAdapter();
+                if (adapter != null) {
+                    // The position is reset before notifyDataSetChanged so the rebind shows the
+                    // first item as selected. With no adapter set, only the scroll happens.
+                    adapter.selectedPosition = 0;
+                }
+                draw.binding.brushList.scrollToPosition(0);
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                draw.binding.brushList.setVisibility(View.VISIBLE);
+                draw.binding.brushSizeLayout.setVisibility(View.VISIBLE);
+                draw.binding.eraserSizeLayout.setVisibility(View.GONE);
+                draw.binding.freehandSelector.setImageResource(R.color.transparent);
+                draw.binding.lineSelector.setImageResource(R.drawable.ic_select_line_in_act_bg);
+                draw.binding.eraserSelector.setImageResource(R.color.transparent);
+                draw.drawingEditor.brushView.setDrawMode(2);
+                BrushSettings brushView = draw.drawingEditor.brushView;
+                if (brushView != null) {
+                    brushView.setBrushDrawingMode(true);
+                }
+                draw.binding.brushSizeSeekBar.setProgress(20);
+                return;
+            }
+            case 4: {
+                ActivityHome home = (ActivityHome) target;
+                // The click is not counted. Nothing happens when updateManager is null.
+                com.google.android.play.core.appupdate.b_2 updateManager = home.updateManager;
+                if (updateManager != null) {
+                    updateManager.a();
+                }
+                return;
+            }
+            case 5: {
+                ActivityMyBusiness business = (ActivityMyBusiness) target;
+                ClickCounter.count++;
+                business.startActivity(new Intent(business, ActivityBusinessProfile.class));
+                business.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                return;
+            }
+            case 6: {
+                ActivityProfile profile = (ActivityProfile) target;
+                ClickCounter.count++;
+                profile.imagePicker.open();
+                return;
+            }
+            case 7: {
+                ActivityShareImage image = (ActivityShareImage) target;
+                ClickCounter.count++;
+                // Home opens first and this screen finishes last, whatever happens with the ad.
+                image.startActivity(new Intent(image, ActivityHome.class));
+                // show the interstitial once enough clicks have been counted
+                if (ClickCounter.count >= ((PosterPrefs) image.prefs.getValue()).getAdFrequency()) {
+                    try {
+                        e6.a_2 interstitialAd = ActivityHome.interstitialAd;
+                        if (interstitialAd != null) {
+                            interstitialAd.e(image);
+                            // The reset happens only when an ad existed, so a missing ad leaves
+                            // the count at or above the threshold and the next click tries again.
+                            ClickCounter.count = 0;
+                        }
+                        // This is set even when interstitialAd is null.
+                        AppController.instance.adShown = Boolean.TRUE;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                image.finish();
+                return;
+            }
+            case 8: {
+                ColorFragment fragment = (ColorFragment) target;
+                ClickCounter.count++;
+                // Premium users get the color picker, starting at #4149b6. Everyone else is sent
+                // to the premium screen.
+                if (((PosterPrefs) fragment.prefs.getValue()).isPremium()) {
+                    Activity activity = fragment.activity;
+                    int parseColor = Color.parseColor("#4149b6");
+                    ColorDialogListener listener = new ColorDialogListener(fragment);
+                    new ColorPickerDialog(activity, parseColor, listener).dialog.show();
+                } else {
+                    Activity activity = fragment.activity;
+                    fragment.startActivity(new Intent(activity, ActivityPremium.class));
+                    Activity current = fragment.activity;
+                    // The transition is skipped when the fragment has no activity.
+                    if (current != null) {
+                        current.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    }
+                }
+                return;
+            }
+            case 9: {
+                DynamicBackgroundFragment fragment = (DynamicBackgroundFragment) target;
+                ClickCounter.count++;
+                // Clears the search, hides the clear button, the results and the no-result view,
+                // then shows the full background list. fragment.binding is read again before each
+                // step, and each step is skipped while it is null.
+                DynamicBackgroundBinding inputBinding = fragment.binding;
+                if (inputBinding != null) {
+                    AppCompatEditText searchInput = inputBinding.searchInput;
+                    if (searchInput != null) {
+                        Editable searchText = searchInput.getText();
+                        if (searchText != null) {
+                            searchText.clear();
+                        }
+                    }
+                }
+                DynamicBackgroundBinding clearBinding = fragment.binding;
+                View clearView;
+                if (clearBinding != null) {
+                    clearView = clearBinding.clearSearchButton;
+                } else {
+                    clearView = null;
+                }
+                if (clearView != null) {
+                    clearView.setVisibility(View.GONE);
+                }
+                DynamicBackgroundBinding resultBinding = fragment.binding;
+                View resultView;
+                if (resultBinding != null) {
+                    resultView = resultBinding.searchResultList;
+                } else {
+                    resultView = null;
+                }
+                if (resultView != null) {
+                    resultView.setVisibility(View.GONE);
+                }
+                DynamicBackgroundBinding emptyBinding = fragment.binding;
+                View emptyView;
+                if (emptyBinding != null) {
+                    emptyView = emptyBinding.noResultView;
+                } else {
+                    emptyView = null;
+                }
+                if (emptyView != null) {
+                    emptyView.setVisibility(View.GONE);
+                }
+                DynamicBackgroundBinding listBinding = fragment.binding;
+                if (listBinding != null) {
+                    shownView = listBinding.backgroundList;
+                }
+                if (shownView != null) {
+                    shownView.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            case 10: {
+                EditorFragment fragment = (EditorFragment) target;
+                // The click is not counted. The preview is cleared, then set to tbg3 scaled to
+                // viewWidth by viewHeight.
+                EditorScreenBinding binding = fragment.binding;
+                if (binding != null) {
+                    AppCompatImageView preview = binding.previewImage;
+                    if (preview != null) {
+                        preview.setImageBitmap(null);
+                    }
+                }
+                EditorScreenBinding currentBinding = fragment.binding;
+                if (currentBinding != null) {
+                    AppCompatImageView preview = currentBinding.previewImage;
+                    if (preview != null) {
+                        preview.setImageBitmap(BitmapUtils.getScaledBitmap(fragment.getContext(), R.drawable.tbg3, fragment.viewWidth, fragment.viewHeight));
+                    }
+                }
+                BitmapUtils.getBitmap(fragment.getContext(), R.drawable.tbg3);
+                return;
+            }
+            default: {
+                // requireActivity() throws IllegalStateException when the fragment is not attached
+                // to an activity.
+                Fragment fragment = (StickerCategoryFragment) target;
+                ClickCounter.count++;
+                fragment.requireActivity().getSupportFragmentManager().N();
+                return;
+            }
+        }
+    }
+}

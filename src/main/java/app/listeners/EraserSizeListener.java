@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.widget.SeekBar;
+
+import com.vector.logomaker.postermaker.activity.ActivityDraw;
+
+import drawing.BrushSettings;
+import drawing.DrawingToolState;
+
+/**
+ * Unlike the brush bar, the eraser size is the raw progress with no minimum, so it can be 0.
+ */
+public final class EraserSizeListener implements SeekBar.OnSeekBarChangeListener {
+    public final ActivityDraw activity;
+
+    public EraserSizeListener(ActivityDraw activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        DrawingToolState toolState = this.activity.toolState;
+        float size = progress;
+        BrushSettings brushSettings = toolState.brushSettings;
+        if (brushSettings != null) {
+            brushSettings.setBrushEraserSize(size);
+        }
+        this.activity.binding.eraserSizeText.setText(String.valueOf(progress));
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        // The eraser is applied only when the user lets go of the bar, not on each progress step.
+        this.activity.toolState.applyEraser();
+    }
+}

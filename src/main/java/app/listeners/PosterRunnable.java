@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.os.Looper;
+
+import com.bumptech.glide.Glide;
+import com.vector.logomaker.postermaker.activity.ActivityCategoryPoster;
+
+import viewmodel.BusinessViewModel;
+
+import java.util.Objects;
+
+/**
+ * Work for ActivityCategoryPoster: type 0 clears a cache, and any other type requests posters for
+ * the current page.
+ */
+public final class PosterRunnable implements Runnable {
+    public final int type;
+    public final ActivityCategoryPoster poster;
+
+    public PosterRunnable(ActivityCategoryPoster poster, int i) {
+        this.type = i;
+        this.poster = poster;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.type;
+        ActivityCategoryPoster activityCategoryPoster = this.poster;
+        switch (i) {
+            case 0:
+                int i2 = ActivityCategoryPoster.DEFAULT_INDEX;
+                cf.j_2.f("this$0", activityCategoryPoster);
+                // Only InterruptedException from the sleep is caught. On the main thread, the
+                // IllegalArgumentException below propagates to whoever runs this.
+                try {
+                    Glide glide = Glide.get(activityCategoryPoster);
+                    Objects.requireNonNull(glide);
+                    char[] cArr = l4.l_2.a;
+                    // The disk cache may only be cleared off the main thread.
+                    if (!(Looper.myLooper() == Looper.getMainLooper())) {
+                        glide.w.f.a().clear();
+                        Thread.sleep(100);
+                        return;
+                    }
+                    throw new IllegalArgumentException("You must call this method on a background thread");
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                cf.j_2.f("this$0", activityCategoryPoster);
+                // Without a view model nothing is requested. The page number goes to the
+                // repository as text; for example, page 3 becomes "3".
+                BusinessViewModel businessViewModel = activityCategoryPoster.viewModel;
+                if (businessViewModel != null) {
+                    String valueOf = String.valueOf(activityCategoryPoster.page);
+                    cf.j_2.f("page", valueOf);
+                    businessViewModel.repository.loadPosters(businessViewModel.posterData, valueOf);
+                    return;
+                }
+                return;
+        }
+    }
+}

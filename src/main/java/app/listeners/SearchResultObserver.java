@@ -1,0 +1,144 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vector.logomaker.postermaker.activity.ActivitySearch;
+import com.vector.logomaker.postermaker.pojoClass.PixabayResponse;
+import com.vector.logomaker.postermaker.pojoClass.PosterCo;
+import com.vector.logomaker.postermaker.pojoClass.PosterInfo;
+import com.vector.logomaker.postermaker.pojoClass.Sticker_info;
+import com.vector.logomaker.postermaker.pojoClass.Text_info;
+
+import app.adapter.PixabayResultAdapter;
+import app.background.DynamicBackgroundFragment;
+import app.databinding.EditorScreenBinding;
+import ui.support.ImageDownloader;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Serves two observed sources. Type 0 expects target to be an ActivitySearch receiving PosterInfo;
+ * any other type expects a DynamicBackgroundFragment receiving a response or a Throwable. Values
+ * of any other kind are ignored.
+ */
+public final  class SearchResultObserver implements Observer<Object> {
+    public final int type;
+    public final Object target;
+
+    public SearchResultObserver(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        View loadingView = null;
+        final Object target = this.target;
+        switch (this.type) {
+            case 0:
+                ActivitySearch activitySearch = (ActivitySearch) target;
+                int i = ActivitySearch.INITIAL_INDEX;
+                cf.j_2.f("this$0", activitySearch);
+                if (obj instanceof PosterInfo) {
+                    activitySearch.templates = new ArrayList<>();
+                    PosterInfo posterInfo = (PosterInfo) obj;
+                    // Only the first template is read, so data must hold at least one entry. An
+                    // empty list throws IndexOutOfBoundsException.
+                    ArrayList<PosterCo> data = posterInfo.getData();
+                    cf.j_2.e("it.data", data);
+                    activitySearch.templates = data;
+                    ArrayList<Text_info> text_info = ((PosterCo) activitySearch.templates.get(0)).getText_info();
+                    cf.j_2.e("posterCos[0].text_info", text_info);
+                    activitySearch.texts = text_info;
+                    ArrayList<Sticker_info> sticker_info = ((PosterCo) activitySearch.templates.get(0)).getSticker_info();
+                    cf.j_2.e("posterCos[0].sticker_info", sticker_info);
+                    activitySearch.stickers = sticker_info;
+                    String ratio = ((PosterCo) activitySearch.templates.get(0)).getRatio();
+                    cf.j_2.c(ratio);
+                    activitySearch.ratio = ratio;
+                    // The download list starts with the back image, followed by every non-empty
+                    // sticker image in sticker order. With stickers "a", "" and "b" it holds three
+                    // paths.
+                    activitySearch.searchHistory = new ArrayList<>();
+                    ArrayList<String> arrayList = activitySearch.searchHistory;
+                    String back_image = ((PosterCo) activitySearch.templates.get(0)).getBack_image();
+                    cf.j_2.c(back_image);
+                    arrayList.add(back_image);
+                    int size = activitySearch.stickers.size();
+                    for (int i2 = 0; i2 < size; i2++) {
+                        if (!cf.j_2.a(activitySearch.stickers.get(i2).getSt_image(), "")) {
+                            activitySearch.searchHistory.add(((Sticker_info) activitySearch.stickers.get(i2)).getSt_image());
+                        }
+                    }
+                    // The folder is wiped and recreated so files from an earlier result do not mix
+                    // with this template's resources.
+                    String str = activitySearch.getCacheDir().getAbsolutePath() + "/PosterResources";
+                    File file = new File(str);
+                    if (file.exists()) {
+                        activitySearch.deleteRecursive(file);
+                        file.mkdirs();
+                    } else {
+                        file.mkdirs();
+                    }
+                    ImageDownloader.getInstance(activitySearch.getApplicationContext()).download(new ImageDownloader.ImageLoadCallback(activitySearch, activitySearch.searchHistory, str, new ActivitySearch.DownloadListener(activitySearch)));
+                    return;
+                }
+                return;
+            default:
+                DynamicBackgroundFragment dynamicBackgroundFragment = (DynamicBackgroundFragment) target;
+                int i3 = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
+                cf.j_2.f("this$0", dynamicBackgroundFragment);
+                if (obj instanceof PixabayResponse) {
+                    PixabayResponse pixabayResponse = (PixabayResponse) obj;
+                    // An empty hit list returns here, leaving the existing adapter and the loading
+                    // view unchanged.
+                    if (!pixabayResponse.getHits().isEmpty()) {
+                        PixabayResultAdapter pixabayResultAdapter = new PixabayResultAdapter(pixabayResponse.getHits(), dynamicBackgroundFragment);
+                        // The binding is null once the fragment's view is gone, and each step
+                        // below then skips silently.
+                        EditorScreenBinding editorScreenBinding = dynamicBackgroundFragment.binding;
+                        RecyclerView recyclerView = editorScreenBinding != null ? editorScreenBinding.resultsRecyclerView : null;
+                        if (recyclerView != null) {
+                            recyclerView.setAdapter(pixabayResultAdapter);
+                        }
+                        EditorScreenBinding editorScreenBinding2 = dynamicBackgroundFragment.binding;
+                        RecyclerView recyclerView2 = editorScreenBinding2 != null ? editorScreenBinding2.resultsRecyclerView : null;
+                        if (recyclerView2 != null) {
+                            dynamicBackgroundFragment.requireContext();
+                            recyclerView2.setLayoutManager(new GridLayoutManager(2, 0));
+                        }
+                        EditorScreenBinding editorScreenBinding3 = dynamicBackgroundFragment.binding;
+                        if (editorScreenBinding3 != null) {
+                            loadingView = editorScreenBinding3.loadingView;
+                        }
+                        if (loadingView != null) {
+                            // 8 is View.GONE, so the loader also gives up its layout space.
+                            loadingView.setVisibility(8);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } else if (obj instanceof Throwable) {
+                    // On a Throwable only the loader is hidden, and the results list is left as it
+                    // was.
+                    EditorScreenBinding editorScreenBinding4 = dynamicBackgroundFragment.binding;
+                    if (editorScreenBinding4 != null) {
+                        loadingView = editorScreenBinding4.loadingView;
+                    }
+                    if (loadingView != null) {
+                        loadingView.setVisibility(8);
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

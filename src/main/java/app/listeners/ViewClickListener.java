@@ -1,0 +1,270 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.os.SystemClock;
+import android.view.View;
+
+import ads.HomeCompanion;
+import app.background.EditorFragment;
+import app.background.PatternFragment;
+import app.eraser.BitmapUtils;
+import colors.AppColors;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.vector.logomaker.postermaker.R;
+import com.vector.logomaker.postermaker.activity.ActivityAddBusiness;
+import com.vector.logomaker.postermaker.activity.ActivityAutoRemoval;
+import com.vector.logomaker.postermaker.activity.ActivityDynamicPoster;
+import com.vector.logomaker.postermaker.activity.ActivityHome;
+import com.vector.logomaker.postermaker.activity.ActivityPremium;
+import com.vector.logomaker.postermaker.activity.ActivityProfile;
+import com.vector.logomaker.postermaker.activity.ActivityRefineEdges;
+import com.vector.logomaker.postermaker.activity.ActivitySplash;
+import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
+
+import ui.support.ClickCounter;
+
+/**
+ * Consolidated handler for simple view click actions.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    /**
+     * kind picks the action onClick runs, and target must be the type that case casts to, or the
+     * click throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any kind outside 0 to 10 falls to default, which casts target to EditorFragment, so a
+        // new action needs its own case above default.
+        switch (kind) {
+            case 0: { // ActivityAddBusiness back
+                ActivityAddBusiness this$0 = (ActivityAddBusiness) target;
+                int staticNoneRequestCode = ActivityAddBusiness.REQUEST_CODE_NONE;
+                // ClickCounter.count is bumped by kinds 0, 1, 2, 4, 5, 6 and 10 only; the back of
+                // kind 3, kinds 7, 8, 9 and default leave it unchanged.
+                ClickCounter.count++;
+                this$0.backPressedCallback.handleOnBackPressed();
+            }
+            break;
+case 1: { // ActivityAddBusiness bottom sheet dismiss
+final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
+int staticNoneRequestCode = ActivityAddBusiness.REQUEST_CODE_NONE;
+ClickCounter.count++;
+bottomSheetDialog.dismiss();
+}
+break;
+case 2: { // ActivityAutoRemoval back
+ActivityAutoRemoval this$0 = (ActivityAutoRemoval) target;
+Bitmap staticPreview = ActivityAutoRemoval.previewBitmap;
+ClickCounter.count++;
+this$0.backCallback.handleOnBackPressed();
+}
+break;
+case 3: { // ActivityDynamicPoster back
+ActivityDynamicPoster this$0 = (ActivityDynamicPoster) target;
+int staticResultCode = ActivityDynamicPoster.selectedRequestCode;
+this$0.backPressCallback.handleOnBackPressed();
+}
+break;
+case 4: { // Home profile tab click
+ActivityHome activityHome = (ActivityHome) target;
+HomeCompanion staticInterstitial = ActivityHome.interstitialAd;
+ClickCounter.count++;
+// Profile is launched first; the tab restyling after it only runs once startActivity, the
+// transition and the interstitial call have returned.
+Intent intent = new Intent(activityHome, ActivityProfile.class);
+activityHome.startActivity(intent);
+activityHome.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+activityHome.showInterstitialAd();
+// Profile gets the pressed image and select color while Design, Category and Home get unpressed
+// ones, so exactly one tab looks selected.
+if (activityHome.binding != null) {
+    app.databinding.HomeTabsBinding tab1 = activityHome.binding.cardSlider;
+    // Each view is null-checked, so a click before binding is ready skips that restyle instead of
+    // throwing.
+    if (tab1!=null){
+        androidx.appcompat.widget.AppCompatImageView iv = tab1.imgProfile;
+        if (iv!=null) iv.setImageResource(R.drawable.home_press_profile);
+    }
+}
+if (activityHome.binding != null) {
+    app.databinding.HomeTabsBinding tab2 = activityHome.binding.cardSlider;
+    if (tab2!=null){
+        android.widget.TextView txt = tab2.txtProfile;
+        if (txt!=null) {
+            Object lock = AppColors.LOCK;
+            txt.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_select));
+        }
+    }
+}
+
+// Tab Design unpress
+if (activityHome.binding != null) {
+    app.databinding.HomeTabsBinding tab1 = activityHome.binding.cardSlider;
+    if (tab1!=null){
+        androidx.appcompat.widget.AppCompatImageView iv = tab1.imgDesign;
+        if (iv!=null) iv.setImageResource(R.drawable.home_unpress_design);
+    }
+}
+if (activityHome.binding != null) {
+    app.databinding.HomeTabsBinding tab2 = activityHome.binding.cardSlider;
+    if (tab2!=null){
+        android.widget.TextView txt = tab2.txtDesign;
+        if (txt!=null) {
+            Object lock = AppColors.LOCK;
+            txt.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_unselect));
+        }
+    }
+}
+
+// Tab Category unpress
+if (activityHome.binding != null) {
+    app.databinding.HomeTabsBinding tab1 = activityHome.binding.cardSlider;
+    if (tab1!=null){
+        androidx.appcompat.widget.AppCompatImageView iv = tab1.imgCategory;
+        if (iv!=null) iv.setImageResource(R.drawable.home_unpress_category);
+    }
+}
+if (activityHome.binding != null) {
+    app.databinding.HomeTabsBinding tab2 = activityHome.binding.cardSlider;
+    if (tab2!=null){
+        android.widget.TextView txt = tab2.txtCategory;
+        if (txt!=null) {
+            Object lock = AppColors.LOCK;
+            txt.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_unselect));
+        }
+    }
+}
+
+// Tab Home unpress
+if (activityHome.binding != null) {
+    app.databinding.HomeTabsBinding tab1 = activityHome.binding.cardSlider;
+    if (tab1!=null){
+        androidx.appcompat.widget.AppCompatImageView iv = tab1.imgHome;
+        if (iv!=null) iv.setImageResource(R.drawable.home_unpress_home);
+    }
+}
+if (activityHome.binding != null) {
+    app.databinding.HomeTabsBinding tab2 = activityHome.binding.cardSlider;
+    if (tab2!=null){
+        android.widget.TextView txt = tab2.txtHome;
+        if (txt!=null) {
+            Object lock = AppColors.LOCK;
+            txt.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_unselect));
+        }
+    }
+}
+
+}
+break;
+case 5: { // Premium back
+ActivityPremium this$0 = (ActivityPremium) target;
+int staticNoneRequestCode = ActivityPremium.NONE;
+ClickCounter.count++;
+this$0.backPressCallback.handleOnBackPressed();
+}
+break;
+case 6: { // Profile share
+ActivityProfile profile = (ActivityProfile) target;
+int staticMinClickIntervalMs = ActivityProfile.NONE;
+ClickCounter.count++;
+// Clicks within 1000 ms of the last accepted share are ignored; elapsedRealtime is unaffected by
+// wall-clock changes.
+long elapsed = SystemClock.elapsedRealtime() - profile.lastClickTime;
+if (elapsed >= 1000) {
+    // lastClickTime only moves when a share actually starts, so ignored taps do not extend the
+    // wait.
+    profile.lastClickTime = SystemClock.elapsedRealtime();
+    Intent intent = new Intent("android.intent.action.SEND");
+    String subject = profile.getString(com.karumi.dexter.R.string.app_name);
+    intent.putExtra("android.intent.extra.SUBJECT", subject);
+    String content = "I'm using the wonderful " + profile.getString(com.karumi.dexter.R.string.app_name) + "! Get the free app at \n\n https://play.google.com/store/apps/details?id=com.vector.logomaker.postermaker";
+    intent.putExtra("android.intent.extra.TEXT", content);
+    intent.setType("text/plain");
+    // A chooser is shown on every share rather than reusing a default target.
+    profile.startActivity(Intent.createChooser(intent, "Share"));
+}
+}
+break;
+case 7: { // ActivityRefineEdges reset background cover
+ActivityRefineEdges activityRefineEdges = (ActivityRefineEdges) target;
+Bitmap staticResultBitmap = ActivityRefineEdges.lastResultBitmap;
+// clear
+if (activityRefineEdges.binding != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = activityRefineEdges.binding.imageViewBackgroundCover;
+    if (iv!=null) iv.setImageBitmap(null);
+}
+if (activityRefineEdges.binding != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = activityRefineEdges.binding.imageViewBackgroundCover;
+    // The background is scaled to screenWidth by canvasHeight, the same box the editor canvas
+    // uses.
+    if (iv!=null) iv.setImageBitmap(BitmapUtils.loadScaledDrawable(activityRefineEdges, R.drawable.tbg3, activityRefineEdges.screenWidth, activityRefineEdges.canvasHeight));
+}
+BitmapUtils.loadDrawable(activityRefineEdges, R.drawable.tbg3);
+
+}
+break;
+case 8: { // Splash retry
+ActivitySplash activitySplash = (ActivitySplash) target;
+int staticZero = ActivitySplash.ZERO;
+// Without a network nothing happens and the dialog stays up; with one, the config fetch starts
+// before the dialog is closed.
+boolean hasNet = activitySplash.isNetworkAvailable();
+if (hasNet) {
+    activitySplash.fetchAdsConfig();
+    android.app.Dialog dlg = activitySplash.noInternetDialog;
+    // The dialog is dismissed only when it exists and is showing.
+    if (dlg != null) {
+        boolean shown = dlg.isShowing();
+        if (shown) {
+            android.app.Dialog toClose = activitySplash.noInternetDialog;
+            if (toClose != null) toClose.dismiss();
+
+        }
+    }
+}
+}
+break;
+case 9: { // CreatePoster move dec X
+CreatePosterActivity cpa = (CreatePosterActivity) target;
+int staticZeroValue = CreatePosterActivity.previewHeight;
+cpa.moveSelected("decX");
+
+}
+break;
+case 10: { // PatternFragment back
+PatternFragment fragment = (PatternFragment) target;
+int staticZeroValue = PatternFragment.DEFAULT_TAB_INDEX;
+ClickCounter.count++;
+androidx.fragment.app.FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
+manager.N();
+
+}
+break;
+// Every kind not listed above lands here, resetting the EditorFragment cover to tbg.
+default: { // EditorFragment reset background cover
+EditorFragment editor = (EditorFragment) target;
+BitmapShader staticSharedShader = EditorFragment.sharedShader;
+if (editor.binding != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = editor.binding.imageViewBackgroundCover;
+    if (iv!=null) iv.setImageBitmap(null);
+}
+if (editor.binding != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = editor.binding.imageViewBackgroundCover;
+    if (iv!=null) iv.setImageBitmap(BitmapUtils.loadScaledDrawable(editor.getContext(), R.drawable.tbg, editor.screenWidth, editor.canvasHeight));
+}
+BitmapUtils.loadDrawable(editor.getContext(), R.drawable.tbg);
+}
+break;
+}
+}
+}

@@ -1,0 +1,25 @@
+package app.network
+
+import androidx.lifecycle.MutableLiveData
+import com.vector.logomaker.postermaker.pojoClass.HomePageMainDataModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Observers see one of three types: Throwable, HomePageMainDataModel or null, or the string
+ * "error".
+ */
+class HomePageCallback(val liveData: MutableLiveData<Any>) : Callback<HomePageMainDataModel> {
+    override fun onFailure(call: Call<HomePageMainDataModel>, t: Throwable) {
+        liveData.k(t)
+    }
+
+    override fun onResponse(call: Call<HomePageMainDataModel>, response: Response<HomePageMainDataModel>) {
+        if (response.isSuccessful) {
+            liveData.k(response.body())
+        } else {
+            liveData.k("error")
+        }
+    }
+}

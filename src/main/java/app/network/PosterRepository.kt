@@ -1,0 +1,40 @@
+package app.network
+
+import androidx.lifecycle.MutableLiveData
+import api.ApiInterface
+import com.google.gson.Gson
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class PosterRepository {
+    /**
+     * Both services share ApiInterface and differ only in base URL; Retrofit requires a base URL
+     * ending in "/".
+     */
+    val apiService: ApiInterface = Retrofit.Builder()
+        .baseUrl("https://service.example/api/")
+        .addConverterFactory(GsonConverterFactory.create(Gson()))
+        .build()
+        .create(ApiInterface::class.java)
+
+    val pixabayApiService: ApiInterface = Retrofit.Builder()
+        .baseUrl("https://pixabay.com/api/")
+        .addConverterFactory(GsonConverterFactory.create(Gson()))
+        .build()
+        .create(ApiInterface::class.java)
+
+    companion object {
+        var instance: PosterRepository? = null
+    }
+
+    /**
+     * Returns at once; the outcome arrives later in liveData through AllCategoryPosterCallback.
+     */
+    fun loadPosters(liveData: MutableLiveData<Any>, typePage: String) {
+        val map = hashMapOf(
+            Pair("key", "API_KEY_PLACEHOLDER"), Pair("page", typePage)
+        )
+        apiService.getAllCategoryPosters(map)
+            .enqueue(AllCategoryPosterCallback(liveData))
+    }
+}

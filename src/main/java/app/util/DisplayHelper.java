@@ -1,0 +1,15 @@
+package app.util;
+
+import android.graphics.ImageDecoder;
+import android.view.WindowManager;
+
+public final class DisplayHelper {
+
+    public static void useSoftwareAllocator(ImageDecoder decoder) {
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
+    }
+
+    public static void setCutoutMode(WindowManager.LayoutParams params, int mode) {
+        params.layoutInDisplayCutoutMode = mode;
+    }
+}

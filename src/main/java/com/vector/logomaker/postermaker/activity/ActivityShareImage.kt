@@ -1,0 +1,180 @@
+package com.vector.logomaker.postermaker.activity
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.pdf.PdfRenderer
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.databinding.SaveImageBinding
+import app.databinding.ShareImageBinding
+import app.listeners.ButtonClickListener
+import app.listeners.ClickHandler
+import app.listeners.LoadingDismissListener
+import app.listeners.ShareClickListener
+import app.listeners.ShareImageAdLoadCallback
+import app.listeners.ViewClickListener
+import app.util.ToastUtils
+import com.google.android.material.textfield.i_2
+import com.google.android.material.textfield.w_2
+import com.vector.logomaker.postermaker.R
+import ui.support.PosterPrefs
+import ui.support.SharedPrefsStore
+import java.io.File
+import java.io.IOException
+
+/**
+ * Shows the image or PDF named by the "uri" extra and wires the share buttons. An empty or missing
+ * "uri" shows a toast and finishes the activity.
+ */
+class ActivityShareImage : AppCompatActivity() {
+    var interstitialAd: l6.b_2? = null
+    var adShown = false
+    var loadingDialog: Dialog? = null
+    lateinit var binding: ShareImageBinding
+    lateinit var loadingBinding: SaveImageBinding
+    var imageUri: Uri? = null
+    var imageFile: File? = null
+    private val watermarkPrefs by lazy { SharedPrefsStore(this) }
+    private val adPrefs by lazy { PosterPrefs(this) }
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val inflater = layoutInflater
+        binding = ShareImageBinding.inflate(inflater)
+        setContentView(binding.root)
+
+        loadingDialog = Dialog(this, R.style.DialogRateTheme)
+        loadingBinding = SaveImageBinding.inflate(layoutInflater)
+        loadingDialog?.setContentView(loadingBinding.root)
+        loadingDialog?.setCancelable(false)
+        loadingDialog?.setCanceledOnTouchOutside(false)
+
+        // The reward ad is requested only for non-premium users and only when none is already
+        // held.
+        if (!adPrefs.isPremium() && interstitialAd == null) {
+            val request = v5.e_2.a_2()
+            l6.b_2.b(
+                this,
+                adPrefs.getAdmobRewardId(),
+                v5.e_2(request),
+                ShareImageAdLoadCallback(this)
+            )
+        }
+
+        val extras = intent.extras
+        // Coming from "Gallery" hides the remove-watermark button, whatever the stored preference
+        // says.
+        if (intent.extras?.getString("way") == "Gallery") {
+            binding.removeWatermarkButton.visibility = View.GONE
+        }
+        if (extras != null) {
+            val imageUrl = extras.getString("uri")
+            if (imageUrl != "") {
+                imageUri = Uri.parse(imageUrl)
+            } else {
+                val errorMessage = resources.getString(R.string.picUpImg)
+                ToastUtils.showToast(this, errorMessage)
+                finish()
+                return
+            }
+        } else {
+            val errorMessage = resources.getString(R.string.picUpImg)
+            ToastUtils.showToast(this, errorMessage)
+            finish()
+            return
+        }
+
+        val lastPathSegment = imageUri?.lastPathSegment
+        // The extension is taken from the last dot of the last path segment, so "poster.pdf" gives
+        // ".pdf". The match below is case-sensitive, so ".PDF" takes the bitmap path.
+        val fileExtension = lastPathSegment!!.substring(lastPathSegment.lastIndexOf("."))
+
+        if (fileExtension == ".pdf") {
+            try {
+                // The URI's string form is used directly as a file path and opened read-only.
+                val fileDescriptor = ParcelFileDescriptor.open(
+                    File(imageUri.toString()),
+                    ParcelFileDescriptor.MODE_READ_ONLY
+                )
+                val pdfRenderer = PdfRenderer(fileDescriptor)
+                // Only the first page is shown. The bitmap takes the page's own width and height.
+                val page = pdfRenderer.openPage(0)
+                val pageBitmap =
+                    Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                page.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                binding.postImage.setImageBitmap(pageBitmap)
+                // The page is closed before the renderer, because PdfRenderer keeps only one page
+                // open and will not close while a page is still open.
+                page.close()
+                pdfRenderer.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        } else {
+            try {
+                imageFile = File(imageUri?.path)
+                val bitmap = BitmapFactory.decodeFile(imageFile!!.absolutePath, BitmapFactory.Options())
+                binding.postImage.setImageBitmap(bitmap)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // This fallback runs only if decoding throws. An OutOfMemoryError here shows an
+                // error and finishes the activity.
+                try {
+                    binding.postImage.setImageURI(imageUri)
+                } catch (oom: OutOfMemoryError) {
+                    oom.printStackTrace()
+                    val errorMessage = resources.getString(R.string.error)
+                    ToastUtils.showToast(this, errorMessage)
+                    finish()
+                }
+            }
+        }
+
+        // Once the watermark has been removed, the button stays hidden on every route.
+        if (watermarkPrefs.prefs.getBoolean("removeWatermark", false)) {
+            binding.removeWatermarkButton.visibility = View.GONE
+        }
+
+        binding.removeWatermarkButton.setOnClickListener(i_2(10, this))
+        binding.backIcon.setOnClickListener(w_2(10, this))
+        binding.shareHomeIcon.setOnClickListener(ClickHandler(7, this))
+        binding.facebookButton.setOnClickListener(ShareClickListener(10, this))
+        binding.instagramButton.setOnClickListener(ButtonClickListener(7, this))
+        binding.moreShareButton.setOnClickListener(com.google.android.material.search.a_2(12, this))
+        binding.whatsappButton.setOnClickListener(ViewClickListener(5, this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The loading dialog is dismissed so it does not outlive the destroyed activity's window.
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
+            loadingDialog!!.dismiss()
+        }
+    }
+
+    /**
+     * The dialog is not shown on a finishing activity. The work itself still starts on a new
+     * thread either way.
+     */
+    fun processImageInBackground() {
+        if (!isFinishing) {
+            loadingBinding.saveText.visibility = View.VISIBLE
+            loadingDialog!!.show()
+        }
+        Thread(androidx.activity.g_2(6, this)).start()
+        binding.removeWatermarkButton.visibility = View.GONE
+        loadingDialog!!.setOnDismissListener(
+            LoadingDismissListener(
+                this
+            )
+        )
+    }
+}

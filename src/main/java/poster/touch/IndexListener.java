@@ -1,0 +1,8 @@
+package poster.touch;
+
+public interface IndexListener {
+    /**
+     * Called with the newly chosen index.
+     */
+    void onIndexChanged(int index);
+}
