@@ -4,9 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import intrinsics.ParamChecks;
-
-import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.ActivityAutoRemoval;
 import com.vector.logomaker.postermaker.activity.ActivityBgCollection;
@@ -16,15 +15,14 @@ import com.vector.logomaker.postermaker.activity.ActivityPremium;
 import app.adapter.LayerAdapter;
 import app.util.DelegateCallback;
 
-import util.ToastUtils;
-
-import l6.b_2;
-import l6.c_2;
+import utils.ToastUtils;
 
 import poster.sticker.StickerTextView;
 import poster.sticker.StickerView;
 
 import ui.support.ClickCounter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves several screens. caseIndex picks the branch and fixes the types of
@@ -48,25 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
         Object target = this.target;
 
         switch (caseIndex) {
-            // Case 0: the user listener runs before snackbar.b(1). If the listener throws, b(1) is
-            // never reached.
-            case 0:
-                Snackbar snackbar = (Snackbar) target;
-                View.OnClickListener listener = (View.OnClickListener) payload;
-
-                listener.onClick(view);
-
-                snackbar.b(1);
-                break;
-
             // Case 1 opens the premium screen, then dismisses the dialog.
             case 1:
                 ActivityAutoRemoval activityAutoRemoval = (ActivityAutoRemoval) target;
                 Dialog dialog = (Dialog) payload;
 
                 // Both checks throw before any navigation if either value is null.
-                ParamChecks.checkNotNull("this$0", activityAutoRemoval);
-                ParamChecks.checkNotNull("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(activityAutoRemoval, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 Intent intent = new Intent(activityAutoRemoval, ActivityPremium.class);
                 activityAutoRemoval.startActivity(intent);
@@ -77,21 +64,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActivityBgCollection activityBgCollection = (ActivityBgCollection) target;
                 Dialog dialog1 = (Dialog) payload;
                 int i = ActivityBgCollection.DEFAULT_VALUE;
-                ParamChecks.checkNotNull("this$0", activityBgCollection);
-                ParamChecks.checkNotNull("$dialog", dialog1);
+                Intrinsics.checkNotNullParameter(activityBgCollection, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 // Counted even when no ad is available.
-                ClickCounter.clicks++;
-                c_2.a_2 optionsBuilder = new c_2.a_2();
-                optionsBuilder.a = "SAMPLE_CUSTOM_DATA_STRING";
-                c_2 adRequest = new c_2(optionsBuilder);
-                // billingHelper is read again before e(). If it became null after d(), e() is
-                // skipped.
-                b_2 interstitialAd = activityBgCollection.billingHelper;
+                ClickCounter.count++;
+                ServerSideVerificationOptions adRequest = new ServerSideVerificationOptions.Builder()
+                        .setCustomData("SAMPLE_CUSTOM_DATA_STRING").build();
+                // billingHelper is read again before show(). If it became null in between, show()
+                // is skipped.
+                RewardedAd interstitialAd = activityBgCollection.billingHelper;
                 if (interstitialAd != null) {
-                    interstitialAd.d(adRequest);
-                    b_2 interstitialAd2 = activityBgCollection.billingHelper;
+                    interstitialAd.setServerSideVerificationOptions(adRequest);
+                    RewardedAd interstitialAd2 = activityBgCollection.billingHelper;
                     if (interstitialAd2 != null) {
-                        interstitialAd2.e(activityBgCollection, new DelegateCallback(activityBgCollection));
+                        interstitialAd2.show(activityBgCollection, new DelegateCallback(activityBgCollection));
                     }
                 } else {
                     // With no billingHelper, only a toast is shown. The dialog is dismissed either
@@ -107,9 +93,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 Dialog dialogExit = (Dialog) target;
                 ActivityHome activityHome = (ActivityHome) payload;
-                ParamChecks.checkNotNull("$dialogExit", dialogExit);
-                ParamChecks.checkNotNull("this$0", activityHome);
-                ClickCounter.clicks++;
+                Intrinsics.checkNotNullParameter(dialogExit, "$dialogExit");
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
+                ClickCounter.count++;
                 dialogExit.dismiss();
                 activityHome.finishAffinity();
                 break;

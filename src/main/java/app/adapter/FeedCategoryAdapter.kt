@@ -4,14 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.databinding.FeedCategoryBinding
+import app.listeners.BottomSheetClickListener
+import com.vector.logomaker.postermaker.activity.ActivityFeedback
 import com.vector.logomaker.postermaker.R
 
 class FeedCategoryAdapter(
-    private val feedCatList : ArrayList<String>
+    val feedCatList : ArrayList<String>
 )
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-     var selectionListener: com.google.android.material.textfield.j_2? = null
+     var selectionListener: ActivityFeedback? = null
      /**
       * -1 means no category is selected, so every row starts unselected.
       */
@@ -25,8 +28,9 @@ class FeedCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FeedCategoryHolder(
-            FeedCategoryBinding.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
+                R.layout.adapter_feed_cat,
                 parent,
                 false
             )
@@ -73,15 +77,8 @@ class FeedCategoryAdapter(
                 )
 
                 // Only unselected categories react to clicks
-                cardView.setOnClickListener {
-                    // This reads the holder's current position at tap time, not the captured one.
-                    // If the holder is no longer bound it returns NO_POSITION (-1), which matches
-                    // no row.
-                    selectedPosition = holder.adapterPosition
-                    // A full rebind repaints the previously selected row as unselected along with
-                    // the new selection.
-                    notifyDataSetChanged()
-                }
+                // The tap selects the row and reports its category to the feedback screen.
+                cardView.setOnClickListener(BottomSheetClickListener(this@FeedCategoryAdapter, 3, viewHolder))
             }
         }
     }

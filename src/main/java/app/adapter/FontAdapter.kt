@@ -20,6 +20,7 @@ class FontAdapter(val activity: Activity, val fonts: Array<String>) :
     /**
      * -1 means no font is highlighted.
      */
+    @JvmField
     var selectedPosition = -1
     /**
      * Must be set before a row is clicked, because OptionClickListener dereferences it with !!.

@@ -18,7 +18,7 @@ import bindings.ItemLoadingBinding
 
 internal class PosterCategoryAdapter(activityCategoryPoster: ActivityCategoryPoster) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val activity: ActivityCategoryPoster = activityCategoryPoster
+    val activity: ActivityCategoryPoster = activityCategoryPoster
     val items: ArrayList<AllCategoryPosterDataList> = ArrayList()
     var loadingVisible = false
     var hasLoadingFooter = false

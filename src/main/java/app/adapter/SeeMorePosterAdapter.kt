@@ -15,13 +15,13 @@ import com.vector.logomaker.postermaker.pojoClass.AllCategoryPosterThumb
  * throws.
  */
 class SeeMorePosterAdapter(
-        private val sectionId: Int,
+        val sectionId: Int,
         private val posters: ArrayList<Any>,
         context: ActivityCategoryPoster,
-        private val title : String
+        val title : String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val context: Context = context
+    val context: Context = context
 
     private val premiumChecker = ui.support.PosterPrefs(context)
 

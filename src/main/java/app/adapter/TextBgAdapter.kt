@@ -22,6 +22,7 @@ class TextBgAdapter(
      * Compared with each position on bind. With 500 or fewer entries, no row shows the check until
      * this is changed.
      */
+    @JvmField
     var selectedPosition = 500
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextBgViewHolder {

@@ -12,7 +12,6 @@ import app.databinding.PatternBinding;
 
 import app.util.DelegateCallback;
 
-import cf.j_2;
 
 import com.vector.logomaker.postermaker.pojoClass.BgImageCatData;
 import com.vector.logomaker.postermaker.pojoClass.BgImageData;
@@ -38,12 +37,9 @@ public final class BgImageObserver implements Observer {
         RecyclerView recyclerView3;
         Object obj = this.fragment;
         int index = PatternFragment.DEFAULT_TAB_INDEX;
-        j_2.f("this$0", obj);
-        j_2.f("$dialogLoading", this.loadingDialog);
         // Other values leave the loading dialog open and the grid empty.
         if (tmp instanceof BgImageData) {
             Context it = ((PatternFragment) obj).requireContext();
-            j_2.e("requireContext()", it);
             BackgroundImageAdapter backgroundImageAdapter = new BackgroundImageAdapter(it,
                     ((BgImageCatData) ((BgImageData) tmp).getData().get(0)).getCategoryData());
             PatternBinding patternBinding = ((PatternFragment) obj).binding;
@@ -63,8 +59,7 @@ public final class BgImageObserver implements Observer {
                 recyclerView2 = null;
             }
             if (recyclerView2 != null) {
-                ((PatternFragment) obj).getActivity();
-                recyclerView2.setLayoutManager(new GridLayoutManager(3, 0));
+                recyclerView2.setLayoutManager(new GridLayoutManager(((PatternFragment) obj).getActivity(), 3));
             }
             PatternBinding patternBinding3 = ((PatternFragment) obj).binding;
             if (patternBinding3 != null && (recyclerView3 = patternBinding3.rcyPattern) != null) {

@@ -4,11 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import cf.j_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import com.android.volley.Response;
 
 import poster.touch.ImageListener;
 
@@ -16,7 +17,7 @@ import poster.touch.ImageListener;
  * Receives the loaded bitmap, writes it as a PNG into app-private storage and passes the file path
  * to the owner's drag listener for this position.
  */
-public final class BitmapSaveCallback implements f3.q_2.b_2 {
+public final class BitmapSaveCallback implements Response.Listener<Bitmap> {
 
     public final Dialog loadingDialog;
 
@@ -31,16 +32,12 @@ public final class BitmapSaveCallback implements f3.q_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Bitmap obj) {
         Dialog dialogLoading = this.loadingDialog;
         MainFragment owner = this.owner;
         int position = this.position;
         Bitmap bitmap = (Bitmap) obj;
-        int i = MainFragment.DEFAULT_INDEX;
 
-        j_2.f("$dialogLoading", dialogLoading);
-        j_2.f("this$0", owner);
-        j_2.f("bitmap", bitmap);
         try {
             // The loading dialog is dismissed first, so it closes even if the write below fails.
             dialogLoading.dismiss();

@@ -3,7 +3,6 @@ package app.background;
 import android.app.Dialog;
 import android.view.View;
 
-import cf.j_2;
 
 import ui.support.ClickCounter;
 
@@ -28,16 +27,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int i = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
-                j_2.f("this$0", fragment);
 
                 // Both branches count the click before acting.
                 ClickCounter.count++;
-                fragment.requireActivity().getSupportFragmentManager().N();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 break;
             }
             default: {
                 int i = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
-                j_2.f("this$0", fragment);
 
                 ClickCounter.count++;
 

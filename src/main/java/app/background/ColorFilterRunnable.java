@@ -6,7 +6,8 @@ import android.widget.ImageView;
 
 import app.databinding.EraserSecondaryBinding;
 
-import cf.j_2;
+
+import androidx.core.content.ContextCompat;
 
 import com.vector.logomaker.postermaker.R;
 
@@ -30,7 +31,6 @@ public final class ColorFilterRunnable implements Runnable {
 
         EditorFragment editorFragment = this.fragment;
 
-        j_2.f("this$0", editorFragment);
 
         // The binding is null once the view is gone, so each step checks it before use.
         EraserSecondaryBinding eraserSecondaryBinding = editorFragment.binding;
@@ -43,11 +43,10 @@ public final class ColorFilterRunnable implements Runnable {
 
         if (imageView != null) {
             Context context = editorFragment.requireContext();
-            Object lock = c0.a_2.a;
             // The tint is the same whether enabled is true or false; only setEnabled below changes
             // the button's state.
             imageView.setColorFilter(
-                    c0.a_2.d_2.a(context, R.color.select_ur)
+                    ContextCompat.getColor(context, R.color.select_ur)
             );
         }
 

@@ -3,6 +3,7 @@ package app.background
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -11,14 +12,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.material.textfield.i_2
-import com.google.android.material.textfield.w_2
 import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.activity.ActivitySelectSize
 import app.adapter.DynamicColorAdapter
 import app.databinding.BaseRecyclerBinding
 import app.listeners.ClickHandler
 import poster.touch.BackgroundType
+import ui.support.ClickCounter
 import ui.support.PosterPrefs
 import java.io.Serializable
 
@@ -30,9 +30,9 @@ internal class ColorFragment : Fragment() {
   private var binding: BaseRecyclerBinding? = null
   private var activity: Activity? = null
   private var adapter: DynamicColorAdapter? = null
-  private val helperLazy = lazy { PosterPrefs(requireContext()) }
+  val helperLazy = lazy { PosterPrefs(requireContext()) }
 
-  private var posterType: BackgroundType? = null
+  var posterType: BackgroundType? = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -50,8 +50,14 @@ internal class ColorFragment : Fragment() {
       container,
       false
     )
-    binding?.firstImage?.setOnClickListener(i_2(12, this))
-    binding?.secondLayout?.setOnClickListener(w_2(11, this))
+    binding?.firstImage?.setOnClickListener {
+      ClickCounter.count++
+      requireActivity().supportFragmentManager.popBackStack()
+    }
+    binding?.secondLayout?.setOnClickListener {
+      posterType = BackgroundType.Transparent
+      launchSizeSelection(Color.TRANSPARENT)
+    }
     binding?.firstLayout?.setOnClickListener(ClickHandler(8, this))
     // Non-null here because the inflate above has just assigned binding.
     return binding?.root!!
@@ -109,7 +115,7 @@ internal class ColorFragment : Fragment() {
       GridLayoutManager(activity, 6, GridLayoutManager.HORIZONTAL, false)
     val colorAdapter = DynamicColorAdapter(
       requireActivity(),
-      object : DynamicColorAdapter.ColorListener {
+      object : DynamicColorAdapter.OnColorSelectedListener {
         override fun onColorSelected(color: Int) {
           // Set before launching so the intent extra carries the Color type.
           posterType = BackgroundType.Color
@@ -120,9 +126,9 @@ internal class ColorFragment : Fragment() {
     )
     adapter = colorAdapter
     // Reset the selection to the position of white (-1)
-    colorAdapter.selectedItem = null
+    colorAdapter.placeholderView = null
     // indexOf gives -1 when the list holds no white, leaving no position selected.
-    colorAdapter.selectedPosition = colorAdapter.colorList.indexOf(-1)
+    colorAdapter.selectedPosition = colorAdapter.colors.indexOf(-1)
     binding?.recycler?.adapter = adapter
     if (helperLazy.value.isPremium()) {
       binding?.secondImage?.visibility = View.GONE
@@ -135,10 +141,10 @@ internal class ColorFragment : Fragment() {
       try {
         val colorAdapter = adapter
         if (colorAdapter != null) {
-          colorAdapter.selectedItem = null
+          colorAdapter.placeholderView = null
           // Runs each time the tab becomes visible, so a colour picked earlier is cleared back to
           // white.
-          colorAdapter.selectedPosition = colorAdapter.colorList.indexOf(-1)
+          colorAdapter.selectedPosition = colorAdapter.colors.indexOf(-1)
           adapter?.notifyDataSetChanged()
         }
       } catch (e: Throwable) {

@@ -1,14 +1,15 @@
 package app.background
 
 import poster.touch.BackgroundType
+import yuku.ambilwarna.AmbilWarnaDialog
 
-class ColorPickerListener(val owner: ColorFragment) : lg.g_2.a_2 {
+internal class ColorPickerListener(val owner: ColorFragment) : AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    override fun a(ambilWarnaDialog: lg.g_2) {}
+    override fun onCancel(ambilWarnaDialog: AmbilWarnaDialog) {}
 
-    override fun b(ambilWarnaDialog: lg.g_2, color: Int) {
+    override fun onOk(ambilWarnaDialog: AmbilWarnaDialog, color: Int) {
          // Picking a color switches the background type to Color before the color is applied.
-         owner.backgroundType = BackgroundType.Color
-         owner.applyColor(color)
+         owner.posterType = BackgroundType.Color
+         owner.launchSizeSelection(color)
     }
 }

@@ -1,5 +1,6 @@
 package app.background
 
+import android.Manifest
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
@@ -19,29 +20,38 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import ae.BusinessViewModel
+import viewmodel.BusinessViewModel
 
+import com.android.volley.toolbox.ImageRequest
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.karumi.dexter.Dexter
 import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.activity.ActivityBgCollection
 import com.vector.logomaker.postermaker.utils.AppController
 
-import f7.showToast
+import utils.showToast
 
 import app.adapter.LatestCollectionAdapter
 import app.adapter.PopularTagAdapter
 
-import app.callbacks.ActivityResultHandler
-import app.callbacks.DialogCallback
-import app.callbacks.ResultCallbackHandler
-import app.callbacks.ToastListener
+import app.callbacks.CropCallback
+import app.callbacks.DelegateCallback
+import app.callbacks.ListenerAdapter
+import app.callbacks.MultiCallback
 
 import app.databinding.EditorScreenBinding
 import app.databinding.CardGroupBinding
 
-import poster.touch.GradientListener
-import app.callbacks.ListenerAdapter
-import poster.touch.ViewListener
+import poster.touch.LatestCollectionListener
+import poster.touch.PixabayClickListener
+import poster.touch.PopularTagClickListener
 
 import ui.support.PosterPrefs
 
@@ -53,7 +63,8 @@ import app.listeners.ClickHandler
 import app.listeners.ClickHandler2
 import app.listeners.DialogClickListener
 import app.listeners.DialogClickListener2
-import app.listeners.NegativeButtonListener
+import app.listeners.MultiActionClickListener2
+import app.listeners.OpenSettingsClickListener
 import app.listeners.SearchResultObserver
 import app.listeners.DialogButtonListener
 
@@ -62,7 +73,7 @@ import app.listeners.DialogButtonListener
  * results inline, and a chosen gradient is downloaded at once for premium users or behind a
  * purchase dialog otherwise.
  */
-class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, GradientListener {
+class DynamicBackgroundFragment : Fragment(), PopularTagClickListener, LatestCollectionListener, PixabayClickListener {
 
     var binding: EditorScreenBinding? = null
     var viewModel: BusinessViewModel? = null
@@ -187,8 +198,8 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
         val builder = AlertDialog.Builder(context)
         builder.setTitle("Need Permissions")
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.")
-        builder.setPositiveButton("GOTO SETTINGS", DialogButtonListener(1, this))
-        builder.setNegativeButton("Cancel", NegativeButtonListener(2))
+        builder.setPositiveButton("GOTO SETTINGS", OpenSettingsClickListener(requireActivity()))
+        builder.setNegativeButton("Cancel", DialogButtonListener(2))
         builder.show()
     }
 
@@ -203,8 +214,8 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override fun openCom(tag: String) {
-        openCollection(tag)
+    override fun latestCollectionClick(position: Int) {
+        openCollection(thumbTitles[position])
     }
 
     override fun rvClick(adress: String) {
@@ -215,7 +226,7 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
      * Address of the gradient picked in onGradient, read by downloadThumbnail.
      */
     var thumbPath: String? = null
-    var rewardedAd: l6.b_2? = null
+    var rewardedAd: RewardedAd? = null
     var adRequested: Boolean = false
     /**
      * Shows a loading dialog and queues an image request for thumbPath; the same dialog goes to
@@ -231,11 +242,13 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
         }
 
         AppController.getInstance().addToRequestQueue(
-            g3.h_2(
+            ImageRequest(
                 thumbPath,
-                DialogCallback(dialog, this),
+                CropCallback(dialog, this),
+                0, 0,
                 ImageView.ScaleType.CENTER_INSIDE,
-                ToastListener(16, dialog)
+                null,
+                ListenerAdapter(16, dialog)
             )
         )
 
@@ -246,13 +259,13 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
      * success a full-screen callback is attached.
      */
     fun loadRewardedAd() {
-        val adRequest = v5.e_2(v5.e_2.a_2())
-        l6.b_2.b(
+        val adRequest = AdRequest.Builder().build()
+        RewardedAd.load(
             requireContext(),
             subscriptionLazy.value.admobRewardId,
             adRequest,
-            object : e6.b_2() {
-                override fun H(loadAdError: v5.j_2) {
+            object : RewardedAdLoadCallback() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Resetting to null keeps the check in onCreateView true, so the next view
                     // creation tries again.
                     rewardedAd = null
@@ -261,9 +274,9 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
                     context?.showToast("No Video Ad  Found Please Try again later.")
                 }
 
-                override fun J(ad: Any) {
-                    rewardedAd = ad as l6.b_2
-                    rewardedAd!!.c(FullAdCallback(this@DynamicBackgroundFragment))
+                override fun onAdLoaded(ad: RewardedAd) {
+                    rewardedAd = ad
+                    rewardedAd!!.setFullScreenContentCallback(FullAdCallback(this@DynamicBackgroundFragment))
                 }
             })
     }
@@ -287,7 +300,7 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
             }
         }
         loadingDialog = Dialog(requireContext(), R.style.DialogTheme)
-        binding?.listOne?.run {
+        binding?.horizontalRcy1?.run {
             adapter = PopularTagAdapter(tags, colors, this@DynamicBackgroundFragment)
 
             val layoutManager =
@@ -295,24 +308,36 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
                     requireContext()
                 )
                     .apply {
-                        d1(0)
-                        e1()
-                        c1(2)
+                        flexDirection = FlexDirection.ROW
+                        flexWrap = FlexWrap.WRAP
+                        justifyContent = JustifyContent.CENTER
                     }
             setLayoutManager(layoutManager)
         }
-        binding?.rcyThumb?.run {
+        binding?.horizontalRcy2?.run {
             adapter = LatestCollectionAdapter(
                 thumbResIds, thumbTitles, this@DynamicBackgroundFragment, false
             )
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
-        binding?.inputText?.setOnEditorActionListener(SearchEditorActionListener(this))
-        binding?.leftIcon?.setOnClickListener(ButtonClickListener(this, DEFAULT_TAB_INDEX))
-        binding?.rightIcon?.setOnClickListener(com.google.android.material.textfield.w_2(12, this))
-        binding?.cardView?.setOnClickListener(ClickHandler(9, this))
-        binding?.headerText?.setOnClickListener(ClickHandler2(14, this))
+        binding?.editText?.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding?.firstImage?.setOnClickListener(ButtonClickListener(this, DEFAULT_TAB_INDEX))
+        // Gallery or camera, as the editor's image picker offers them.
+        binding?.secondImage?.setOnClickListener {
+            val dialog = Dialog(requireContext(), R.style.DialogRateTheme)
+            dialog.setContentView(R.layout.dialog_select_image)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.findViewById<View>(R.id.llGallery)?.setOnClickListener(MultiActionClickListener2(this, 6, dialog))
+            dialog.findViewById<View>(R.id.llCamera)?.setOnClickListener {
+                dialog.dismiss()
+                Dexter.withContext(requireContext()).withPermissions(Manifest.permission.CAMERA)
+                    .withListener(BackgroundPermissionListener(this)).check()
+            }
+            dialog.show()
+        }
+        binding?.button?.setOnClickListener(ClickHandler(9, this))
+        binding?.textView7?.setOnClickListener(ClickHandler2(14, this))
         return binding?.root!!
     }
 
@@ -320,19 +345,20 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
      * The launchers are registered in property initializers because registration has to happen
      * before the fragment is started.
      */
+    @JvmField
     val imageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ResultCallbackHandler(7, this)
+        DelegateCallback(7, this)
     )
 
     val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(6, this)
+        MultiCallback(6, this)
     )
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        BackgroundResultCallback(this)
+        ImagePickResultCallback(this)
     )
 
     /**
@@ -362,12 +388,12 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
      * starts the search.
      */
     fun showSelectedTemplate(adress: String) {
-        binding?.searchResultView?.visibility = View.VISIBLE
+        binding?.viewID?.visibility = View.VISIBLE
         binding?.scrollView?.visibility = View.GONE
-        binding?.progressIndicator?.visibility = View.VISIBLE
-        binding?.cardView?.visibility = View.VISIBLE
-        binding?.inputText?.text?.clear()
-        binding?.inputText?.setText(adress)
+        binding?.progressBar?.visibility = View.VISIBLE
+        binding?.button?.visibility = View.VISIBLE
+        binding?.editText?.text?.clear()
+        binding?.editText?.setText(adress)
         viewModel?.search(adress)
         // Bound to viewLifecycleOwner so the observer is removed along with the view.
         viewModel?.searchResult?.observe(viewLifecycleOwner, SearchResultObserver(1, this@DynamicBackgroundFragment))
@@ -376,7 +402,7 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
     /**
      * thumbPath is stored first so that both the purchase path and the direct download have it.
      */
-    override fun onGradient(address: String) {
+    override fun onImageSelected(address: String) {
         thumbPath = address
         if (!subscriptionLazy.value.isPremium) {
             val builder = Dialog(requireActivity(), com.vector.logomaker.postermaker.R.style.DialogRateTheme)
@@ -390,12 +416,12 @@ class DynamicBackgroundFragment : Fragment(), ViewListener, ListenerAdapter, Gra
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             builder.setCanceledOnTouchOutside(true)
-            binding.closeButton.setOnClickListener(DialogClickListener2(builder, 1))
-            binding.buttonPrimary.setOnClickListener(DialogClickListener(this, 8, builder))
-            binding.buttonSecondary.setOnClickListener(ActionClickListener(this, 5, builder))
+            binding.imgMain.setOnClickListener(DialogClickListener2(builder, 1))
+            binding.cardSecond.setOnClickListener(DialogClickListener(this, 8, builder))
+            binding.cardFirst.setOnClickListener(ActionClickListener(this, 5, builder))
             val string = getString(com.vector.logomaker.postermaker.R.string.terms_n_cond_background)
             val spannableString = SpannableString(string)
-            val view = binding.termsText
+            val view = binding.titleText
             // term_note has to occur inside terms_n_cond_background: indexOf returns -1 otherwise,
             // and setSpan rejects a negative start.
             if (spannableString.isNotEmpty()) {

@@ -11,20 +11,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.EraserSecondaryBinding
-import app.eraser.BitmapUtils
 import app.eraser.EraserView
 import app.eraser.TouchEraseListener
-import app.listeners.BackgroundOptionClickListener
 import app.listeners.ClickHandler
 import app.listeners.ClickHandler2
-import app.listeners.ImageOptionClickListener
 import app.listeners.ToolbarActionListener
 import app.listeners.ViewClickListener
 import com.vector.logomaker.postermaker.R
-import util.ToastUtils
+import utils.ToastUtils
 import poster.touch.ImageListener
+import ui.support.BitmapUtils
 import ui.support.ClickCounter
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -188,7 +187,7 @@ class EditorFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         // The counter increases on every click, including clicks rejected by the guard below.
-        ClickCounter.clickCount++
+        ClickCounter.count++
 
         if (eraserView == null && view.id != R.id.iconBack) {
             context?.let {
@@ -207,7 +206,7 @@ class EditorFragment : Fragment(), View.OnClickListener {
                 binding?.mainRel?.setOnTouchListener(null)
                 // Each tool sets its own MODE value: eraser 1, auto 2, extract 3, restore 4, zoom
                 // 0. Setting it is followed by invalidate so the view redraws in the new mode.
-                eraserView?.MODE = 2
+                eraserView?.setMODE(2)
                 eraserView?.invalidate()
             }
 
@@ -215,7 +214,7 @@ class EditorFragment : Fragment(), View.OnClickListener {
                 updateToolSelection(R.id.imageViewExtract)
                 eraserView?.isTouchEnabled = true
                 binding?.mainRel?.setOnTouchListener(null)
-                eraserView?.MODE = 3
+                eraserView?.setMODE(3)
                 eraserView?.invalidate()
             }
 
@@ -225,7 +224,7 @@ class EditorFragment : Fragment(), View.OnClickListener {
                 eraserView?.isTouchEnabled = false
                 binding?.mainRel?.setOnTouchListener(TouchEraseListener())
                 updateToolSelection(R.id.imageViewZoom)
-                eraserView?.MODE = 0
+                eraserView?.setMODE(0)
                 eraserView?.invalidate()
             }
 
@@ -251,12 +250,12 @@ class EditorFragment : Fragment(), View.OnClickListener {
                 updateToolSelection(R.id.imageViewEraser)
                 eraserView?.isTouchEnabled = true
                 binding?.mainRel?.setOnTouchListener(null)
-                eraserView?.MODE = 1
+                eraserView?.setMODE(1)
                 eraserView?.invalidate()
             }
 
             R.id.iconBack -> {
-                requireActivity().supportFragmentManager.N()
+                requireActivity().supportFragmentManager.popBackStack()
             }
 
             R.id.imageViewUndo -> {
@@ -316,7 +315,7 @@ class EditorFragment : Fragment(), View.OnClickListener {
                 updateToolSelection(R.id.imageViewRestore)
                 eraserView?.isTouchEnabled = true
                 binding?.mainRel?.setOnTouchListener(null)
-                eraserView?.MODE = 4
+                eraserView?.setMODE(4)
                 eraserView?.invalidate()
             }
 
@@ -355,7 +354,7 @@ class EditorFragment : Fragment(), View.OnClickListener {
 
                         // The erased result is merged with originalBitmap only after it has the
                         // same size as the image.
-                        resultBitmap = BitmapUtils.mergeBitmaps(originalBitmap, resultBitmap)
+                        resultBitmap = BitmapUtils.combineBitmaps(originalBitmap, resultBitmap)
                         if (resultListener != null) {
                             // The listener receives a file Uri in the cache directory, not the
                             // bitmap itself.
@@ -381,7 +380,7 @@ class EditorFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = EraserSecondaryBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_editor, container, false)
         // This cast throws if the host activity does not implement ImageListener. It gives null
         // only when there is no activity.
         resultListener = activity as ImageListener?
@@ -403,17 +402,17 @@ class EditorFragment : Fragment(), View.OnClickListener {
         binding?.outsideCutLay?.setOnClickListener(this)
 
         binding?.seekBarBrushOffset?.setOnSeekBarChangeListener(OffsetSeekBarListener(this))
-        binding?.seekBarOffset?.setOnSeekBarChangeListener(OffsetSeekBarListenerB(this))
-        binding?.seekBarExtractOffset?.setOnSeekBarChangeListener(OffsetSeekBarListenerC(this))
+        binding?.seekBarOffset?.setOnSeekBarChangeListener(OffsetSeekBarListenerC(this))
+        binding?.seekBarExtractOffset?.setOnSeekBarChangeListener(OffsetSeekBarListenerB(this))
         binding?.seekBarSize?.setOnSeekBarChangeListener(ZoomSeekListener(this))
         binding?.seekBarThreshold?.setOnSeekBarChangeListener(OpacitySeekListener(this))
 
-        binding?.bgImageOne?.setOnClickListener(ViewClickListener(this))
-        binding?.bgImageFive?.setOnClickListener(ClickHandler2(this))
-        binding?.bgImageFour?.setOnClickListener(ClickHandler(this))
-        binding?.bgImageThree?.setOnClickListener(ImageOptionClickListener(this))
-        binding?.bgImageTwo?.setOnClickListener(BackgroundOptionClickListener(this))
-        binding?.bgImageSix?.setOnClickListener(ToolbarActionListener(this))
+        binding?.bgImageOne?.setOnClickListener(ViewClickListener(11, this))
+        binding?.bgImageFive?.setOnClickListener(ClickHandler2(15, this))
+        binding?.bgImageFour?.setOnClickListener(ClickHandler(10, this))
+        binding?.bgImageThree?.setOnClickListener { setCover(R.drawable.tbg2) }
+        binding?.bgImageTwo?.setOnClickListener { setCover(R.drawable.tbg1) }
+        binding?.bgImageSix?.setOnClickListener(ToolbarActionListener(8, this))
 
 
         firstLoad = false
@@ -433,6 +432,14 @@ class EditorFragment : Fragment(), View.OnClickListener {
         }, 1000)
 
         return binding?.root
+    }
+
+    /** The tiled cover behind the image, as the other swatches' handlers set it. */
+    private fun setCover(res: Int) {
+        binding?.imageViewBackgroundCover?.setImageBitmap(null)
+        binding?.imageViewBackgroundCover?.setImageBitmap(
+            BitmapUtils.loadScaledBitmap(context, res, screenWidth, canvasHeight)
+        )
     }
 
     override fun onDestroy() {

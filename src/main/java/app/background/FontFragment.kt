@@ -68,8 +68,8 @@ internal class FontFragment : Fragment() {
     super.onDestroyView()
     colorAdapter?.listener = null
     gradientAdapter?.listener = null
-    binding?.linearGradientList?.adapter = null
-    binding?.radialGradientList?.adapter = null
+    binding?.rcyLinearGradientColor?.adapter = null
+    binding?.rcyRadialGradientColor?.adapter = null
     binding?.iconBack?.setOnClickListener(null)
   }
 
@@ -131,21 +131,21 @@ internal class FontFragment : Fragment() {
       e.printStackTrace()
     }
     // Adapters are built even when parsing failed; they then show empty lists.
-    binding?.linearGradientList?.layoutManager =
+    binding?.rcyLinearGradientColor?.layoutManager =
       GridLayoutManager(context, 6, GridLayoutManager.HORIZONTAL, false)
     colorAdapter = GradientAdapter(
       requireActivity(),
       linearGradients
     )
-    binding?.linearGradientList?.adapter = colorAdapter
+    binding?.rcyLinearGradientColor?.adapter = colorAdapter
     colorAdapter?.listener = MultiCallback(6, this)
-    binding?.radialGradientList?.layoutManager =
+    binding?.rcyRadialGradientColor?.layoutManager =
       GridLayoutManager(context, 6, GridLayoutManager.HORIZONTAL, false)
     gradientAdapter = GradientAdapter(
       requireActivity(),
       radialGradients
     )
-    binding?.radialGradientList?.adapter = gradientAdapter
+    binding?.rcyRadialGradientColor?.adapter = gradientAdapter
     gradientAdapter?.listener = ListenerAdapter(15, this)
   }
 

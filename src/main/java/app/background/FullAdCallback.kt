@@ -1,10 +1,10 @@
 package app.background
 
-import app.ads.AdCallback
-import app.utils.ToastUtils
+import com.google.android.gms.ads.FullScreenContentCallback
+import utils.ToastUtils
 
-class FullAdCallback(private val owner: DynamicBackgroundFragment) : AdCallback() {
-    override fun onAdDismissed() {
+class FullAdCallback(private val owner: DynamicBackgroundFragment) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
         // A dismissed ad is not reused; clearing it makes the check below load a new one.
         owner.rewardedAd = null
 

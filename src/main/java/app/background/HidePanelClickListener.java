@@ -13,7 +13,6 @@ import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 public final class HidePanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int i = LayerListFragment.DEFAULT_INDEX;
 
         if (CreatePosterActivity.containerLayout.getVisibility() == View.VISIBLE) {
             // Moving by -getRight() puts the panel's right edge at x = 0, fully off-screen when

@@ -10,7 +10,6 @@ import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 public final class HidePanelRunnable implements Runnable {
     @Override
     public final void run() {
-        int i = LayerListFragment.DEFAULT_INDEX;
         CreatePosterActivity.containerLayout.setVisibility(View.GONE);
         CreatePosterActivity.controlsButton.setVisibility(View.VISIBLE);
     }

@@ -11,7 +11,10 @@ import android.provider.MediaStore;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import cf.j_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.ActivityDynamicPoster;
@@ -24,7 +27,7 @@ import java.io.IOException;
  * Handles the crop result: decodes the cropped image, publishes it as the poster preview and opens
  * the size picker.
  */
-public final class ImagePickResultCallback implements ActivityResultCallback, v5.m_2 {
+public final class ImagePickResultCallback implements ActivityResultCallback<ActivityResult>, OnUserEarnedRewardListener {
 
     public final DynamicBackgroundFragment fragment;
 
@@ -33,13 +36,12 @@ public final class ImagePickResultCallback implements ActivityResultCallback, v5
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         try {
             DynamicBackgroundFragment fragment = this.fragment;
             ActivityResult activityResult = (ActivityResult) result;
 
             int i = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
-            j_2.f("this$0", fragment);
 
             // -1 is Activity.RESULT_OK; a cancelled crop or missing data leaves the screen
             // unchanged.
@@ -58,13 +60,11 @@ public final class ImagePickResultCallback implements ActivityResultCallback, v5
                         ContentResolver contentResolver = fragment.requireContext().getContentResolver();
                         // The crop output URI must be non-null here, since the decoder source is
                         // built from it.
-                        j_2.c(resultUri);
+                        Intrinsics.checkNotNull(resultUri);
 
                         src = ImageDecoder.createSource(contentResolver, resultUri);
 
-                        j_2.e("createSource(\n          \u2026                        )", src);
 
-                        i = ActivityDynamicPoster.selectedRequestCode;
                         decodedBitmap = ImageDecoder.decodeBitmap(src);
                         // The preview bitmap is stored before startActivity, so it is already set
                         // when ActivitySelectSize opens.
@@ -73,7 +73,6 @@ public final class ImagePickResultCallback implements ActivityResultCallback, v5
                     } else {
                         decodedBitmap = MediaStore.Images.Media.getBitmap(
                                 fragment.requireContext().getContentResolver(), resultUri);
-                        i = ActivityDynamicPoster.selectedRequestCode;
                         ActivityDynamicPoster.previewBitmap = decodedBitmap;
                     }
 
@@ -95,11 +94,10 @@ public final class ImagePickResultCallback implements ActivityResultCallback, v5
      * Called from the other implemented interface; it only records that an ad was requested.
      */
     @Override
-    public final void i() {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         DynamicBackgroundFragment fragment = this.fragment;
 
         int i = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
-        j_2.f("this$0", fragment);
 
         fragment.adRequested = true;
     }

@@ -4,19 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.LayerAdapter
 import app.databinding.DragListBinding
+import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity
 import com.woxthebox.draglistview.DragListView
-import m0.c_2
 
 class LayerListFragment : Fragment() {
 
     var binding: DragListBinding? = null
 
-    val layerViews: ArrayList<c_2<Long, View>> = arrayListOf()
+    val layerViews: ArrayList<Pair<Long, View>> = arrayListOf()
 
     /**
      * Must run after onCreateView has set binding, or the !! below throws.
@@ -26,14 +27,14 @@ class LayerListFragment : Fragment() {
         layerViews.clear()
         val binding = binding!!
         // An empty canvas shows the right panel instead of a layer list.
-        if (CreatePosterActivity.ceLayout.childCount == DEFAULT_INDEX) {
+        if (CreatePosterActivity.elementContainer.childCount == DEFAULT_INDEX) {
             binding.rightPanel.visibility = View.VISIBLE
         } else {
             binding.rightPanel.visibility = View.GONE
             // Walks from the last child, which is drawn on top, down to 0, so the first list row
             // is the topmost layer.
-            for (i in CreatePosterActivity.ceLayout.childCount - 1 downTo DEFAULT_INDEX) {
-                layerViews.add(c_2(i.toLong(), CreatePosterActivity.ceLayout.getChildAt(i)))
+            for (i in CreatePosterActivity.elementContainer.childCount - 1 downTo DEFAULT_INDEX) {
+                layerViews.add(Pair(i.toLong(), CreatePosterActivity.elementContainer.getChildAt(i)))
             }
         }
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -53,7 +54,7 @@ class LayerListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DragListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_layer_list, container, false)
         binding!!.dragList.recyclerView.isVerticalScrollBarEnabled = true
 
         val binding = binding!!
@@ -68,11 +69,11 @@ class LayerListFragment : Fragment() {
                     for (i in layerViews.size - 1 downTo 0) {
                         // The last entry is raised first and entry 0 last, which leaves the first
                         // row on top, matching how the list was built.
-                        layerViews[i].b.bringToFront()
+                        layerViews[i].second.bringToFront()
                     }
                     // Relayout and redraw so the new stacking shows on screen.
-                    CreatePosterActivity.ceLayout.requestLayout()
-                    CreatePosterActivity.ceLayout.postInvalidate()
+                    CreatePosterActivity.elementContainer.requestLayout()
+                    CreatePosterActivity.elementContainer.postInvalidate()
                 }
             }
         })

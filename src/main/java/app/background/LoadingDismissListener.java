@@ -13,12 +13,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.common.ToastUtils;
 import app.databinding.EraserSecondaryBinding;
-import app.eraser.BitmapUtils;
 import app.eraser.EraserView;
+import app.listeners.ViewEnabledUpdater;
+import ui.support.BitmapUtils;
+import utils.ToastUtils;
 
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vector.logomaker.postermaker.R;
 
@@ -40,7 +41,6 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
 
         BitmapShader bitmapShader = EditorFragment.sharedShader;
 
-        j_2.f("this$0", editorFragment);
 
         // A busy flag still set at dismiss means the import did not finish, so the user sees an
         // error and the activity closes.
@@ -48,7 +48,7 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
             Context context = editorFragment.getContext();
 
             if (context != null) {
-                ToastUtils.show(
+                ToastUtils.showToast(
                         context,
                         editorFragment.getResources().getString(R.string.import_error)
                 );
@@ -84,7 +84,7 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
             int highlightWidth = editorFragment.imageWidth + offsetPx + offsetPx;
             int highlightHeight = editorFragment.imageHeight + offsetPx + offsetPx;
 
-            j_2.c(sourceBitmap);
+            Intrinsics.checkNotNull(sourceBitmap);
 
             // Padded highlight copy: the original image with the green rectangle over exactly its
             // area, leaving the margin clear.
@@ -94,7 +94,7 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
             highlightCanvas.drawColor(Color.TRANSPARENT);
 
             Bitmap originalBitmap = editorFragment.originalBitmap;
-            j_2.c(originalBitmap);
+            Intrinsics.checkNotNull(originalBitmap);
             highlightCanvas.drawBitmap(originalBitmap, offsetPx, offsetPx, null);
 
             highlightCanvas.drawRect(
@@ -116,7 +116,7 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
             canvas2.drawColor(Color.TRANSPARENT);
 
             originalBitmap = editorFragment.originalBitmap;
-            j_2.c(originalBitmap);
+            Intrinsics.checkNotNull(originalBitmap);
             canvas2.drawBitmap(originalBitmap, offsetPx, offsetPx, null);
 
             // Both copies are scaled to screenWidth x canvasHeight, so the shader and the preview
@@ -133,10 +133,6 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
                     editorFragment.canvasHeight
             );
 
-            j_2.e(
-                    "resizeBitmap(createBitmap, width, height)",
-                    resizedHighlightBitmap
-            );
 
             imageView.setImageBitmap(resizedHighlightBitmap);
         }
@@ -257,7 +253,7 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
         }
 
         ImageView previewViewInstance = editorFragment.previewView;
-        j_2.c(previewViewInstance);
+        Intrinsics.checkNotNull(previewViewInstance);
         // The highlight preview stays in the layout but hidden until something shows it.
         previewViewInstance.setVisibility(View.GONE);
 
@@ -276,6 +272,54 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
         eraserViewInstance = editorFragment.eraserView;
         if (eraserViewInstance != null) {
             eraserViewInstance.setActionListener(new ActionCallback(editorFragment));
+        }
+    }
+
+    /**
+     * The eraser's undo and redo states: the undo button through ViewEnabledUpdater, the redo
+     * button through ColorFilterRunnable, both on the UI thread.
+     */
+    public static final class UndoRedoCallback implements EraserView.UndoRedoListener {
+        public final EditorFragment fragment;
+
+        public UndoRedoCallback(EditorFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onUndoChanged(boolean canUndo) {
+            fragment.requireActivity().runOnUiThread(new ViewEnabledUpdater(fragment, canUndo, 1));
+        }
+
+        @Override
+        public void onRedoChanged(boolean canRedo) {
+            fragment.requireActivity().runOnUiThread(new ColorFilterRunnable(fragment, canRedo));
+        }
+    }
+
+    /**
+     * Hides the seek-bar panel while a stroke is drawn (action 0) and shows it again after
+     * (action 1).
+     */
+    public static final class ActionCallback implements EraserView.EditListener {
+        public final EditorFragment fragment;
+
+        public ActionCallback(EditorFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onTouchAction(int action) {
+            fragment.requireActivity().runOnUiThread(() -> {
+                EraserSecondaryBinding binding = fragment.binding;
+                if (binding != null && (action == 0 || action == 1)) {
+                    binding.relativeLayoutSeekBar.setVisibility(action == 0 ? View.GONE : View.VISIBLE);
+                }
+            });
+        }
+
+        @Override
+        public void onPathCommitted() {
         }
     }
 }

@@ -18,7 +18,7 @@ import poster.touch.ImageListener
 internal class LoadingScreen(private val bgImageCatList: List<BgImageCatList>) : Fragment() {
   private var binding: LoadingBinding? = null
   private var adapter: BackgroundCategoryAdapter? = null
-  private var callbacks: ImageListener? = null
+  @JvmField var callbacks: ImageListener? = null
 
   override fun onCreateView(
     layoutInflater: LayoutInflater,

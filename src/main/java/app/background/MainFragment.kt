@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,6 +12,7 @@ import viewmodel.BusinessViewModel
 import app.databinding.LoadingBinding
 import app.listeners.ClickHandler2
 import app.listeners.ResponseObserver
+import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.pojoClass.BgImageCatData
 import poster.touch.ImageListener
 
@@ -22,7 +24,7 @@ class MainFragment : Fragment() {
     var categories: List<BgImageCatData> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = LoadingBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
         binding?.progressLoading?.visibility = View.VISIBLE
         // Throws ClassCastException if the host activity does not implement ImageListener; a
         // detached fragment gives null.

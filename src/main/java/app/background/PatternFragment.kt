@@ -1,5 +1,6 @@
 package app.background
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -12,24 +13,27 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import ae.BusinessViewModel
+import viewmodel.BusinessViewModel
 
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.activity.ActivityBgCollection
 
 import java.util.ArrayList
 
-import app.listeners.ViewClickHandler
+import app.listeners.ViewClickListener
 import app.adapter.PopularTagAdapter
 import app.databinding.PatternBinding
-import poster.touch.ViewListener
+import poster.touch.PopularTagClickListener
 
 /**
  * Pattern tag picker. A tapped tag opens the background collection for that tag with " Pattern"
  * appended.
  */
-class PatternFragment : Fragment(), ViewListener {
+class PatternFragment : Fragment(), PopularTagClickListener {
 
     var binding: PatternBinding? = null
     var viewModel: BusinessViewModel? = null
@@ -93,20 +97,28 @@ class PatternFragment : Fragment(), ViewListener {
             false
         )
         viewModel = ViewModelProvider(this).get(BusinessViewModel::class.java)
-        binding?.iconBack?.setOnClickListener(ViewClickHandler(10, this@PatternFragment))
+        binding?.iconBack?.setOnClickListener(ViewClickListener(10, this@PatternFragment))
         binding?.listPatternTags?.run {
             adapter = PopularTagAdapter(patternNames, patternColors, this@PatternFragment)
             val layoutManager = FlexboxLayoutManager(
                 requireContext()
             ).apply {
-                d1(0)
-                e1()
-                c1(2)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.CENTER
             }
             setLayoutManager(layoutManager)
         }
         // Runs 300 ms later on the main thread, after onCreateView has already returned the view.
-        Handler(Looper.getMainLooper()).postDelayed(androidx.appcompat.app.g_2(9, this), 300L)
+        // Then the pattern images load into rcyPattern (BgImageObserver), behind a loading dialog.
+        Handler(Looper.getMainLooper()).postDelayed({
+            val dialogLoading = Dialog(requireContext(), R.style.DialogRateTheme)
+            dialogLoading.setContentView(R.layout.dialog_loading)
+            dialogLoading.setCancelable(false)
+            dialogLoading.show()
+            viewModel?.loadCategories()
+            viewModel?.categoriesLiveData?.observe(viewLifecycleOwner, BgImageObserver(this, dialogLoading))
+        }, 300L)
         return binding?.root
     }
 

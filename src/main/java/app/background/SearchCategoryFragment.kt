@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +14,8 @@ import viewmodel.BusinessViewModel
 import app.databinding.ListSearchBinding
 import app.listeners.ClickHandler2
 import com.vector.logomaker.postermaker.R
+import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
 import com.vector.logomaker.postermaker.pojoClass.EnWordsModel
 import java.io.StringReader
 
@@ -19,11 +23,11 @@ class SearchCategoryFragment : Fragment() {
 
     var binding: ListSearchBinding? = null
     var viewModel: BusinessViewModel? = null
-    var wordsHelper: pb.h_2? = null
+    var wordsHelper: Gson? = null
     var words: ArrayList<String> = arrayListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ListSearchBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_cat_list, container, false)
 
         viewModel = ViewModelProvider(this).get(BusinessViewModel::class.java)
 
@@ -37,7 +41,7 @@ class SearchCategoryFragment : Fragment() {
         words.clear()
         // Created once, then reused when the view is recreated.
         if (wordsHelper == null) {
-            wordsHelper = pb.h_2()
+            wordsHelper = Gson()
         }
         wordsHelper?.let {
             // Any failure reading the asset is printed and treated as empty text, so no
@@ -47,13 +51,13 @@ class SearchCategoryFragment : Fragment() {
                 val buffer = ByteArray(stream.available())
                 stream.read(buffer)
                 stream.close()
-                String(buffer, if_.a_2.b)
+                String(buffer, Charsets.UTF_8)
             }.onFailure { it.printStackTrace() }.getOrDefault("")
             // Empty text skips parsing and yields an empty word list.
             val list = if (en_words.isNotEmpty()) {
-                val reader = vb.a_2(StringReader(en_words))
-                reader.x = true
-                val model = wordsHelper?.c(reader, EnWordsModel::class.java) as EnWordsModel
+                val reader = JsonReader(StringReader(en_words))
+                reader.isLenient = true
+                val model = wordsHelper?.fromJson<EnWordsModel>(reader, EnWordsModel::class.java) as EnWordsModel
                 model.enWords
             } else {
                 arrayListOf()
@@ -65,7 +69,7 @@ class SearchCategoryFragment : Fragment() {
         // Suggestions appear after the first typed character.
         binding?.autoText?.threshold = 1
         binding?.autoText?.setAdapter(adapter)
-        binding?.autoText?.setDropDownBackgroundDrawable(c0.a_2.c_2.b(requireContext(), R.drawable.shape_dialog))
+        binding?.autoText?.setDropDownBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.shape_dialog))
         binding?.autoText?.onItemClickListener = SearchItemClickListener(this)
         binding?.iconBack?.setOnClickListener(ClickHandler2(16, this))
         binding?.recyList?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

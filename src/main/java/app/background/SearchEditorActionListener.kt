@@ -15,7 +15,7 @@ class SearchEditorActionListener(private val fragment: DynamicBackgroundFragment
 
             // The keyboard is hidden before the search runs.
             inputMethodManager.hideSoftInputFromWindow(textView.windowToken, 0)
-            val inputText = fragment.binding?.inputText?.text.toString()
+            val inputText = fragment.binding?.editText?.text.toString()
             fragment.showSelectedTemplate(inputText)
             true
         } else {

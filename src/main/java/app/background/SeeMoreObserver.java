@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.HomePagePosterAdapter;
 import app.databinding.ListSearchBinding;
 
-import cf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vector.logomaker.postermaker.pojoClass.HomePageSeeMoreDataModel;
 import com.vector.logomaker.postermaker.pojoClass.HomePageSeeMorePosterListModel;
@@ -36,8 +36,6 @@ public final class SeeMoreObserver implements Observer {
     public final void onChanged(Object event) {
         HomePageSeeMoreDataModel data;
         SearchCategoryFragment fragment = this.fragment;
-        int index = SearchCategoryFragment.DEFAULT_INDEX;
-        j_2.f("this$0", fragment);
 
         if (event instanceof HomePageSeeMoreDataModel) {
             data = (HomePageSeeMoreDataModel) event;
@@ -65,7 +63,6 @@ public final class SeeMoreObserver implements Observer {
                         }
 
                         Context context = fragment.requireContext();
-                        j_2.e("requireContext()", context);
 
                         Integer id = ((HomePageSeeMoreSubDataModel) data.getData().get(i)).getId();
                         // A missing category id is passed on as 0.
@@ -75,7 +72,7 @@ public final class SeeMoreObserver implements Observer {
                         List<HomePageSeeMorePosterListModel> list =
                                 ((HomePageSeeMoreSubDataModel) data.getData().get(i)).getPosterList();
                         String title = this.title;
-                        j_2.c(title);
+                        Intrinsics.checkNotNull(title);
 
                         HomePagePosterAdapter adapter = new HomePagePosterAdapter(context, categoryId, list, title);
 

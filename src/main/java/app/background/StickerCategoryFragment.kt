@@ -5,14 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.StickerPagerAdapter
 import app.databinding.StickerBindingBase
 import app.listeners.ClickHandler
 import app.network.StickerCallback
-import app.viewmodel.BusinessViewModel
+import viewmodel.BusinessViewModel
 import com.google.android.material.tabs.TabLayout
+import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.pojoClass.StickerDataModel
 import com.vector.logomaker.postermaker.pojoClass.StickerListModel
 
@@ -34,8 +36,8 @@ class StickerCategoryFragment : Fragment() {
     ): View? {
         // The binding is inflated detached from the container; the fragment manager attaches the
         // returned root.
-        binding = StickerBindingBase.inflate(
-            inflater, container, false
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_sticker_category, container, false
         )
         // Stays visible until the first sticker result arrives in the observer below.
         binding?.progressIndicator?.visibility=View.VISIBLE

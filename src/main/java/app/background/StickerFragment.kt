@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity
 import com.vector.logomaker.postermaker.pojoClass.StickerListModel
+import com.vector.logomaker.postermaker.pojoClass.StickerCatData
 import app.adapter.StickerAdapter
 import app.databinding.StickerListBinding
 
@@ -16,17 +19,17 @@ import app.databinding.StickerListBinding
  */
 internal class StickerFragment(private val stickerListModel: StickerListModel) : Fragment() {
   private lateinit var stickerListener: CreatePosterActivity
-  private val categoryItems = ArrayList<Any>()
+  private val categoryItems = ArrayList<StickerCatData>()
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    val binding: StickerListBinding = StickerListBinding.inflate(inflater, container, false)
+    val binding: StickerListBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_sticker, container, false)
     // Read from the static field on CreatePosterActivity, which must already be set before this
     // view is created.
-    stickerListener = CreatePosterActivity.createPosterActivity
+    stickerListener = CreatePosterActivity.instance
     // Cleared first so that recreating the view does not append the category items again.
     categoryItems.clear()
     categoryItems.addAll(stickerListModel.getCategoryData())

@@ -8,18 +8,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import com.android.volley.Response;
+
 import app.background.LoadingScreen;
-import checks.ParamChecks;
-import guard.Guard;
-import net.NetResponse;
-import poster.touch.ItemPickListener;
-import transport.EventContext;
+import poster.touch.ImageListener;
 
 /**
- * dialog and owner hold different types per method: a Dialog and a LoadingScreen for onResponse,
- * and an EventRuntime and an EventContext for execute.
+ * The bitmap answer of a LoadingScreen download: dialog is the loading Dialog, owner the
+ * LoadingScreen.
  */
-public final class DialogBitmapCallback implements Guard.Section, NetResponse.Listener {
+public final class DialogBitmapCallback implements Response.Listener<Bitmap> {
    public final Object dialog;
    public final int index;
    public final Object owner;
@@ -36,15 +34,10 @@ public final class DialogBitmapCallback implements Guard.Section, NetResponse.Li
     * listener is not called.
     */
    @Override
-   public final void onResponse(Object response) {
+   public final void onResponse(Bitmap bitmap) {
       Dialog loadingDialog = (Dialog)this.dialog;
       LoadingScreen screen = (LoadingScreen)this.owner;
       int position = this.index;
-      Bitmap bitmap = (Bitmap)response;
-      int defaultPosition = LoadingScreen.DEFAULT_POSITION;
-      ParamChecks.checkNotNullParam("$dialogLoading", loadingDialog);
-      ParamChecks.checkNotNullParam("this$0", screen);
-      ParamChecks.checkNotNullParam("bitmap", bitmap);
       try {
          loadingDialog.dismiss();
          Context context = screen.getContext();
@@ -61,24 +54,12 @@ public final class DialogBitmapCallback implements Guard.Section, NetResponse.Li
          bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
          stream.flush();
          stream.close();
-         ItemPickListener listener = screen.itemPickListener;
+         ImageListener listener = screen.callbacks;
          if (listener != null) {
             listener.onItemPicked(position, file.getAbsolutePath());
          }
       } catch (IOException e) {
          e.printStackTrace();
       }
-   }
-
-   /**
-    * Schedules the context with the next attempt number; for example, index 2 schedules attempt 3.
-    */
-   @Override
-   public final Object execute() {
-      EventRuntime runtime = (EventRuntime)this.dialog;
-      EventContext context = (EventContext)this.owner;
-      int attempt = this.index + 1;
-      runtime.workScheduler.schedule(context, attempt);
-      return null;
    }
 }

@@ -26,14 +26,14 @@ public final class ArtworkBinding extends LoadingBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,11 +43,11 @@ public final class ArtworkBinding extends LoadingBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -76,6 +76,16 @@ public final class ArtworkBinding extends LoadingBinding {
         // Lets the binding be retrieved from its root view.
         view.setTag(R.id.dataBinding, this);
         // Runs after the fields and the tag are in place.
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

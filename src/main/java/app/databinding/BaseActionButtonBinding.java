@@ -22,7 +22,7 @@ public abstract class BaseActionButtonBinding extends ViewDataBinding{
 
   public BaseActionButtonBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, AppCompatImageView actionIcon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.actionIcon = actionIcon;
   }

@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Abstract holder for the business item views. The subclass looks them up and passes them in, and
@@ -41,12 +45,16 @@ public abstract class BaseBusinessItemBinding extends ViewDataBinding{
   public BaseBusinessItemBinding(Object _bindingComponent, View _root,
       AppCompatImageView checkIcon, ShapeableImageView logoImage, AppCompatImageView moreIcon,
       AppCompatTextView businessNameText, AppCompatTextView catNameText, AppCompatTextView mobileText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkIcon = checkIcon;
     this.logoImage = logoImage;
     this.moreIcon = moreIcon;
     this.businessNameText = businessNameText;
     this.catNameText = catNameText;
     this.mobileText = mobileText;
+  }
+
+  public static BaseBusinessItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_business_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -21,7 +21,7 @@ public abstract class BaseBusinessTitleBinding extends ViewDataBinding{
 
   public BaseBusinessTitleBinding(Object _bindingComponent, View _root,
       AppCompatImageView businessIcon, AppCompatTextView businessText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.businessIcon = businessIcon;
     this.businessText = businessText;
   }

@@ -1,14 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Abstract holder for a titled list with an add button and an icon.
@@ -35,10 +38,14 @@ public abstract class BaseFabListBinding extends ViewDataBinding{
   public BaseFabListBinding(Object _bindingComponent, View _root,
       FloatingActionButton addButton, AppCompatImageView iconImage, RecyclerView listRecycler,
       AppCompatTextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addButton = addButton;
     this.iconImage = iconImage;
     this.listRecycler = listRecycler;
     this.titleText = titleText;
+  }
+
+  public static BaseFabListBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_business, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -70,7 +70,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding{
       AppCompatImageView searchIcon, TabLayout tabIndicator, HomeTabsBinding cardSlider,
       RecyclerView planRecycler, RecyclerView posterRecycler, AppCompatTextView titleText, View divider,
       ViewPager viewPager) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.emptyContainer = emptyContainer;
     this.rootLayout = rootLayout;
     this.notificationIcon = notificationIcon;

@@ -17,7 +17,7 @@ public abstract class BaseImageItemBinding extends ViewDataBinding{
 
   public BaseImageItemBinding(Object _bindingComponent, View _root,
       AppCompatImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 }

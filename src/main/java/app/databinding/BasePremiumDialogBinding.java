@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Abstract holder for the premium dialog's close icon, its two buttons and the terms text.
@@ -34,10 +37,14 @@ public abstract class BasePremiumDialogBinding extends ViewDataBinding{
   public BasePremiumDialogBinding(Object _bindingComponent, View _root,
       AppCompatImageView closeIcon, MaterialButton firstFreeButton, MaterialButton purchaseButton,
       AppCompatTextView termsText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeIcon = closeIcon;
     this.firstFreeButton = firstFreeButton;
     this.purchaseButton = purchaseButton;
     this.termsText = termsText;
+  }
+
+  public static BasePremiumDialogBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_first_try_ai_removal, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -17,7 +17,7 @@ public abstract class BaseProgressBarBinding extends ViewDataBinding{
 
   public BaseProgressBarBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
   }
 }

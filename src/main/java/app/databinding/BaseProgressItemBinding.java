@@ -31,7 +31,7 @@ public abstract class BaseProgressItemBinding extends ViewDataBinding{
   public BaseProgressItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ShapeableImageView thumbImage, AppCompatTextView proLabel,
       CircularProgressIndicator loadingIndicator) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.thumbImage = thumbImage;
     this.proLabel = proLabel;

@@ -36,7 +36,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding{
   public BaseRecyclerBinding(Object _bindingComponent, View _root,
       AppCompatImageView firstImage, AppCompatImageView secondImage, LinearLayout firstLayout,
       LinearLayout secondLayout, RecyclerView recycler) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.firstLayout = firstLayout;

@@ -22,7 +22,7 @@ public abstract class BaseTagBinding extends ViewDataBinding{
 
   public BaseTagBinding(Object _bindingComponent, View _root,
       LinearLayout tagLayout, AppCompatTextView tagNameText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tagLayout = tagLayout;
     this.tagNameText = tagNameText;
   }

@@ -23,7 +23,7 @@ public abstract class BaseUpdateDialogBinding extends ViewDataBinding{
    */
   public BaseUpdateDialogBinding(Object _bindingComponent, View _root,
       AppCompatButton updateButton, View updateView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.updateButton = updateButton;
     this.updateView = updateView;
   }

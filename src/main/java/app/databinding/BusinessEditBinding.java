@@ -1,14 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Form views for editing business details: five text inputs, clear and submit buttons, and
@@ -35,7 +38,7 @@ public abstract class BusinessEditBinding extends ViewDataBinding {
      * wrong input.
      */
     public BusinessEditBinding(Object dataBindingComponent, View root, MaterialButton btnClear, MaterialButton btnSubmit, ShapeableImageView cvEditCategory, TextInputEditText edtAddress, TextInputEditText edtBusinessName, TextInputEditText edtEmail, TextInputEditText edtMobile, TextInputEditText edtWebLink, AppCompatImageView iconBack, AppCompatImageView ivCategoryLogo, AppCompatImageView ivLogo, AppCompatTextView tvCategoryName) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.btnClear = btnClear;
         this.btnSubmit = btnSubmit;
         this.cvEditCategory = cvEditCategory;
@@ -48,5 +51,9 @@ public abstract class BusinessEditBinding extends ViewDataBinding {
         this.ivCategoryLogo = ivCategoryLogo;
         this.ivLogo = ivLogo;
         this.tvCategoryName = tvCategoryName;
+    }
+
+    public static BusinessEditBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_business, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

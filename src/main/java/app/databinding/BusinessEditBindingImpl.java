@@ -49,25 +49,25 @@ public final class BusinessEditBindingImpl extends BusinessEditBinding {
         // Arguments follow the superclass field order, so slots are out of sequence: clear 15,
         // submit 16, edit category 8, address 14, name 10, email 12, mobile 11, web link 13.
         super(bindingComponent, root, (MaterialButton) bindings[15], (MaterialButton) bindings[16], (ShapeableImageView) bindings[8], (TextInputEditText) bindings[14], (TextInputEditText) bindings[10], (TextInputEditText) bindings[12], (TextInputEditText) bindings[11], (TextInputEditText) bindings[13], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[7]);
-        // Every bit set until f() replaces the value with 1, so d() is true from construction on.
+        // Every bit set until invalidateAll() replaces the value with 1, so hasPendingBindings() is true from construction on.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     /**
-     * True while any flag is set. Of the methods here, only a() clears the flags.
+     * True while any flag is set. Of the methods here, only executeBindings() clears the flags.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,10 +77,20 @@ public final class BusinessEditBindingImpl extends BusinessEditBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

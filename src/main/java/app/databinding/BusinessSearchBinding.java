@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Holds the views kept from the business search layout. localFieldCount is zero, so no observable
@@ -25,10 +28,14 @@ public abstract class BusinessSearchBinding extends ViewDataBinding {
      */
     public BusinessSearchBinding(Object bindingComponent, View root, MaterialButton continueButton, TextInputEditText businessEdit,
                                     AppCompatImageView backIcon, RecyclerView businessList) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.continueButton = continueButton;
         this.businessEdit = businessEdit;
         this.backIcon = backIcon;
         this.businessList = businessList;
+    }
+
+    public static BusinessSearchBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_business_profile, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

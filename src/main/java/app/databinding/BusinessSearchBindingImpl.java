@@ -20,7 +20,7 @@ public final class BusinessSearchBindingImpl extends BusinessSearchBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts with every bit set, so d() reports true until a() or f() changes it.
+     * Starts with every bit set, so hasPendingBindings() reports true until executeBindings() or invalidateAll() changes it.
      */
     public long dirtyFlags = -1L;
 
@@ -45,12 +45,12 @@ public final class BusinessSearchBindingImpl extends BusinessSearchBinding {
         super(bindingComponent, root, (MaterialButton) bindings[7], (TextInputEditText) bindings[5], (AppCompatImageView) bindings[2], (RecyclerView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Every read and write of dirtyFlags here takes the instance lock.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class BusinessSearchBindingImpl extends BusinessSearchBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,10 +68,20 @@ public final class BusinessSearchBindingImpl extends BusinessSearchBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
   public ButtonPairBinding(Object obj, View view,
                            MaterialButton btn_left,
                            MaterialButton btn_right) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.btnLeft = btn_left;
     this.btnRight = btn_right;
   }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Base binding holding one button and one message text.
@@ -19,5 +22,9 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         super(component, view, 0);
         this.btnOk = btnOk;
         this.txtMessage = txtMessage;
+    }
+
+    public static ButtonTextBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_permission, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class CardGroupBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
@@ -27,11 +30,15 @@ public abstract class CardGroupBinding extends ViewDataBinding {
                                final MaterialCardView cardSecond,
                                final MaterialCardView cardThird,
                                final AppCompatTextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imgMain = imgMain;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;
         this.titleText = titleText;
+    }
+
+    public static CardGroupBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_purchase, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

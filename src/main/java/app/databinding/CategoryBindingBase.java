@@ -22,7 +22,7 @@ public abstract class CategoryBindingBase extends ViewDataBinding {
     * slot order.
     */
    public CategoryBindingBase(Object bindingComponent, View root, AppCompatImageView iconBack, RecyclerView categoryRecycler, AppCompatTextView categoryTitle) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.iconBack = iconBack;
       this.categoryRecycler = categoryRecycler;
       this.categoryTitle = categoryTitle;

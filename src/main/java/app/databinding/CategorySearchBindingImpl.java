@@ -39,18 +39,18 @@ public final class CategorySearchBindingImpl extends ListSearchBinding {
         super(bindingComponent, root, (AutoCompleteTextView) bindings[2], (AppCompatImageView) bindings[3], (RecyclerView) bindings[4], (AppCompatTextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -60,11 +60,21 @@ public final class CategorySearchBindingImpl extends ListSearchBinding {
     }
 
     @Override
-    public final void f() {
-        // Sets the flags to exactly bit 0 under the lock. i() is then called outside it.
+    public final void invalidateAll() {
+        // Sets the flags to exactly bit 0 under the lock. requestRebind() is then called outside it.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

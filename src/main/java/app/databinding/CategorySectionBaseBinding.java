@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Base for a category section: a list, a name text and a see-all text.
@@ -22,9 +26,13 @@ public abstract class CategorySectionBaseBinding extends ViewDataBinding {
      * The two text parameters share a type, so swapping them compiles but wires the wrong view.
      */
     public CategorySectionBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatTextView categoryNameText, AppCompatTextView seeAllText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.categoryNameText = categoryNameText;
         this.seeAllText = seeAllText;
+    }
+
+    public static CategorySectionBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_poster, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

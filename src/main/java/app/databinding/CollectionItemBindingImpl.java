@@ -32,26 +32,26 @@ public final class CollectionItemBindingImpl extends CollectionItemBinding {
         // Slot 0 is the root ConstraintLayout, which gets no field. Thumbnail and caption come
         // from slots 1 and 2.
         super(bindingComponent, root, (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2]);
-        // Every bit set, so d() is true until f() narrows the value to 1.
+        // Every bit set, so hasPendingBindings() is true until invalidateAll() narrows the value to 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     /**
-     * Reads under the lock that a() and f() write under, so a change made on another thread is
+     * Reads under the lock that executeBindings() and invalidateAll() write under, so a change made on another thread is
      * seen.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,10 +61,20 @@ public final class CollectionItemBindingImpl extends CollectionItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class CollectionListBinding extends ViewDataBinding {
 
@@ -30,11 +33,14 @@ public abstract class CollectionListBinding extends ViewDataBinding {
                                  CircularProgressIndicator progress,
                                  RecyclerView recyclerView,
                                  AppCompatTextView appName) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconBack = backIcon;
         this.progressLoading = progress;
         this.recyCollectionList = recyclerView;
         this.txtAppTitle = appName;
     }
 
+    public static CollectionListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bg_collection, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

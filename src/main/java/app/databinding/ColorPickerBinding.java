@@ -25,7 +25,7 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
                                       colorPickerCardView,
                               CardView
                                       layoutColorCardView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.colorPickerView = colorPickerCardView;
         this.layColor = layoutColorCardView;
     }

@@ -20,14 +20,14 @@ public final class ColorPickerItemBinding extends ColorPickerBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,11 +37,11 @@ public final class ColorPickerItemBinding extends ColorPickerBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -65,6 +65,16 @@ public final class ColorPickerItemBinding extends ColorPickerBinding {
         ((LinearLayout) localObjects[0]).setTag(null);
         // The tag lets the binding be looked up from its view.
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

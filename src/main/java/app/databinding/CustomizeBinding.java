@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -25,29 +25,29 @@ public final class CustomizeBinding extends ShapeableBindingBase {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     /**
-     * Starts at -1, with every bit set, and is narrowed to 1 when f() runs at the end of
+     * Starts at -1, with every bit set, and is narrowed to 1 when invalidateAll() runs at the end of
      * construction.
      */
     public long dirtyFlags = -1L;
 
-    public CustomizeBinding(e_2 bindingComponent, View view) {
+    public CustomizeBinding(DataBindingComponent bindingComponent, View view) {
         // The count 8 is one more than the highest slot the constructor reads (7).
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 8, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdToIndex));
     }
 
     // Receives the views found by a single mapping pass over the layout.
-    private CustomizeBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private CustomizeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ShapeableImageView)bindings[3], (ConstraintLayout)bindings[0], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[7], (AppCompatImageView)bindings[6], (RecyclerView)bindings[5], (RecyclerView)bindings[4]);
         RelativeLayout toolbar = (RelativeLayout)bindings[1];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned and the tag is stored.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
-        // Clears all flags under the instance lock, so d() returns false until f() runs again.
+    public final void executeBindings() {
+        // Clears all flags under the instance lock, so hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -55,7 +55,7 @@ public final class CustomizeBinding extends ShapeableBindingBase {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Any set bit counts as pending, including the initial -1.
         synchronized (this) {
             if (this.dirtyFlags != 0L)
@@ -65,12 +65,12 @@ public final class CustomizeBinding extends ShapeableBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // The flag is set under the lock, but i() is called after the lock is released.
-        i();
+        // The flag is set under the lock, but requestRebind() is called after the lock is released.
+        requestRebind();
     }
 
     static {
@@ -82,5 +82,15 @@ public final class CustomizeBinding extends ShapeableBindingBase {
         viewIdToIndex.put(R.id.rcyBackgrounds, 5);
         viewIdToIndex.put(R.id.imgDynamicGallery, 6);
         viewIdToIndex.put(R.id.imgDynamicCamera, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class DeleteDialogBinding extends ViewDataBinding {
      * Cancel comes before delete. Both are MaterialButton, so a swap still compiles.
      */
     public DeleteDialogBinding(Object bindingComponent, View root, MaterialButton cancelButton, MaterialButton deleteButton) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.deleteButton = deleteButton;
     }

@@ -31,19 +31,19 @@ public final class DeleteDialogBindingImpl extends DeleteDialogBinding {
         super(bindingComponent, root, (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
-        // True until a() clears the flags. The flags start at all ones.
+    public final boolean hasPendingBindings() {
+        // True until executeBindings() clears the flags. The flags start at all ones.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -53,10 +53,20 @@ public final class DeleteDialogBindingImpl extends DeleteDialogBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

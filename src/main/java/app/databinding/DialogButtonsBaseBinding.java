@@ -24,7 +24,7 @@ public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
      * button.
      */
     public DialogButtonsBaseBinding(Object bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, AppCompatImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.imageView = imageView;

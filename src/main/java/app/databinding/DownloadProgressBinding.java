@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Exposes no view fields, so callers reach this layout only through getRoot().
@@ -16,5 +20,9 @@ public abstract class DownloadProgressBinding extends ViewDataBinding {
 
     public DownloadProgressBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
+    }
+
+    public static DownloadProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_poster_download, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.vector.logomaker.postermaker.R;
 import com.woxthebox.draglistview.DragListView;
 
 public abstract class DragListBinding extends ViewDataBinding {
@@ -21,9 +25,13 @@ public abstract class DragListBinding extends ViewDataBinding {
                               final DragListView dragList,
                               final RelativeLayout leftPanel,
                               final RelativeLayout rightPanel) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dragList = dragList;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
+    }
+
+    public static DragListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_layer_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -24,14 +24,14 @@ public final class DragListBinding2 extends DragListBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,12 +41,12 @@ public final class DragListBinding2 extends DragListBinding {
     }
 
     @Override
-    public final void f() {
-        // Overwrites every bit with 0x1; i() is called only after the lock is released.
+    public final void invalidateAll() {
+        // Overwrites every bit with 0x1; requestRebind() is called only after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -71,6 +71,16 @@ public final class DragListBinding2 extends DragListBinding {
         ((RelativeLayout) localObjects[0]).setTag(null);
         // The binding is registered on its view so it can be looked up from that view.
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

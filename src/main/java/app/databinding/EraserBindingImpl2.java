@@ -9,10 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.vector.logomaker.postermaker.R.ViewIdentifiers;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Binds the eraser screen's 38 view slots: slot 0 is the root RelativeLayout and slots 1 to 37
@@ -30,186 +31,116 @@ public final class EraserBindingImpl2 extends EraserSecondaryBinding {
         idIndexMap = new SparseIntArray();
 
         // Numbering starts at 1 because slot 0 is the root layout, which has no entry here.
-        idIndexMap.put(ViewIdentifiers.header, 1);
-        idIndexMap.put(ViewIdentifiers.iconBack, 2);
-        idIndexMap.put(ViewIdentifiers.imageViewUndo, 3);
-        idIndexMap.put(ViewIdentifiers.imageViewRedo, 4);
-        idIndexMap.put(ViewIdentifiers.btnSaveErase, 5);
-        idIndexMap.put(ViewIdentifiers.imageViewBackgroundCover, 6);
-        idIndexMap.put(ViewIdentifiers.mainRel, 7);
-        idIndexMap.put(ViewIdentifiers.relativeLayoutSeekBar, 8);
-        idIndexMap.put(ViewIdentifiers.linearLayoutEraser, 9);
-        idIndexMap.put(ViewIdentifiers.textViewBrushSize, 10);
-        idIndexMap.put(ViewIdentifiers.seekBarSize, 11);
-        idIndexMap.put(ViewIdentifiers.textViewBrushOffset, 12);
-        idIndexMap.put(ViewIdentifiers.seekBarBrushOffset, 13);
-        idIndexMap.put(ViewIdentifiers.linearLayoutAuto, 14);
-        idIndexMap.put(ViewIdentifiers.textViewThreshold, 15);
-        idIndexMap.put(ViewIdentifiers.seekBarThreshold, 16);
-        idIndexMap.put(ViewIdentifiers.textViewOffset, 17);
-        idIndexMap.put(ViewIdentifiers.seekBarOffset, 18);
-        idIndexMap.put(ViewIdentifiers.lay_lasso_cut, 19);
-        idIndexMap.put(ViewIdentifiers.textViewExtractOffset, 20);
-        idIndexMap.put(ViewIdentifiers.seekBarExtractOffset, 21);
-        idIndexMap.put(ViewIdentifiers.outside_cut_lay, 22);
-        idIndexMap.put(ViewIdentifiers.inside_cut_lay, 23);
-        idIndexMap.put(ViewIdentifiers.ll_bg_change, 24);
-        idIndexMap.put(ViewIdentifiers.bgImageOne, 25);
-        idIndexMap.put(ViewIdentifiers.bgImageTwo, 26);
-        idIndexMap.put(ViewIdentifiers.bgImageThree, 27);
-        idIndexMap.put(ViewIdentifiers.bgImageFour, 28);
-        idIndexMap.put(ViewIdentifiers.bgImageFive, 29);
-        idIndexMap.put(ViewIdentifiers.bgImageSix, 30);
-        idIndexMap.put(ViewIdentifiers.linearLayoutTools, 31);
-        idIndexMap.put(ViewIdentifiers.imageViewAuto, 32);
-        idIndexMap.put(ViewIdentifiers.imageViewExtract, 33);
-        idIndexMap.put(ViewIdentifiers.imageViewEraser, 34);
-        idIndexMap.put(ViewIdentifiers.imageViewBackground, 35);
-        idIndexMap.put(ViewIdentifiers.imageViewRestore, 36);
-        idIndexMap.put(ViewIdentifiers.imageViewZoom, 37);
+        idIndexMap.put(R.id.header, 1);
+        idIndexMap.put(R.id.iconBack, 2);
+        idIndexMap.put(R.id.imageViewUndo, 3);
+        idIndexMap.put(R.id.imageViewRedo, 4);
+        idIndexMap.put(R.id.btnSaveErase, 5);
+        idIndexMap.put(R.id.imageViewBackgroundCover, 6);
+        idIndexMap.put(R.id.mainRel, 7);
+        idIndexMap.put(R.id.relativeLayoutSeekBar, 8);
+        idIndexMap.put(R.id.linearLayoutEraser, 9);
+        idIndexMap.put(R.id.textViewBrushSize, 10);
+        idIndexMap.put(R.id.seekBarSize, 11);
+        idIndexMap.put(R.id.textViewBrushOffset, 12);
+        idIndexMap.put(R.id.seekBarBrushOffset, 13);
+        idIndexMap.put(R.id.linearLayoutAuto, 14);
+        idIndexMap.put(R.id.textViewThreshold, 15);
+        idIndexMap.put(R.id.seekBarThreshold, 16);
+        idIndexMap.put(R.id.textViewOffset, 17);
+        idIndexMap.put(R.id.seekBarOffset, 18);
+        idIndexMap.put(R.id.lay_lasso_cut, 19);
+        idIndexMap.put(R.id.textViewExtractOffset, 20);
+        idIndexMap.put(R.id.seekBarExtractOffset, 21);
+        idIndexMap.put(R.id.outside_cut_lay, 22);
+        idIndexMap.put(R.id.inside_cut_lay, 23);
+        idIndexMap.put(R.id.ll_bg_change, 24);
+        idIndexMap.put(R.id.bgImageOne, 25);
+        idIndexMap.put(R.id.bgImageTwo, 26);
+        idIndexMap.put(R.id.bgImageThree, 27);
+        idIndexMap.put(R.id.bgImageFour, 28);
+        idIndexMap.put(R.id.bgImageFive, 29);
+        idIndexMap.put(R.id.bgImageSix, 30);
+        idIndexMap.put(R.id.linearLayoutTools, 31);
+        idIndexMap.put(R.id.imageViewAuto, 32);
+        idIndexMap.put(R.id.imageViewExtract, 33);
+        idIndexMap.put(R.id.imageViewEraser, 34);
+        idIndexMap.put(R.id.imageViewBackground, 35);
+        idIndexMap.put(R.id.imageViewRestore, 36);
+        idIndexMap.put(R.id.imageViewZoom, 37);
 
     }
 
     // nonzero while bindings are pending
     public long mDirtyFlags = -1;
 
-    public EraserBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
+    public EraserBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // 38 must stay one above the largest slot in idIndexMap: slots 1 to 37 plus the root at 0.
         // Adding a view means adding a map entry and raising this count.
-        Object[] bindings = ViewDataBinding.h(bindingComponent, root, 38, null, idIndexMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, idIndexMap));
+    }
 
-        final AppCompatImageView bgImageFive = (AppCompatImageView) bindings[29];
-
-        final AppCompatImageView bgImageFour = (AppCompatImageView) bindings[28];
-
-        final AppCompatImageView bgImageOne = (AppCompatImageView) bindings[25];
-
-        final AppCompatImageView bgImageSix = (AppCompatImageView) bindings[30];
-
-        final AppCompatImageView bgImageThree = (AppCompatImageView) bindings[27];
-
-        final AppCompatImageView bgImageTwo = (AppCompatImageView) bindings[26];
-
-        final MaterialButton btnSaveErase = (MaterialButton) bindings[5];
-
-        final ConstraintLayout header = (ConstraintLayout) bindings[1];
-
-        final AppCompatImageView iconBack = (AppCompatImageView) bindings[2];
-
-        final AppCompatImageView imageViewAuto = (AppCompatImageView) bindings[32];
-
-        final AppCompatImageView imageViewBackground = (AppCompatImageView) bindings[35];
-
-        final AppCompatImageView imageViewBackgroundCover = (AppCompatImageView) bindings[6];
-
-        final AppCompatImageView imageViewEraser = (AppCompatImageView) bindings[34];
-
-        final AppCompatImageView imageViewExtract = (AppCompatImageView) bindings[33];
-
-        final AppCompatImageView imageViewRedo = (AppCompatImageView) bindings[4];
-
-        final AppCompatImageView imageViewRestore = (AppCompatImageView) bindings[36];
-
-        final AppCompatImageView imageViewUndo = (AppCompatImageView) bindings[3];
-
-        final AppCompatImageView imageViewZoom = (AppCompatImageView) bindings[37];
-
+    private EraserBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // insideCutLay and outsideCutLay are MaterialButtons, not layouts, whatever their names
         // suggest.
-        final MaterialButton insideCutLay = (MaterialButton) bindings[23];
-
-        final ConstraintLayout lassoCutLay = (ConstraintLayout) bindings[19];
-
-        final LinearLayout linearLayoutAuto = (LinearLayout) bindings[14];
-
         // This slot is a ConstraintLayout despite its name; casts follow the layout's element
         // types, and a mismatch throws ClassCastException while the binding is built.
-        final ConstraintLayout linearLayoutEraser = (ConstraintLayout) bindings[9];
-
-        final LinearLayout linearLayoutTools = (LinearLayout) bindings[31];
-
-        final LinearLayout llBgChange = (LinearLayout) bindings[24];
-
-        final RelativeLayout mainRel = (RelativeLayout) bindings[7];
-
-        final MaterialButton outsideCutLay = (MaterialButton) bindings[22];
-
-        final RelativeLayout relativeLayoutSeekBar = (RelativeLayout) bindings[8];
-
-        final AppCompatSeekBar seekBarBrushOffset = (AppCompatSeekBar) bindings[13];
-
-        final AppCompatSeekBar seekBarExtractOffset = (AppCompatSeekBar) bindings[21];
-
-        final AppCompatSeekBar seekBarOffset = (AppCompatSeekBar) bindings[18];
-
-        final AppCompatSeekBar seekBarSize = (AppCompatSeekBar) bindings[11];
-
-        final AppCompatSeekBar seekBarThreshold = (AppCompatSeekBar) bindings[16];
-
-        final AppCompatTextView textViewBrushOffset = (AppCompatTextView) bindings[12];
-
-        final AppCompatTextView textViewBrushSize = (AppCompatTextView) bindings[10];
-
-        final AppCompatTextView textViewExtractOffset = (AppCompatTextView) bindings[20];
-
-        final AppCompatTextView textViewOffset = (AppCompatTextView) bindings[17];
-
-        final AppCompatTextView textViewThreshold = (AppCompatTextView) bindings[15];
-
-
         // Arguments are positional and many share a type, so swapping two AppCompatImageViews
         // still compiles but gives the parent the wrong view; keep this order matched to its
         // parameters.
-        super(bindingComponent, root, bgImageFive,
-                bgImageFour,
-                bgImageOne,
-                bgImageSix,
-                bgImageThree,
-                bgImageTwo,
-                btnSaveErase,
-                iconBack,
-                imageViewAuto,
-                imageViewBackground,
-                imageViewBackgroundCover,
-                imageViewEraser,
-                imageViewExtract,
-                imageViewRedo,
-                imageViewRestore,
-                imageViewUndo,
-                imageViewZoom,
-                insideCutLay,
-                lassoCutLay,
-                linearLayoutAuto,
-                linearLayoutEraser,
-                llBgChange,
-                mainRel,
-                outsideCutLay,
-                relativeLayoutSeekBar,
-                seekBarBrushOffset,
-                seekBarExtractOffset,
-                seekBarOffset,
-                seekBarSize,
-                seekBarThreshold,
-                textViewBrushOffset,
-                textViewBrushSize,
-                textViewExtractOffset,
-                textViewOffset,
-                textViewThreshold);
+        super(bindingComponent, root, (AppCompatImageView) bindings[29],
+                (AppCompatImageView) bindings[28],
+                (AppCompatImageView) bindings[25],
+                (AppCompatImageView) bindings[30],
+                (AppCompatImageView) bindings[27],
+                (AppCompatImageView) bindings[26],
+                (MaterialButton) bindings[5],
+                (AppCompatImageView) bindings[2],
+                (AppCompatImageView) bindings[32],
+                (AppCompatImageView) bindings[35],
+                (AppCompatImageView) bindings[6],
+                (AppCompatImageView) bindings[34],
+                (AppCompatImageView) bindings[33],
+                (AppCompatImageView) bindings[4],
+                (AppCompatImageView) bindings[36],
+                (AppCompatImageView) bindings[3],
+                (AppCompatImageView) bindings[37],
+                (MaterialButton) bindings[23],
+                (ConstraintLayout) bindings[19],
+                (LinearLayout) bindings[14],
+                (ConstraintLayout) bindings[9],
+                (LinearLayout) bindings[24],
+                (RelativeLayout) bindings[7],
+                (MaterialButton) bindings[22],
+                (RelativeLayout) bindings[8],
+                (AppCompatSeekBar) bindings[13],
+                (AppCompatSeekBar) bindings[21],
+                (AppCompatSeekBar) bindings[18],
+                (AppCompatSeekBar) bindings[11],
+                (AppCompatSeekBar) bindings[16],
+                (AppCompatTextView) bindings[12],
+                (AppCompatTextView) bindings[10],
+                (AppCompatTextView) bindings[20],
+                (AppCompatTextView) bindings[17],
+                (AppCompatTextView) bindings[15]);
+        final ConstraintLayout header = (ConstraintLayout) bindings[1];
+
+        final LinearLayout linearLayoutTools = (LinearLayout) bindings[31];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding under a keyed tag, so getTag with the same key returns it;
         // View.setTag(int, Object) throws IllegalArgumentException if the key is not a resource
         // id.
-        root.setTag(ViewIdentifiers.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last so every field above is set before the dirty flag is raised.
-        f();
+        invalidateAll();
     }
 
     /**
      * True while mDirtyFlags is nonzero, which covers both the -1 start value and the 1 set by
-     * f().
+     * invalidateAll().
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -219,21 +150,30 @@ public final class EraserBindingImpl2 extends EraserSecondaryBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Zero makes d() return false until f() runs again.
+            // Zero makes hasPendingBindings() return false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void f(){
+    public final void invalidateAll(){
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        // Called after the lock is released, so i() never runs inside this method's synchronized
+        // Called after the lock is released, so requestRebind() never runs inside this method's synchronized
         // block.
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -8,9 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Holds the same thirty-five view fields as EraserBinding but is a separate type. Neither class
@@ -108,5 +112,9 @@ public abstract class EraserSecondaryBinding extends ViewDataBinding {
         this.textViewExtractOffset = textViewExtractOffset;
         this.textViewOffset = textViewOffset;
         this.textViewThreshold = textViewThreshold;
+    }
+
+    public static EraserSecondaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_editor, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

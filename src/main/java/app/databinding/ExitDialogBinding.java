@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.vector.logomaker.postermaker.R;
@@ -16,7 +16,7 @@ import com.vector.logomaker.postermaker.R;
  * buttons, so the count is 4.
  */
 public final class ExitDialogBinding extends ExitDialogBindingBase {
-   // View id -> slot in the array returned by ViewDataBinding.h
+   // View id -> slot in the array returned by ViewDataBinding.mapBindings
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    // Non-zero while bindings are pending
@@ -28,37 +28,50 @@ public final class ExitDialogBinding extends ExitDialogBindingBase {
       sViewsWithIds.put(R.id.txtRateUs, 3);
    }
 
-   public ExitDialogBinding(e_2 bindingComponent, View root) {
-      Object[] views = ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds);
-      AppCompatImageView ivAlert = (AppCompatImageView)views[1];
+   public ExitDialogBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+   }
+
+   private ExitDialogBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
       // Slot 2 (txtExit) becomes exitButton and slot 3 (txtRateUs) becomes rateUsButton. Both must
       // be MaterialButton in the layout despite the txt prefix.
       super(bindingComponent, root, (MaterialButton)views[2], (MaterialButton)views[3]);
+      AppCompatImageView ivAlert = (AppCompatImageView)views[1];
       ((LinearLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.f();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.exitDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.exitDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.exitDirtyFlags = 1L;
       }
 
-      this.i();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -19,7 +19,7 @@ public abstract class ExitDialogBindingBase extends ViewDataBinding {
    }
 
    public ExitDialogBindingBase(Object bindingComponent, View root, MaterialButton exitButton, MaterialButton rateUsButton) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.exitButton = exitButton;
       this.rateUsButton = rateUsButton;
    }

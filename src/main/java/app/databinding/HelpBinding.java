@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,13 +25,13 @@ public final class HelpBinding extends HelpFeedbackBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public HelpBinding(e_2 bindingComponent, View view) {
+    public HelpBinding(DataBindingComponent bindingComponent, View view) {
         // The count 11 is one more than the highest slot the constructor reads (10).
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 11, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
     }
 
     // Receives the views found by a single mapping pass over the layout.
-    private HelpBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private HelpBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base receives SendEmail (slot 8), TextDescription (7), dialog_ll (9), imgFeedBack
         // (2) and recyFeedCat (6), in its parameter order.
         super(bindingComponent, view, (MaterialButton)bindings[8], (AppCompatEditText)bindings[7], (LinearLayout)bindings[9], (AppCompatImageView)bindings[2], (RecyclerView)bindings[6]);
@@ -45,11 +45,11 @@ public final class HelpBinding extends HelpFeedbackBaseBinding {
         // slot 0 is cleared.
         view.setTag(R.id.dataBinding, this);
         // Runs last, so the flags move from -1 to 1 only once every field is assigned.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -57,7 +57,7 @@ public final class HelpBinding extends HelpFeedbackBaseBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -66,11 +66,11 @@ public final class HelpBinding extends HelpFeedbackBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -86,5 +86,15 @@ public final class HelpBinding extends HelpFeedbackBaseBinding {
         viewIdToIndex.put(R.id.SendEmail, 8);
         viewIdToIndex.put(R.id.dialog_ll, 9);
         viewIdToIndex.put(R.id.progressBar, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

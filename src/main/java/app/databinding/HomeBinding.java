@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
+import com.vector.logomaker.postermaker.BR;
 import com.vector.logomaker.postermaker.R;
 
 public final class HomeBinding extends BaseHomeBinding {
@@ -27,7 +28,7 @@ public final class HomeBinding extends BaseHomeBinding {
    **/
   @Nullable
   @SuppressWarnings("unused")
-  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts();
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(19);
   static {
     // Entry 0 of each array describes the view in slot 0 that holds the include. The include's
     // binding takes slot 1.
@@ -80,10 +81,7 @@ public final class HomeBinding extends BaseHomeBinding {
     this.rootLayout.setTag(null);
     // Links the include to this binding so its rebind requests go through this one. The link is
     // skipped when the include is absent.
-    ViewDataBinding binding = this.cardSlider;
-    if (binding != null) {
-        binding.mContainingBinding = this;
-    }
+    setContainedBinding(this.cardSlider);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -121,15 +119,23 @@ public final class HomeBinding extends BaseHomeBinding {
         dirtyFlags = 0;
     }
     // Run the included layout's pending bindings, or reschedule them if it is already executing
-    ViewDataBinding binding = cardSlider;
-    if (binding.mIsExecutingPendingBindings) {
-        binding.requestRebind();
-    } else if (binding.hasPendingBindings()) {
-        // The flag marks the child as running, so a nested request takes the requestRebind branch
-        // instead of re-entering.
-        binding.mIsExecutingPendingBindings = true;
-        binding.executeBindings();
-        binding.mIsExecutingPendingBindings = false;
+    executeBindingsOn(cardSlider);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Local field 0 is the include: any change in it marks this binding dirty.
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized(this) {
+        dirtyFlags |= 1;
+      }
+      return true;
     }
+    return false;
   }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Base for bindings exposing a premium icon, a shimmer container and a poster thumbnail.
@@ -24,5 +28,9 @@ public abstract class HomePosterBinding extends ViewDataBinding {
         this.imgPremium = imgPremium;
         this.shimmerHome = shimmerHome;
         this.thumbPoster = thumbPoster;
+    }
+
+    public static HomePosterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_main_poster, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

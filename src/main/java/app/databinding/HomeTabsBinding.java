@@ -32,7 +32,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
      * binds the wrong tab.
      */
     public HomeTabsBinding(Object dataBindingComponent, View root, AppCompatImageView imgCategory, AppCompatImageView imgDesign, AppCompatImageView imgHome, AppCompatImageView imgProfile, LinearLayout llCategory, LinearLayout llCreate, LinearLayout llDesign, LinearLayout llHome, LinearLayout rootLayout, LinearLayout llProfile, AppCompatTextView txtCategory, AppCompatTextView txtDesign, AppCompatTextView txtHome, AppCompatTextView txtProfile) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.imgCategory = imgCategory;
         this.imgDesign = imgDesign;
         this.imgHome = imgHome;

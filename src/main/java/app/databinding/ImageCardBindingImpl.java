@@ -34,19 +34,19 @@ public final class ImageCardBindingImpl extends LayoutItemBinding {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (RelativeLayout) bindings[2], (AppCompatImageView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
-        // Clears every dirty bit under the same lock that d() and f() take.
+    public final void executeBindings() {
+        // Clears every dirty bit under the same lock that hasPendingBindings() and invalidateAll() take.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,10 +56,20 @@ public final class ImageCardBindingImpl extends LayoutItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

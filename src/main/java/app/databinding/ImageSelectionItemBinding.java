@@ -24,8 +24,8 @@ public final class ImageSelectionItemBinding extends PhotoCardBinding {
         viewIdMap = sparseIntArray;
         // Slot 1 becomes the image view and slot 2 the rounded image, in that order. Slot 0 is the
         // RelativeLayout root.
-        sparseIntArray.put(R.ViewIdentifiers.imageSelection, 1);
-        viewIdMap.put(R.ViewIdentifiers.rivColor, 2);
+        sparseIntArray.put(R.id.imageSelection, 1);
+        viewIdMap.put(R.id.rivColor, 2);
     }
 
     public ImageSelectionItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -39,7 +39,7 @@ public final class ImageSelectionItemBinding extends PhotoCardBinding {
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         relativeLayout.setTag(null);
-        view.setTag(R.ViewIdentifiers.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,5 +66,15 @@ public final class ImageSelectionItemBinding extends PhotoCardBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class ItemImageBaseBinding extends ViewDataBinding {
      * and root.
      */
     public ItemImageBaseBinding(Object bindingComponent, View root, RoundedImageView roundedImage, RelativeLayout relativeLayout, AppCompatImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.roundedImage = roundedImage;
         this.relativeLayout = relativeLayout;
         this.imageView = imageView;

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class LayoutItemBinding extends ViewDataBinding {
 
@@ -26,9 +30,13 @@ public abstract class LayoutItemBinding extends ViewDataBinding {
                              AppCompatImageView iconBack,
                              RelativeLayout lay_root,
                              AppCompatImageView imgIcon) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconBack = iconBack;
         this.layRoot = lay_root;
         this.imgIcon = imgIcon;
+    }
+
+    public static LayoutItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_text_bg, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

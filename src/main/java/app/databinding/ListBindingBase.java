@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class ListBindingBase extends ViewDataBinding {
    public static final int NONE;
@@ -23,10 +27,14 @@ public abstract class ListBindingBase extends ViewDataBinding {
     * the wrong text view.
     */
    public ListBindingBase(Object bindingComponent, View root, LinearLayout linearLayout, RecyclerView listRecycler, AppCompatTextView titleText, AppCompatTextView subtitleText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.linearLayout = linearLayout;
       this.listRecycler = listRecycler;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
+   }
+
+   public static ListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_main, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class ListSearchBinding extends ViewDataBinding {
 
@@ -30,11 +34,14 @@ public abstract class ListSearchBinding extends ViewDataBinding {
                              AppCompatImageView back,
                              RecyclerView recyclerView,
                              AppCompatTextView title) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.autoText = autoText;
         this.iconBack = back;
         this.recyList = recyclerView;
         this.txtTitle = title;
     }
 
+    public static ListSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_cat_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class LoadingBinding extends ViewDataBinding {
 
@@ -29,10 +33,13 @@ public abstract class LoadingBinding extends ViewDataBinding {
                           AppCompatImageView backIcon,
                           RecyclerView recyclerView,
                           CircularProgressIndicator progress) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconBack = backIcon;
         this.overlayArtwork = recyclerView;
         this.progressLoading = progress;
     }
 
+    public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

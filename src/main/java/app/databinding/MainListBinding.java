@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Base for bindings with a back icon and a single list.
@@ -18,5 +21,9 @@ public abstract class MainListBinding extends ViewDataBinding {
         super(component, view, 0);
         this.iconBack = iconBack;
         this.rcyMain = rcyMain;
+    }
+
+    public static MainListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_poster_cat, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

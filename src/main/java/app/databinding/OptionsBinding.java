@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Handles for an options layout: four text views, three icons and a container. fourthText has no
@@ -40,5 +43,9 @@ public abstract class OptionsBinding extends ViewDataBinding {
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
         this.container = container;
+    }
+
+    public static OptionsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_auto_bg_share_image, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

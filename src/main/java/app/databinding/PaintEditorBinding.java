@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +21,7 @@ import com.vector.logomaker.postermaker.drawPaint.PhotoEditorView;
  * Paint editor binding with 26 slots: the root at 0 and 25 named views at 1 to 25.
  */
 public final class PaintEditorBinding extends PaintEditorBindingBase {
-   // View id -> slot in the array returned by ViewDataBinding.h
+   // View id -> slot in the array returned by ViewDataBinding.mapBindings
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    // Non-zero while bindings are pending
@@ -57,71 +57,64 @@ public final class PaintEditorBinding extends PaintEditorBindingBase {
       sViewsWithIds.put(R.id.rcyDrawColor, 25);
    }
 
-   public PaintEditorBinding(e_2 bindingComponent, View root) {
+   public PaintEditorBinding(DataBindingComponent bindingComponent, View root) {
       // The count is the highest slot plus one (25 + 1 = 26).
-      Object[] views = ViewDataBinding.h(bindingComponent, root, 26, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+   }
+
+   private PaintEditorBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+      // Arguments follow the base constructor, not slot order. For example, slot 13 (eraser) comes
+      // before slot 11 (neon), and slot 22 before slot 19.
+      super(bindingComponent, root, (AppCompatImageView)views[2], (AppCompatImageView)views[13], (AppCompatImageView)views[14], (AppCompatImageView)views[11], (AppCompatImageView)views[12], (AppCompatImageView)views[9], (AppCompatImageView)views[10], (AppCompatImageView)views[16], (AppCompatImageView)views[15], (MaterialButton)views[4], (LinearLayout)views[22], (LinearLayout)views[19], (PhotoEditorView)views[6], (RecyclerView)views[25], (RelativeLayout)views[5], (AppCompatSeekBar)views[20], (AppCompatSeekBar)views[23], (AppCompatTextView)views[24], (AppCompatTextView)views[21], (View)views[17]);
       // Each cast must match the widget class in the layout, or construction throws
       // ClassCastException.
       ConstraintLayout constraintLP = (ConstraintLayout)views[7];
       ConstraintLayout constraintLayout = (ConstraintLayout)views[8];
       ConstraintLayout header = (ConstraintLayout)views[1];
-      AppCompatImageView iconBack = (AppCompatImageView)views[2];
-      AppCompatImageView imageViewEraser = (AppCompatImageView)views[13];
-      AppCompatImageView imageViewEraserBg = (AppCompatImageView)views[14];
-      AppCompatImageView imageViewNeon = (AppCompatImageView)views[11];
-      AppCompatImageView imageViewNeonBg = (AppCompatImageView)views[12];
-      AppCompatImageView imageViewPaint = (AppCompatImageView)views[9];
-      AppCompatImageView imageViewPaintBg = (AppCompatImageView)views[10];
-      AppCompatImageView imageViewPaintRedo = (AppCompatImageView)views[16];
-      AppCompatImageView imageViewPaintUndo = (AppCompatImageView)views[15];
-      MaterialButton imageViewSavePaint = (MaterialButton)views[4];
-      LinearLayout linearLayoutEraser = (LinearLayout)views[22];
       // Slot 18 is cast to RelativeLayout. Changing that widget in the layout means changing this
       // cast.
       RelativeLayout linearLayoutSeekBar = (RelativeLayout)views[18];
-      LinearLayout linearLayoutSize = (LinearLayout)views[19];
-      PhotoEditorView photoEditorView = (PhotoEditorView)views[6];
-      RecyclerView rcyDrawColor = (RecyclerView)views[25];
-      RelativeLayout wrapperPhoto = (RelativeLayout)views[5];
-      AppCompatSeekBar seekbarBrushSize = (AppCompatSeekBar)views[20];
-      AppCompatSeekBar seekbarEraserSize = (AppCompatSeekBar)views[23];
-      AppCompatTextView textViewEraserValue = (AppCompatTextView)views[24];
-      AppCompatTextView textViewSizeValue = (AppCompatTextView)views[21];
       AppCompatTextView txtTitle = (AppCompatTextView)views[3];
-      View viewPaint = (View)views[17];
-      // Arguments follow the base constructor, not slot order. For example, slot 13 (eraser) comes
-      // before slot 11 (neon), and slot 22 before slot 19.
-      super(bindingComponent, root, iconBack, imageViewEraser, imageViewEraserBg, imageViewNeon, imageViewNeonBg, imageViewPaint, imageViewPaintBg, imageViewPaintRedo, imageViewPaintUndo, imageViewSavePaint, linearLayoutEraser, linearLayoutSize, photoEditorView, rcyDrawColor, wrapperPhoto, seekbarBrushSize, seekbarEraserSize, textViewEraserValue, textViewSizeValue, viewPaint);
       ((ConstraintLayout)views[0]).setTag(null);
       // Stored under R.id.dataBinding so the binding can be fetched back from the root view.
       root.setTag(R.id.dataBinding, this);
-      this.f();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
-         // Zero means nothing is pending. d() returns false until f() sets the flag again.
+         // Zero means nothing is pending. hasPendingBindings() returns false until invalidateAll() sets the flag again.
          this.paintDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.paintDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Any non-zero value reads as pending. The field starts at -1L, so a new instance is
-         // already pending before f() runs.
+         // already pending before invalidateAll() runs.
          this.paintDirtyFlags = 1L;
       }
 
       // Runs outside the synchronized block, so no lock on this binding is held during the call.
-      this.i();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

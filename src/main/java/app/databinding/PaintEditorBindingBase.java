@@ -56,7 +56,7 @@ public abstract class PaintEditorBindingBase extends ViewDataBinding {
     * bars and the two text views.
     */
    public PaintEditorBindingBase(Object bindingComponent, View root, AppCompatImageView iconBack, AppCompatImageView imageViewEraser, AppCompatImageView imageViewEraserBg, AppCompatImageView imageViewNeon, AppCompatImageView imageViewNeonBg, AppCompatImageView imageViewPaint, AppCompatImageView imageViewPaintBg, AppCompatImageView imageViewPaintRedo, AppCompatImageView imageViewPaintUndo, MaterialButton savePaintButton, LinearLayout eraserLayout, LinearLayout sizeLayout, PhotoEditorView photoEditorView, RecyclerView colorRecycler, RelativeLayout photoWrapper, AppCompatSeekBar brushSeekBar, AppCompatSeekBar eraserSeekBar, AppCompatTextView eraserValueText, AppCompatTextView sizeValueText, View paintView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.iconBack = iconBack;
       this.imageViewEraser = imageViewEraser;
       this.imageViewEraserBg = imageViewEraserBg;

@@ -20,7 +20,7 @@ public abstract class PatternBinding extends ViewDataBinding {
      * up as the wrong list at run time.
      */
     public PatternBinding(Object dataBindingComponent, View root, AppCompatImageView iconBack, RecyclerView listPatternTags, RecyclerView rcyPattern) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.iconBack = iconBack;
         this.listPatternTags = listPatternTags;
         this.rcyPattern = rcyPattern;

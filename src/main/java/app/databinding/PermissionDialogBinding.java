@@ -24,10 +24,10 @@ public final class PermissionDialogBinding extends ButtonTextBinding {
         viewIdMap = sparseIntArray;
         // Slot 3 is cast to MaterialButton and slot 4 to AppCompatTextView. If a view in the
         // layout has a different type, construction throws ClassCastException.
-        sparseIntArray.put(R.ViewIdentifiers.imgOne, 1);
-        viewIdMap.put(R.ViewIdentifiers.txtDes, 2);
-        viewIdMap.put(R.ViewIdentifiers.txtAllow, 3);
-        viewIdMap.put(R.ViewIdentifiers.txtNotNow, 4);
+        sparseIntArray.put(R.id.imgOne, 1);
+        viewIdMap.put(R.id.txtDes, 2);
+        viewIdMap.put(R.id.txtAllow, 3);
+        viewIdMap.put(R.id.txtNotNow, 4);
     }
 
     public PermissionDialogBinding(DataBindingComponent bindingComponent, View view) {
@@ -41,7 +41,7 @@ public final class PermissionDialogBinding extends ButtonTextBinding {
         // Slot 0 is always the root, here a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
-        view.setTag(R.ViewIdentifiers.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,5 +68,15 @@ public final class PermissionDialogBinding extends ButtonTextBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.vector.logomaker.postermaker.R;
 
@@ -19,23 +19,23 @@ public final class PostOptionsBinding extends ToolsBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public PostOptionsBinding(e_2 bindingComponent, View view) {
+    public PostOptionsBinding(DataBindingComponent bindingComponent, View view) {
         // The count 5 is one more than the highest slot read below (4).
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 5, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
     }
 
     // Receives the views found by a single mapping pass over the layout.
-    private PostOptionsBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private PostOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in reverse, from 4 down to 1. This matches the base constructor's
         // parameter order, not the id order below.
         super(bindingComponent, view, (LinearLayout)bindings[4], (LinearLayout)bindings[3], (LinearLayout)bindings[2], (RelativeLayout)bindings[1]);
         ((LinearLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -43,7 +43,7 @@ public final class PostOptionsBinding extends ToolsBindingBase {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -52,12 +52,12 @@ public final class PostOptionsBinding extends ToolsBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock. i() runs after the lock is released.
+            // Set under the lock. requestRebind() runs after the lock is released.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -65,5 +65,15 @@ public final class PostOptionsBinding extends ToolsBindingBase {
         viewIdToIndex.put(R.id.llViewPost, 2);
         viewIdToIndex.put(R.id.llSharePost, 3);
         viewIdToIndex.put(R.id.llDeletePost, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,19 +47,19 @@ public final class PostSizeBindingImpl extends SelectSizeBinding {
         // The binding sits under the R.id.dataBinding key, apart from the plain tag cleared just
         // before, so neither overwrites the other.
         root.setTag(R.id.dataBinding, this);
-        // Runs only after every field and tag is set. f() marks bit 0 dirty and calls i().
-        f();
+        // Runs only after every field and tag is set. invalidateAll() marks bit 0 dirty and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,10 +69,20 @@ public final class PostSizeBindingImpl extends SelectSizeBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

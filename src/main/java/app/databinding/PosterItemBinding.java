@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -22,13 +22,13 @@ public final class PosterItemBinding extends ItemImageBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PosterItemBinding(e_2 bindingComponent, View view) {
+    public PosterItemBinding(DataBindingComponent bindingComponent, View view) {
         // The count 5 is one more than the highest slot read below (4).
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 5, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
     }
 
     // Receives the views found by a single mapping pass over the layout.
-    private PosterItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private PosterItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base takes slots 3, 2 and 4 in that order. Slot 1, the header card, is not passed to
         // it.
         super(bindingComponent, view, (RoundedImageView)bindings[3], (RelativeLayout)bindings[2], (AppCompatImageView)bindings[4]);
@@ -36,20 +36,20 @@ public final class PosterItemBinding extends ItemImageBaseBinding {
         ((LinearLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, once the fields and the tag are in place.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clearing to zero makes d() return false until f() sets the flag again.
+            // Clearing to zero makes hasPendingBindings() return false until invalidateAll() sets the flag again.
             this.dirtyFlags = 0L;
             return;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -58,11 +58,11 @@ public final class PosterItemBinding extends ItemImageBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -70,5 +70,15 @@ public final class PosterItemBinding extends ItemImageBaseBinding {
         viewIdToIndex.put(R.id.lay, 2);
         viewIdToIndex.put(R.id.item_image, 3);
         viewIdToIndex.put(R.id.view_image, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

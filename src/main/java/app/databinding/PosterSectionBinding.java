@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vector.logomaker.postermaker.R;
@@ -19,13 +19,13 @@ public final class PosterSectionBinding extends CategorySectionBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PosterSectionBinding(e_2 bindingComponent, View view) {
+    public PosterSectionBinding(DataBindingComponent bindingComponent, View view) {
         // The count 5 is one more than the highest slot read below (4).
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 5, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
     }
 
     // Receives the views found by a single mapping pass over the layout.
-    private PosterSectionBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private PosterSectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The list in slot 4 goes first, then the name text in 2 and the see-all text in 3. The
         // header in slot 1 is not passed to the base.
         super(bindingComponent, view, (RecyclerView)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[3]);
@@ -33,11 +33,11 @@ public final class PosterSectionBinding extends CategorySectionBaseBinding {
         ((ConstraintLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs after the tag is set, leaving the flags at 1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -45,7 +45,7 @@ public final class PosterSectionBinding extends CategorySectionBaseBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -54,11 +54,11 @@ public final class PosterSectionBinding extends CategorySectionBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -66,5 +66,15 @@ public final class PosterSectionBinding extends CategorySectionBaseBinding {
         viewIdToIndex.put(R.id.txtCategoryName, 2);
         viewIdToIndex.put(R.id.txtSeeAll, 3);
         viewIdToIndex.put(R.id.recyPosterSub, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Base for bindings with a thumbnail, a premium icon and a shimmer container.
@@ -25,5 +29,9 @@ public abstract class PremiumCardBinding extends ViewDataBinding {
         this.imgThumb = imgThumb;
         this.premiumIcon = premiumIcon;
         this.shimmerHomePage = shimmerHomePage;
+    }
+
+    public static PremiumCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_see_more_poster, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,14 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.autoscroll.InfiniteAutoScrollRecyclerView;
 
 /**
@@ -58,5 +61,9 @@ public abstract class PremiumPlansBinding extends ViewDataBinding {
         this.txtPurchaseCancel = appCompatTextView3;
         this.txtPurchaseDescOne = appCompatTextView4;
         this.txtPurchaseDescTwo = appCompatTextView5;
+    }
+
+    public static PremiumPlansBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

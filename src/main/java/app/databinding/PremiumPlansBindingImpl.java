@@ -29,23 +29,23 @@ public final class PremiumPlansBindingImpl extends PremiumPlansBinding {
         // table.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIdentifiers.imgPremium, 1);
-        viewIdMap.put(R.ViewIdentifiers.imgPremiumBack, 2);
-        viewIdMap.put(R.ViewIdentifiers.recyclerView, 3);
-        viewIdMap.put(R.ViewIdentifiers.llYearly, 4);
-        viewIdMap.put(R.ViewIdentifiers.rbYear, 5);
-        viewIdMap.put(R.ViewIdentifiers.txtYearPrize, 6);
-        viewIdMap.put(R.ViewIdentifiers.llMonthly, 7);
-        viewIdMap.put(R.ViewIdentifiers.rbMonth, 8);
-        viewIdMap.put(R.ViewIdentifiers.txtMonthPrize, 9);
-        viewIdMap.put(R.ViewIdentifiers.llWeekly, 10);
-        viewIdMap.put(R.ViewIdentifiers.rbWeek, 11);
-        viewIdMap.put(R.ViewIdentifiers.txtWeekPrize, 12);
-        viewIdMap.put(R.ViewIdentifiers.btnContinue, 13);
-        viewIdMap.put(R.ViewIdentifiers.txtPurchaseCancel, 14);
-        viewIdMap.put(R.ViewIdentifiers.txtPurchaseDescOne, 15);
-        viewIdMap.put(R.ViewIdentifiers.txtPurchaseDescTwo, 16);
-        viewIdMap.put(R.ViewIdentifiers.txtPrivacy, 17);
+        sparseIntArray.put(R.id.imgPremium, 1);
+        viewIdMap.put(R.id.imgPremiumBack, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
+        viewIdMap.put(R.id.llYearly, 4);
+        viewIdMap.put(R.id.rbYear, 5);
+        viewIdMap.put(R.id.txtYearPrize, 6);
+        viewIdMap.put(R.id.llMonthly, 7);
+        viewIdMap.put(R.id.rbMonth, 8);
+        viewIdMap.put(R.id.txtMonthPrize, 9);
+        viewIdMap.put(R.id.llWeekly, 10);
+        viewIdMap.put(R.id.rbWeek, 11);
+        viewIdMap.put(R.id.txtWeekPrize, 12);
+        viewIdMap.put(R.id.btnContinue, 13);
+        viewIdMap.put(R.id.txtPurchaseCancel, 14);
+        viewIdMap.put(R.id.txtPurchaseDescOne, 15);
+        viewIdMap.put(R.id.txtPurchaseDescTwo, 16);
+        viewIdMap.put(R.id.txtPrivacy, 17);
     }
 
     public PremiumPlansBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -63,7 +63,7 @@ public final class PremiumPlansBindingImpl extends PremiumPlansBinding {
         // The root's tag is cleared and the root view is tagged with this binding, so the binding
         // can later be found from its view.
         constraintLayout.setTag(null);
-        view.setTag(R.ViewIdentifiers.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -93,5 +93,15 @@ public final class PremiumPlansBindingImpl extends PremiumPlansBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

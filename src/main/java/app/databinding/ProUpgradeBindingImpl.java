@@ -33,18 +33,18 @@ public final class ProUpgradeBindingImpl extends ButtonPairBinding {
         super(bindingComponent, root, (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // True while any bit is set, including the all-ones start value.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -55,10 +55,20 @@ public final class ProUpgradeBindingImpl extends ButtonPairBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Holds the profile screen's views that have ids. Each field is final and set once in the
@@ -30,7 +33,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * compiles and binds the wrong row.
      */
     public ProfileBinding(Object dataBindingComponent, View root, AppCompatImageView iconBack, RoundedImageView imgPro, LinearLayout llDownloads, LinearLayout llFeedback, LinearLayout llMyBusiness, LinearLayout llPrivacy, LinearLayout llRate, LinearLayout llShare, AppCompatTextView txtVersion) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.iconBack = iconBack;
         this.imgPro = imgPro;
         this.llDownloads = llDownloads;
@@ -40,5 +43,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.llRate = llRate;
         this.llShare = llShare;
         this.txtVersion = txtVersion;
+    }
+
+    public static ProfileBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -52,23 +52,23 @@ public final class ProfileBindingImpl extends ProfileBinding {
     private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast throws ClassCastException if the view at that id changes type in the layout.
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (RoundedImageView) bindings[5], (LinearLayout) bindings[9], (LinearLayout) bindings[13], (LinearLayout) bindings[8], (LinearLayout) bindings[18], (LinearLayout) bindings[12], (LinearLayout) bindings[16], (AppCompatTextView) bindings[19]);
-        // All bits set, so d() reports pending work until f() replaces the value.
+        // All bits set, so hasPendingBindings() reports pending work until invalidateAll() replaces the value.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets code that holds only the root view find this binding.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,13 +78,23 @@ public final class ProfileBindingImpl extends ProfileBinding {
     }
 
     /**
-     * Sets a single flag under the same lock that a() and d() use, then calls i().
+     * Sets a single flag under the same lock that executeBindings() and hasPendingBindings() use, then calls requestRebind().
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

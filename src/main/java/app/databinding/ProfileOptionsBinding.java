@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Three text options: set profile, edit and delete.
@@ -19,9 +22,13 @@ public abstract class ProfileOptionsBinding extends ViewDataBinding {
      * implementation's map uses.
      */
     public ProfileOptionsBinding(Object dataBindingComponent, View root, AppCompatTextView txtDelete, AppCompatTextView txtEdit, AppCompatTextView txtSetProfile) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.txtDelete = txtDelete;
         this.txtEdit = txtEdit;
         this.txtSetProfile = txtSetProfile;
+    }
+
+    public static ProfileOptionsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_pop_up, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -25,19 +25,19 @@ public final class RateUsBinding extends RateUsDialogBinding {
     public static final SparseIntArray viewIndexMap;
 
     /**
-     * All bits are set until the constructor's f() call narrows them to 0x1.
+     * All bits are set until the constructor's invalidateAll() call narrows them to 0x1.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,11 +47,11 @@ public final class RateUsBinding extends RateUsDialogBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -102,6 +102,16 @@ public final class RateUsBinding extends RateUsDialogBinding {
         // Storing the binding under R.id.dataBinding lets it be found from the root view.
         view.setTag(R.id.dataBinding, this);
         // Called last, after every field and the tag are set.
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

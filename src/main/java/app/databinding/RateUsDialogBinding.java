@@ -42,7 +42,7 @@ public abstract class RateUsDialogBinding extends ViewDataBinding {
                                AppCompatImageView starIcon5,
                                AppCompatImageView closeIcon,
                                AppCompatImageView rateIcon) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.btnRateUs = rateNowButton;
         this.img1 = starIcon1;
         this.img2 = starIcon2;

@@ -38,21 +38,21 @@ public final class RatioItemBindingImpl extends RatioItemBinding {
         // Clears the root's plain tag. The keyed binding tag set next is stored separately.
         rlRatio.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     /**
-     * Clears all flags; d() then returns false until f() runs again.
+     * Clears all flags; hasPendingBindings() then returns false until invalidateAll() runs again.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,10 +62,20 @@ public final class RatioItemBindingImpl extends RatioItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vector.logomaker.postermaker.R;
@@ -21,41 +22,36 @@ public final class RatioItemBindingImpl2 extends RatioItemBinding2 {
     static {
         idIndexMap = new SparseIntArray();
 
-        idIndexMap.put(R.ViewIdentifiers.rlRatio, 1);
-        idIndexMap.put(R.ViewIdentifiers.imgItem, 2);
-        idIndexMap.put(R.ViewIdentifiers.txtRatio, 3);
-        idIndexMap.put(R.ViewIdentifiers.txtDynamicName, 4);
+        idIndexMap.put(R.id.rlRatio, 1);
+        idIndexMap.put(R.id.imgItem, 2);
+        idIndexMap.put(R.id.txtRatio, 3);
+        idIndexMap.put(R.id.txtDynamicName, 4);
 
     }
 
     // nonzero while bindings are pending
     public long mDirtyFlags = -1;
 
-    public RatioItemBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
+    public RatioItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // 5 is the largest mapped slot, 4, plus one.
-        Object[] bindings = ViewDataBinding.h(bindingComponent, root, 5, null, idIndexMap);
-        final AppCompatImageView imgItem = (AppCompatImageView) bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idIndexMap));
+    }
 
-        final RelativeLayout rlRatio = (RelativeLayout) bindings[1];
-
-        final AppCompatTextView txtDynamicName = (AppCompatTextView) bindings[4];
-
-        final AppCompatTextView txtRatio = (AppCompatTextView) bindings[3];
-
-
+    private RatioItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: txtDynamicName from slot
         // 4 comes before txtRatio from slot 3.
         super(bindingComponent, root,
-                imgItem,
-                txtDynamicName,
-                txtRatio);
+                (AppCompatImageView) bindings[2],
+                (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[3]);
+        final RelativeLayout rlRatio = (RelativeLayout) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIdentifiers.dataBinding, this);
-        f();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the -1 the field starts with.
             if (mDirtyFlags != 0) {
@@ -66,18 +62,27 @@ public final class RatioItemBindingImpl2 extends RatioItemBinding2 {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void f(){
+    public final void invalidateAll(){
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

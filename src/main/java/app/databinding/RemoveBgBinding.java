@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Holds the background-removal screen's views; every field is final and set once in the
@@ -42,7 +45,7 @@ public abstract class RemoveBgBinding extends ViewDataBinding {
                               final AppCompatImageView imgInfo,
                               final LinearLayout cutLayout,
                               final AppCompatImageView normalPreviewImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.animationView = animationView;
         this.btnEdges = btnEdges;
         this.btnRemoveBg = btnRemoveBg;
@@ -52,5 +55,9 @@ public abstract class RemoveBgBinding extends ViewDataBinding {
         this.imgInfo = imgInfo;
         this.cutLayout = cutLayout;
         this.normalPreviewImage = normalPreviewImage;
+    }
+
+    public static RemoveBgBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_auto_removal, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

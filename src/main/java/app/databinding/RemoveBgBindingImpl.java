@@ -7,11 +7,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
-import com.vector.logomaker.postermaker.R.ViewIdentifiers;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * 13 slots: the root RelativeLayout at 0 and ids mapped to 1 to 12.
@@ -23,75 +24,57 @@ public final class RemoveBgBindingImpl extends RemoveBgBinding  {
     static {
         idIndexMap = new SparseIntArray();
 
-        idIndexMap.put(ViewIdentifiers.header, 1);
-        idIndexMap.put(ViewIdentifiers.iconBack, 2);
-        idIndexMap.put(ViewIdentifiers.imgInfo, 3);
-        idIndexMap.put(ViewIdentifiers.btnSaveAiRemoval, 4);
-        idIndexMap.put(ViewIdentifiers.rlAutoBg, 5);
-        idIndexMap.put(ViewIdentifiers.previewImageLay, 6);
-        idIndexMap.put(ViewIdentifiers.normalPreviewImage, 7);
-        idIndexMap.put(ViewIdentifiers.animation_view, 8);
-        idIndexMap.put(ViewIdentifiers.llCut, 9);
-        idIndexMap.put(ViewIdentifiers.btnReset, 10);
-        idIndexMap.put(ViewIdentifiers.btnEdges, 11);
-        idIndexMap.put(ViewIdentifiers.btnRemoveBg, 12);
+        idIndexMap.put(R.id.header, 1);
+        idIndexMap.put(R.id.iconBack, 2);
+        idIndexMap.put(R.id.imgInfo, 3);
+        idIndexMap.put(R.id.btnSaveAiRemoval, 4);
+        idIndexMap.put(R.id.rlAutoBg, 5);
+        idIndexMap.put(R.id.previewImageLay, 6);
+        idIndexMap.put(R.id.normalPreviewImage, 7);
+        idIndexMap.put(R.id.animation_view, 8);
+        idIndexMap.put(R.id.llCut, 9);
+        idIndexMap.put(R.id.btnReset, 10);
+        idIndexMap.put(R.id.btnEdges, 11);
+        idIndexMap.put(R.id.btnRemoveBg, 12);
 
     }
 
     // nonzero while bindings are pending
     public long mDirtyFlags = -1;
 
-    public RemoveBgBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public RemoveBgBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the largest mapped slot, 12, plus one; a new map entry needs this count raised
         // too.
-        Object[] bindings = ViewDataBinding.h(bindingComponent, root, 13, null, idIndexMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, idIndexMap));
+    }
 
-        final LottieAnimationView animationView = (LottieAnimationView) bindings[8];
-
-        final MaterialButton btnEdges = (MaterialButton) bindings[11];
-
-        final MaterialButton btnRemoveBg = (MaterialButton) bindings[12];
-
-        final MaterialButton btnReset = (MaterialButton) bindings[10];
-
-        final MaterialButton btnSaveAiRemoval = (MaterialButton) bindings[4];
-
-        final ConstraintLayout header = (ConstraintLayout) bindings[1];
-
-        final AppCompatImageView iconBack = (AppCompatImageView) bindings[2];
-
-        final AppCompatImageView imgInfo = (AppCompatImageView) bindings[3];
-
+    private RemoveBgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view with id llCut is passed on as cutLayout, so the field name does not match its
         // id.
-        final LinearLayout llCut = (LinearLayout) bindings[9];
-
-        final AppCompatImageView normalPreviewImage = (AppCompatImageView) bindings[7];
+        // The initializer that sets mDirtyFlags to -1 runs only after this call returns, so
+        // anything reading the field during the parent constructor sees 0.
+        super(bindingComponent, root, (LottieAnimationView) bindings[8],
+                (MaterialButton) bindings[11],
+                (MaterialButton) bindings[12],
+                (MaterialButton) bindings[10],
+                (MaterialButton) bindings[4],
+                (AppCompatImageView) bindings[2],
+                (AppCompatImageView) bindings[3],
+                (LinearLayout) bindings[9],
+                (AppCompatImageView) bindings[7]);
+        final ConstraintLayout header = (ConstraintLayout) bindings[1];
 
         final RelativeLayout previewImageLay = (RelativeLayout) bindings[6];
 
         final RelativeLayout rlAutoBg = (RelativeLayout) bindings[5];
-
-
-        // The initializer that sets mDirtyFlags to -1 runs only after this call returns, so
-        // anything reading the field during the parent constructor sees 0.
-        super(bindingComponent, root, animationView,
-                btnEdges,
-                btnRemoveBg,
-                btnReset,
-                btnSaveAiRemoval,
-                iconBack,
-                imgInfo,
-                llCut,
-                normalPreviewImage);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIdentifiers.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Last step, so the flag is raised only after the root tag points at this binding.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,18 +84,27 @@ public final class RemoveBgBindingImpl extends RemoveBgBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void f(){
+    public final void invalidateAll(){
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

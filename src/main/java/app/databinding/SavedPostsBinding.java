@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Fields are final and set only in the constructor, so they keep the views the subclass passes in;
@@ -21,9 +24,13 @@ public abstract class SavedPostsBinding extends ViewDataBinding {
                                 final AppCompatImageView iconBack,
                                 final RecyclerView recyclerView,
                                 final RelativeLayout relativeLayout4) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconBack = iconBack;
         this.recyclerView = recyclerView;
         this.relativeLayout4 = relativeLayout4;
+    }
+
+    public static SavedPostsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_save_post, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,45 +22,40 @@ public final class SavedPostsBindingImpl extends SavedPostsBinding {
     static {
         idIndexMap = new SparseIntArray();
 
-        idIndexMap.put(R.ViewIdentifiers.toolbar, 1);
-        idIndexMap.put(R.ViewIdentifiers.iconBack, 2);
-        idIndexMap.put(R.ViewIdentifiers.txtTitle, 3);
-        idIndexMap.put(R.ViewIdentifiers.rlEmptyView, 4);
-        idIndexMap.put(R.ViewIdentifiers.rcyMySavePost, 5);
+        idIndexMap.put(R.id.toolbar, 1);
+        idIndexMap.put(R.id.iconBack, 2);
+        idIndexMap.put(R.id.txtTitle, 3);
+        idIndexMap.put(R.id.rlEmptyView, 4);
+        idIndexMap.put(R.id.rcyMySavePost, 5);
 
     }
 
     // nonzero while bindings are pending
     public long mDirtyFlags = -1;
 
-    public SavedPostsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.h(bindingComponent, root, 6, null, idIndexMap);
-        final AppCompatImageView iconBack = (AppCompatImageView) bindings[2];
+    public SavedPostsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idIndexMap));
+    }
 
+    private SavedPostsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // recyclerView is the view with id rcyMySavePost, and relativeLayout4 the one with id
         // rlEmptyView; the field names do not follow the ids.
-        final RecyclerView recyclerView = (RecyclerView) bindings[5];
-
-        final RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
-
+        // Only three views reach the parent, and their order must match its parameters.
+        super(bindingComponent, root,
+                (AppCompatImageView) bindings[2],
+                (RecyclerView) bindings[5],
+                (RelativeLayout) bindings[4]);
         final RelativeLayout toolbar = (RelativeLayout) bindings[1];
 
         final AppCompatTextView txtTitle = (AppCompatTextView) bindings[3];
-
-
-        // Only three views reach the parent, and their order must match its parameters.
-        super(bindingComponent, root,
-                iconBack,
-                recyclerView,
-                relativeLayout4);
         ((RelativeLayout) bindings[0]).setTag(null);
         // The key must be a resource id, or View.setTag throws IllegalArgumentException.
-        root.setTag(R.ViewIdentifiers.dataBinding, this);
-        f();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,18 +65,27 @@ public final class SavedPostsBindingImpl extends SavedPostsBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void f(){
+    public final void invalidateAll(){
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

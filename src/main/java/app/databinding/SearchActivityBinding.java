@@ -28,19 +28,19 @@ public final class SearchActivityBinding extends SearchBinding {
     public static final SparseIntArray viewIndexMap;
 
     /**
-     * All bits are set at first; the f() call in the constructor narrows this to 0x1.
+     * All bits are set at first; the invalidateAll() call in the constructor narrows this to 0x1.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public final class SearchActivityBinding extends SearchBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -101,6 +101,16 @@ public final class SearchActivityBinding extends SearchBinding {
         // Registering under R.id.dataBinding lets the binding be retrieved from the root view.
         view.setTag(R.id.dataBinding, this);
         // Called only after the fields and the tag are in place.
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

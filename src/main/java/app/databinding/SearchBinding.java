@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
@@ -8,8 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Base for search screens. It holds views that a subclass finds and passes in by position.
@@ -47,7 +50,7 @@ public abstract class SearchBinding extends ViewDataBinding {
                          RecyclerView recyclerView,
                          RelativeLayout rlEmpty,
                          AppCompatTextView tagsDesc) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.autoText = autoText;
         this.cardSearch = llSearch;
         this.flSearchCat = flSearchCat;
@@ -57,4 +60,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.txtPopularTag = tagsDesc;
     }
 
+    public static SearchBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

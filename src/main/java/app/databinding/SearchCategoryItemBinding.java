@@ -21,7 +21,7 @@ public final class SearchCategoryItemBinding extends SingleTextBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // The only mapped slot: slot 1 is the category text and slot 0 is the root.
-        sparseIntArray.put(R.ViewIdentifiers.txtSearchCat, 1);
+        sparseIntArray.put(R.id.txtSearchCat, 1);
     }
 
     public SearchCategoryItemBinding(DataBindingComponent bindingComponent, View view) {
@@ -35,7 +35,7 @@ public final class SearchCategoryItemBinding extends SingleTextBinding {
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
-        view.setTag(R.ViewIdentifiers.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,5 +63,15 @@ public final class SearchCategoryItemBinding extends SingleTextBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,24 +30,24 @@ public final class SearchStickersBinding extends EditorScreenBinding {
         viewIdMap = sparseIntArray;
         // Slots 14, 15 and 18 are all RecyclerViews. Swapping any two would compile but attach the
         // wrong list, so each entry here must match the index cast below.
-        sparseIntArray.put(R.ViewIdentifiers.conTool, 1);
-        viewIdMap.put(R.ViewIdentifiers.iconBack, 2);
-        viewIdMap.put(R.ViewIdentifiers.txtAppTitle, 3);
-        viewIdMap.put(R.ViewIdentifiers.imgPick, 4);
-        viewIdMap.put(R.ViewIdentifiers.cardSearch, 5);
-        viewIdMap.put(R.ViewIdentifiers.autoText, 6);
-        viewIdMap.put(R.ViewIdentifiers.cardSearchCancel, 7);
-        viewIdMap.put(R.ViewIdentifiers.rlBgSearch, 8);
-        viewIdMap.put(R.ViewIdentifiers.layDefaultSearch, 9);
-        viewIdMap.put(R.ViewIdentifiers.listLinearLayout, 10);
-        viewIdMap.put(R.ViewIdentifiers.layLatestCollection, 11);
-        viewIdMap.put(R.ViewIdentifiers.txtLatest, 12);
-        viewIdMap.put(R.ViewIdentifiers.txtSeeAll, 13);
-        viewIdMap.put(R.ViewIdentifiers.rcyLatestCollection, 14);
-        viewIdMap.put(R.ViewIdentifiers.listPopularTags, 15);
-        viewIdMap.put(R.ViewIdentifiers.progressLoading, 16);
-        viewIdMap.put(R.ViewIdentifiers.laySearchResult, 17);
-        viewIdMap.put(R.ViewIdentifiers.listStickerResult, 18);
+        sparseIntArray.put(R.id.conTool, 1);
+        viewIdMap.put(R.id.iconBack, 2);
+        viewIdMap.put(R.id.txtAppTitle, 3);
+        viewIdMap.put(R.id.imgPick, 4);
+        viewIdMap.put(R.id.cardSearch, 5);
+        viewIdMap.put(R.id.autoText, 6);
+        viewIdMap.put(R.id.cardSearchCancel, 7);
+        viewIdMap.put(R.id.rlBgSearch, 8);
+        viewIdMap.put(R.id.layDefaultSearch, 9);
+        viewIdMap.put(R.id.listLinearLayout, 10);
+        viewIdMap.put(R.id.layLatestCollection, 11);
+        viewIdMap.put(R.id.txtLatest, 12);
+        viewIdMap.put(R.id.txtSeeAll, 13);
+        viewIdMap.put(R.id.rcyLatestCollection, 14);
+        viewIdMap.put(R.id.listPopularTags, 15);
+        viewIdMap.put(R.id.progressLoading, 16);
+        viewIdMap.put(R.id.laySearchResult, 17);
+        viewIdMap.put(R.id.listStickerResult, 18);
     }
 
     public SearchStickersBinding(DataBindingComponent bindingComponent, View view) {
@@ -62,7 +62,7 @@ public final class SearchStickersBinding extends EditorScreenBinding {
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
-        view.setTag(R.ViewIdentifiers.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the flags to 1 and schedules the first rebind, which then only clears them.
         invalidateAll();
     }
@@ -91,5 +91,15 @@ public final class SearchStickersBinding extends EditorScreenBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Base for bindings exposing a thumbnail, a premium icon and a shimmer container.
@@ -25,5 +29,9 @@ public abstract class SeeMoreCardBinding extends ViewDataBinding {
         this.imgMoreThumb = imgMoreThumb;
         this.imgPremium = imgPremium;
         this.shimmerSeeMore = shimmerSeeMore;
+    }
+
+    public static SeeMoreCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_search_cat_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -23,9 +23,9 @@ public final class SeeMoreItemBinding2 extends PremiumCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIdentifiers.imgMoreThumb, 1);
-        viewIdMap.put(R.ViewIdentifiers.imgPremium, 2);
-        viewIdMap.put(R.ViewIdentifiers.shimmerSeeMore, 3);
+        sparseIntArray.put(R.id.imgMoreThumb, 1);
+        viewIdMap.put(R.id.imgPremium, 2);
+        viewIdMap.put(R.id.shimmerSeeMore, 3);
     }
 
     public SeeMoreItemBinding2(DataBindingComponent bindingComponent, View view) {
@@ -40,7 +40,7 @@ public final class SeeMoreItemBinding2 extends PremiumCardBinding {
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         relativeLayout.setTag(null);
-        view.setTag(R.ViewIdentifiers.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,5 +69,15 @@ public final class SeeMoreItemBinding2 extends PremiumCardBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +45,7 @@ public abstract class SelectSizeBinding extends ViewDataBinding {
                              @NonNull MyCardView image,
                              @NonNull RecyclerView recySize,
                              @NonNull AppCompatTextView txtBg) {
-        super(0, view, object);
+        super(object, view, 0);
         this.iconBack = btnCancel;
         this.btnDone = btnDone;
         this.imgPreview = imgPreview;
@@ -57,12 +56,10 @@ public abstract class SelectSizeBinding extends ViewDataBinding {
 
     @NonNull
     public static SelectSizeBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialised before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // With no parent and attach set to false, the root comes back detached and the caller must
         // add it. The cast holds only if the layout's binding extends SelectSizeBinding; otherwise
         // it throws ClassCastException.
-        return (SelectSizeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_size, null, false, null);
+        return (SelectSizeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_size, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class ShapeableBindingBase extends ViewDataBinding {
    public static final int NONE;
@@ -31,7 +34,7 @@ public abstract class ShapeableBindingBase extends ViewDataBinding {
     * compiles silently.
     */
    public ShapeableBindingBase(Object bindingComponent, View root, ShapeableImageView shapeableImage, ConstraintLayout rootLayout, AppCompatImageView topImageView, AppCompatImageView secondImageView, AppCompatImageView thirdImageView, RecyclerView firstRecycler, RecyclerView secondRecycler) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.shapeableImage = shapeableImage;
       this.rootLayout = rootLayout;
       this.topImageView = topImageView;
@@ -39,5 +42,9 @@ public abstract class ShapeableBindingBase extends ViewDataBinding {
       this.thirdImageView = thirdImageView;
       this.firstRecycler = firstRecycler;
       this.secondRecycler = secondRecycler;
+   }
+
+   public static ShapeableBindingBase inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_dynamic_poster, null, false, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Holds the share screen views. No observable fields are tracked, since localFieldCount is zero.
@@ -34,7 +37,7 @@ public abstract class ShareImageBinding extends ViewDataBinding {
     public ShareImageBinding(Object bindingComponent, View root, MaterialButton removeWatermarkButton, AppCompatTextView facebookButton,
                                 AppCompatTextView instagramButton, AppCompatTextView moreShareButton, AppCompatTextView whatsappButton, AppCompatImageView backIcon,
                                 AppCompatImageView postImage, AppCompatImageView shareHomeIcon, LinearLayout rootLayout) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.removeWatermarkButton = removeWatermarkButton;
         this.facebookButton = facebookButton;
         this.instagramButton = instagramButton;
@@ -44,5 +47,9 @@ public abstract class ShareImageBinding extends ViewDataBinding {
         this.postImage = postImage;
         this.shareHomeIcon = shareHomeIcon;
         this.rootLayout = rootLayout;
+    }
+
+    public static ShareImageBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_image, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -46,20 +46,20 @@ public final class ShareImageBindingImpl extends ShareImageBinding {
         // rootLayout is slot 0, the root, so this clears the root's plain tag through the field.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Comes after the field and tag set-up. It marks bit 0 dirty and calls i().
-        f();
+        // Comes after the field and tag set-up. It marks bit 0 dirty and calls requestRebind().
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,10 +69,20 @@ public final class ShareImageBindingImpl extends ShareImageBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.vector.logomaker.postermaker.R.ViewIdentifiers;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Binds the share screen: 12 slots, with the root LinearLayout at 0 and ids mapped to 1 to 11.
@@ -21,72 +22,56 @@ public final class SharePostBindingImpl extends OptionsBinding {
     static {
         idIndexMap = new SparseIntArray();
 
-        idIndexMap.put(ViewIdentifiers.top_layout, 1);
-        idIndexMap.put(ViewIdentifiers.iconBack, 2);
-        idIndexMap.put(ViewIdentifiers.txt_toolbar, 3);
-        idIndexMap.put(ViewIdentifiers.imgShareHome, 4);
-        idIndexMap.put(ViewIdentifiers.imageLay, 5);
-        idIndexMap.put(ViewIdentifiers.imgPost, 6);
-        idIndexMap.put(ViewIdentifiers.llSocialTool, 7);
-        idIndexMap.put(ViewIdentifiers.btnShareInsta, 8);
-        idIndexMap.put(ViewIdentifiers.btnShareFacebook, 9);
-        idIndexMap.put(ViewIdentifiers.btnShareWhatsapp, 10);
-        idIndexMap.put(ViewIdentifiers.btnShareMoreImage, 11);
+        idIndexMap.put(R.id.top_layout, 1);
+        idIndexMap.put(R.id.iconBack, 2);
+        idIndexMap.put(R.id.txt_toolbar, 3);
+        idIndexMap.put(R.id.imgShareHome, 4);
+        idIndexMap.put(R.id.imageLay, 5);
+        idIndexMap.put(R.id.imgPost, 6);
+        idIndexMap.put(R.id.llSocialTool, 7);
+        idIndexMap.put(R.id.btnShareInsta, 8);
+        idIndexMap.put(R.id.btnShareFacebook, 9);
+        idIndexMap.put(R.id.btnShareWhatsapp, 10);
+        idIndexMap.put(R.id.btnShareMoreImage, 11);
 
     }
 
     // nonzero while bindings are pending
     public long mDirtyFlags = -1;
 
-    public SharePostBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public SharePostBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the largest mapped slot, 11, plus one for the root.
-        Object[] bindings = ViewDataBinding.h(bindingComponent, root, 12, null, idIndexMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, idIndexMap));
+    }
 
-        final AppCompatTextView btnShareFacebook = (AppCompatTextView) bindings[9];
-
-        final AppCompatTextView btnShareInsta = (AppCompatTextView) bindings[8];
-
-        final AppCompatTextView btnShareMoreImage = (AppCompatTextView) bindings[11];
-
-        final AppCompatTextView btnShareWhatsapp = (AppCompatTextView) bindings[10];
-
-        final AppCompatImageView iconBack = (AppCompatImageView) bindings[2];
-
+    private SharePostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root layout comes from slot 0, which idIndexMap never maps.
+        // Only eight of the twelve views go to the parent, in its parameter order; same-typed
+        // arguments swapped here would still compile.
+        super(bindingComponent, root, (AppCompatTextView) bindings[9],
+                (AppCompatTextView) bindings[8],
+                (AppCompatTextView) bindings[11],
+                (AppCompatTextView) bindings[10],
+                (AppCompatImageView) bindings[2],
+                (AppCompatImageView) bindings[6],
+                (AppCompatImageView) bindings[4],
+                (LinearLayout) bindings[0]);
         final LinearLayout imageLay = (LinearLayout) bindings[5];
 
-        final AppCompatImageView imgPost = (AppCompatImageView) bindings[6];
-
-        final AppCompatImageView imgShareHome = (AppCompatImageView) bindings[4];
-
         final LinearLayout llSocialTool = (LinearLayout) bindings[7];
-
-        // The root layout comes from slot 0, which idIndexMap never maps.
-        final LinearLayout rootLayout = (LinearLayout) bindings[0];
 
         final RelativeLayout topLayout = (RelativeLayout) bindings[1];
 
         final AppCompatTextView txtToolbar = (AppCompatTextView) bindings[3];
-
-
-        // Only eight of the twelve views go to the parent, in its parameter order; same-typed
-        // arguments swapped here would still compile.
-        super(bindingComponent, root, btnShareFacebook,
-                btnShareInsta,
-                btnShareMoreImage,
-                btnShareWhatsapp,
-                iconBack,
-                imgPost,
-                imgShareHome,
-                rootLayout);
         // Reads the inherited field, so it must already hold the slot-0 layout passed above; if it
         // is still null this line throws NullPointerException.
-        this.rootLayout.setTag(null);
-        root.setTag(ViewIdentifiers.dataBinding, this);
-        f();
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,18 +81,27 @@ public final class SharePostBindingImpl extends OptionsBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void f(){
+    public final void invalidateAll(){
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -21,24 +21,24 @@ public final class ShimmerImageBinding extends ShimmerThumbnailBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ShimmerImageBinding(e_2 bindingComponent, View view) {
+    public ShimmerImageBinding(DataBindingComponent bindingComponent, View view) {
         // The count 4 is one more than the highest slot read below (3).
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdToIndex));
     }
 
     // Receives the views found by a single mapping pass over the layout.
-    private ShimmerImageBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ShimmerImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base takes the root view first and the binding component last, unlike the other
         // bindings here.
         super(view, (AppCompatImageView)bindings[2], (ShimmerFrameLayout)bindings[3], (RoundedImageView)bindings[1], bindingComponent);
         ((ConstraintLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs after the tag is set, leaving the flags at 1.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -46,7 +46,7 @@ public final class ShimmerImageBinding extends ShimmerThumbnailBaseBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -55,16 +55,26 @@ public final class ShimmerImageBinding extends ShimmerThumbnailBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
         viewIdToIndex.put(R.id.img, 1);
         viewIdToIndex.put(R.id.imgPremium, 2);
         viewIdToIndex.put(R.id.shimmerBgImage, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

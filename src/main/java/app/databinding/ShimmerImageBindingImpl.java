@@ -18,7 +18,7 @@ public final class ShimmerImageBindingImpl extends ShimmerItemBinding {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * All bits set at creation, so d() is true from the start.
+     * All bits set at creation, so hasPendingBindings() is true from the start.
      */
     public long dirtyFlags = -1L;
 
@@ -39,18 +39,18 @@ public final class ShimmerImageBindingImpl extends ShimmerItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, once the fields and the dataBinding tag are in place.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -60,10 +60,20 @@ public final class ShimmerImageBindingImpl extends ShimmerItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class ShimmerItemBinding extends ViewDataBinding {
 
@@ -28,9 +32,13 @@ public abstract class ShimmerItemBinding extends ViewDataBinding {
                               AppCompatImageView premiumIcon,
                               ShimmerFrameLayout shimmer,
                               RoundedImageView thumbImage, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imgThumb = thumbImage;
         this.imgPremium = premiumIcon;
         this.shimmerSub = shimmer;
+    }
+
+    public static ShimmerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_dynamic_pattern, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class ShimmerThumbBinding extends ViewDataBinding {
 
@@ -29,10 +33,13 @@ public abstract class ShimmerThumbBinding extends ViewDataBinding {
                                ShimmerFrameLayout shimmerFrame,
                                RoundedImageView thumbImage,
                                Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imgPremium = premiumIcon;
         this.imgThumb = thumbImage;
         this.shimmerSub = shimmerFrame;
     }
 
+    public static ShimmerThumbBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_sub, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

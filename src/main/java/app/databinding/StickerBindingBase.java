@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class StickerBindingBase extends ViewDataBinding {
    public static final int NONE;
@@ -29,11 +33,15 @@ public abstract class StickerBindingBase extends ViewDataBinding {
     * instead of binding the wrong view.
     */
    public StickerBindingBase(Object bindingComponent, View root, AppCompatImageView iconBack, CircularProgressIndicator progressIndicator, TabLayout stickerTabs, ViewPager stickerPager, View strokeView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.iconBack = iconBack;
       this.progressIndicator = progressIndicator;
       this.stickerTabs = stickerTabs;
       this.stickerPager = stickerPager;
       this.strokeView = strokeView;
+   }
+
+   public static StickerBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sticker_category, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -20,7 +20,7 @@ public abstract class ThreeColumnBindingBase extends ViewDataBinding {
     * apart.
     */
    public ThreeColumnBindingBase(Object bindingComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.firstLayout = firstLayout;
       this.secondLayout = secondLayout;
       this.thirdLayout = thirdLayout;

@@ -26,14 +26,14 @@ public final class ThumbItemBinding extends ShimmerThumbBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,11 +43,11 @@ public final class ThumbItemBinding extends ShimmerThumbBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -76,6 +76,16 @@ public final class ThumbItemBinding extends ShimmerThumbBinding {
         // Registered on the view so the binding can be fetched from it.
         view.setTag(R.id.dataBinding, this);
         // Runs after all fields and the tag are set.
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

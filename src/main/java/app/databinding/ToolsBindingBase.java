@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.vector.logomaker.postermaker.R;
 
 public abstract class ToolsBindingBase extends ViewDataBinding {
    public static final int NONE;
@@ -22,10 +25,14 @@ public abstract class ToolsBindingBase extends ViewDataBinding {
     * firstLayout, secondLayout or thirdLayout.
     */
    public ToolsBindingBase(Object bindingComponent, View root, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, RelativeLayout relativeLayout) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.firstLayout = firstLayout;
       this.secondLayout = secondLayout;
       this.thirdLayout = thirdLayout;
       this.relativeLayout = relativeLayout;
+   }
+
+   public static ToolsBindingBase inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_more_post_save, null, false, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.vector.logomaker.postermaker.R;
 
 /**
  * Base for an unlock prompt: two buttons, a rounded image and two texts, all final.
@@ -29,11 +33,15 @@ public abstract class UnlockBaseBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     public UnlockBaseBinding(Object bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, RoundedImageView roundedImage, AppCompatTextView unlockText, AppCompatTextView templateText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.roundedImage = roundedImage;
         this.unlockText = unlockText;
         this.templateText = templateText;
+    }
+
+    public static UnlockBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unlock_template, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,7 +19,7 @@ public abstract class UpdateDialogBinding extends ViewDataBinding {
      * The two parameter types differ, so swapped arguments fail to compile.
      */
     public UpdateDialogBinding(Object bindingComponent, View root, AppCompatTextView cancelTextView, MaterialButton updateButton) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.cancelTextView = cancelTextView;
         this.updateButton = updateButton;
     }

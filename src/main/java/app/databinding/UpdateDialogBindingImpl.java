@@ -34,18 +34,18 @@ public final class UpdateDialogBindingImpl extends UpdateDialogBinding {
         super(bindingComponent, root, (AppCompatTextView) bindings[4], (MaterialButton) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -55,11 +55,21 @@ public final class UpdateDialogBindingImpl extends UpdateDialogBinding {
     }
 
     @Override
-    public final void f() {
-        // Sets the flags to exactly bit 0 under the lock, then calls i() outside it.
+    public final void invalidateAll() {
+        // Sets the flags to exactly bit 0 under the lock, then calls requestRebind() outside it.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

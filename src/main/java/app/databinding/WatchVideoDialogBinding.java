@@ -24,19 +24,19 @@ public final class WatchVideoDialogBinding extends CardGroupBinding {
     public static final SparseIntArray viewIndexMap;
 
     /**
-     * Starts with every bit set, so d() reports pending work until a() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,11 +46,11 @@ public final class WatchVideoDialogBinding extends CardGroupBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -99,6 +99,16 @@ public final class WatchVideoDialogBinding extends CardGroupBinding {
         // Storing the binding under R.id.dataBinding lets it be fetched from the root view later.
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field is assigned and the tag is stored.
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,13 +18,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.vector.logomaker.postermaker.eraserView.Vector2D;
+import com.vector.logomaker.postermaker.listener.Vector2D;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Vector;
 
 import app.background.EditorFragment;
+import ui.support.BitmapUtils;
 
 public final class EraserView extends AppCompatImageView implements View.OnTouchListener {
     public Context context;
@@ -144,8 +145,8 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
         this.setFocusableInTouchMode(true);
         // radius is the brush width in use and is divided by zoom during gestures; radiusPx keeps
         // the unzoomed value.
-        this.radius = BitmapUtils.toPixels(this.getContext(), radius);
-        this.radiusPx = BitmapUtils.toPixels(getContext(), radius);
+        this.radius = BitmapUtils.dpToPx(this.getContext(), radius);
+        this.radiusPx = BitmapUtils.dpToPx(getContext(), radius);
         this.cursorSize = BitmapUtils.dpToPx(getContext(), 50.0F);
         this.cursorBaseSize = BitmapUtils.dpToPx(getContext(), 50.0F);
 
@@ -460,6 +461,10 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
         return workBitmap.copy(workBitmap.getConfig(), true);
     }
 
+    public final boolean isTouchEnabled() {
+        return touchEnabled;
+    }
+
     public final void setTouchEnabled(boolean touchEnabled) {
 
         this.touchEnabled = touchEnabled;
@@ -507,7 +512,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
     public void setOffset(int offset) {
         this.offset = offset;
         // needsRedraw makes the next onDraw skip applying a pending stroke once.
-        offsetPx = (int) (BitmapUtils.toPixels(context, offset) / 1.0f);
+        offsetPx = (int) (BitmapUtils.dpToPx(context, offset) / 1.0f);
         needsRedraw = true;
     }
 
@@ -522,7 +527,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
      * radius holds the unzoomed width until the next gesture divides it by the current scale.
      */
     public void setRadius(int radius) {
-        radiusPx = BitmapUtils.toPixels(this.getContext(), radius);
+        radiusPx = BitmapUtils.dpToPx(this.getContext(), radius);
         this.radius = (int) (radiusPx / 1.0f);
         needsRedraw = true;
     }

@@ -50,13 +50,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Shared static counter, bumped by the pick, rate-dialog and premium actions but
                 // never by the star or adapter actions.
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
 
                 Intent pickIntent = new Intent();
                 pickIntent.setType("image/*");
                 pickIntent.setAction("android.intent.action.GET_CONTENT");
 
-                addBusiness.pickImageLauncher.launch(pickIntent);
+                addBusiness.getPickImageLauncher().launch(pickIntent);
                 // The sheet is dismissed only after the picker has been launched.
                 bottomSheet.dismiss();
                 break;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog exitDialog = (Dialog) target;
                 ActivityHome activity = (ActivityHome) argument;
 
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
                 // The exit dialog is closed before the rating dialog is built, so the two never
                 // stay open together.
                 exitDialog.dismiss();
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // sets a five rating.
                 rateBinding.img5.setOnClickListener(new ActionClickListener(rateBinding, 1, activity));
 
-                rateBinding.imgClose.setOnClickListener(new DismissDialogClickListener2(rateDialog, 0));
+                rateBinding.imgClose.setOnClickListener(new DialogDismissListener2(rateDialog, 0));
                 rateBinding.btnRateUs.setOnClickListener(new MultiActionClickListener(activity, rateDialog, 2));
 
                 rateDialog.show();
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 b2.btnRateUs.setText(profile.getString(R.string.rate));
                 // Same as case 1, but the rating is stored on the profile screen and it uses the
                 // pulse animation.
-                profile.selectedRating = 5;
+                profile.setRating(5);
 
                 AppCompatImageView img = b2.imgRate;
                 img.setImageResource(R.drawable.rate_emoji_5);
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DynamicBackgroundFragment fragment = (DynamicBackgroundFragment) target;
                 Dialog premiumDialog = (Dialog) argument;
 
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
 
                 fragment.startActivity(
                         new Intent(

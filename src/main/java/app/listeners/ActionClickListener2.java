@@ -31,14 +31,16 @@ import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
 import app.background.LoadingScreen;
 import app.databinding.EraserBinding;
-import app.eraser.BitmapUtils;
+import ui.support.BitmapUtils;
 import utils.ToastUtils;
 import poster.sticker.RemoveViewOnAnimationEnd;
 import poster.sticker.StickerTextView;
-import drawing.BrushSettings;
+import com.vector.logomaker.postermaker.drawPaint.BrushDrawingView;
 import ui.support.ClickCounter;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -65,26 +67,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 ActivityCategoryPoster activityCategoryPoster = (ActivityCategoryPoster) target;
-                int i3 = ActivityCategoryPoster.DEFAULT_INDEX;
-                cf.j_2.f("this$0", activityCategoryPoster);
                 ClickCounter.count++;
-                activityCategoryPoster.backPressedCallback.handleBack();
+                activityCategoryPoster.getBackPressedCallback().handleOnBackPressed();
                 return;
             case 1:
                 ActivityDraw activityDraw = (ActivityDraw) target;
-                int i4 = ActivityDraw.DEFAULT_INDEX;
                 activityDraw.getClass();
                 ClickCounter.count++;
                 // Brush mode is switched off before the result is built, so no further strokes are
                 // recorded.
-                BrushSettings brushSettings = activityDraw.drawController.brushSettings;
+                BrushDrawingView brushSettings = activityDraw.getPhotoEditor().brushDrawingView;
                 if (brushSettings != null) {
                     brushSettings.setBrushDrawingMode(false);
                 }
-                if (activityDraw.binding.imageView.getCurrentBitmap() != null) {
-                    Bitmap currentBitmap = activityDraw.binding.imageView.getCurrentBitmap();
-                    BrushSettings brushSettings2 = activityDraw.drawController.brushSettings;
-                    Bitmap currentBitmap2 = activityDraw.binding.imageView.getCurrentBitmap();
+                if (activityDraw.getBinding().photoEditorView.getCurrentBitmap() != null) {
+                    Bitmap currentBitmap = activityDraw.getBinding().photoEditorView.getCurrentBitmap();
+                    BrushDrawingView brushSettings2 = activityDraw.getPhotoEditor().brushDrawingView;
+                    Bitmap currentBitmap2 = activityDraw.getBinding().photoEditorView.getCurrentBitmap();
                     int i5 = brushSettings2.getWidth();
                     int i6 = brushSettings2.getHeight();
                     // Strokes are in the brush view's size. So the photo is first drawn stretched
@@ -92,11 +91,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Bitmap createBitmap = Bitmap.createBitmap(i5, i6, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(createBitmap);
                     canvas.drawBitmap(currentBitmap2, (Rect) null, new RectF(0.0f, 0.0f, i5, i6), (Paint) null);
-                    Iterator<BrushSettings.DrawPath> it = brushSettings2.drawPaths.iterator();
+                    Iterator<BrushDrawingView.DrawPath> it = brushSettings2.drawPaths.iterator();
                     while (it.hasNext()) {
-                        BrushSettings.DrawPath next = it.next();
+                        BrushDrawingView.DrawPath next = it.next();
                         Objects.requireNonNull(next);
-                        BrushSettings.PaintedPath paintedPath = next.paintedPath;
+                        BrushDrawingView.PaintedPath paintedPath = next.paintedPath;
                         if (paintedPath != null) {
                             canvas.drawPath(paintedPath.path, paintedPath.paint);
                         }
@@ -115,18 +114,25 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } catch (Exception unused) {
                         // Drawing failures are ignored.
                     }
-                    i2 = ActivityDraw.DEFAULT_INDEX;
                     // A failure while compositing leaves bitmap null. The activity then stays open
-                    // instead of returning RESULT_OK (-1).
+                    // instead of returning RESULT_OK (-1). The editor reads the drawing from the
+                    // result's data Uri.
                     if (bitmap != null) {
                         Intent intent2 = new Intent();
+                        File drawn = new File(activityDraw.getCacheDir(), "draw_result.png");
+                        try (java.io.FileOutputStream out = new java.io.FileOutputStream(drawn)) {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        } catch (java.io.IOException e) {
+                            e.printStackTrace();
+                        }
+                        intent2.setData(Uri.fromFile(drawn));
                         activityDraw.setResult(-1, intent2);
                         activityDraw.finish();
                     }
                 }
                 // This cleanup runs whether or not the activity finished. It empties undo history,
                 // paths and touch points, and wipes the canvas to transparent with CLEAR.
-                BrushSettings brushSettings3 = activityDraw.drawController.brushSettings;
+                BrushDrawingView brushSettings3 = activityDraw.getPhotoEditor().brushDrawingView;
                 if (brushSettings3 != null) {
                     brushSettings3.undonePaths.clear();
                     brushSettings3.drawPaths.clear();
@@ -137,22 +143,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     brushSettings3.invalidate();
                 }
-                activityDraw.binding.imageView.postDelayed(new androidx.emoji2.text.m_2(7, activityDraw), 300L);
+                activityDraw.getBinding().photoEditorView.postDelayed(activityDraw::finish, 300L);
                 return;
             case 2:
                 ActivityDynamicPoster activityDynamicPoster = (ActivityDynamicPoster) target;
-                int i7 = ActivityDynamicPoster.selectedRequestCode;
-                cf.j_2.f("this$0", activityDynamicPoster);
                 ClickCounter.count++;
                 Intent intent3 = new Intent();
                 intent3.setType("image/*");
                 intent3.setAction("android.intent.action.GET_CONTENT");
-                activityDynamicPoster.settingsLauncher.launch(intent3);
+                activityDynamicPoster.getSettingsLauncher().launch(intent3);
                 return;
             case 3:
                 ActivityProfile activityProfile = (ActivityProfile) target;
-                int i8 = ActivityProfile.DEFAULT_INDEX;
-                cf.j_2.f("this$0", activityProfile);
                 ClickCounter.count++;
                 Intent intent4 = new Intent(activityProfile, ActivityFeedback.class);
                 activityProfile.startActivity(intent4);
@@ -160,29 +162,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 ActivityRefineEdges activityRefineEdges = (ActivityRefineEdges) target;
-                Bitmap bitmap3 = ActivityRefineEdges.lastResultBitmap;
-                cf.j_2.f("this$0", activityRefineEdges);
                 // The background is cleared first, then reloaded from tbg2 scaled to the screen
                 // width and canvas height. A null binding or image view skips either step.
-                EraserBinding eraserBinding = activityRefineEdges.binding;
-                if (eraserBinding != null && (appCompatImageView2 = eraserBinding.backgroundImage) != null) {
+                EraserBinding eraserBinding = activityRefineEdges.getBinding();
+                if (eraserBinding != null && (appCompatImageView2 = eraserBinding.imageViewBackgroundCover) != null) {
                     appCompatImageView2.setImageBitmap(null);
                 }
-                EraserBinding eraserBinding2 = activityRefineEdges.binding;
-                if (!(eraserBinding2 == null || (appCompatImageView = eraserBinding2.backgroundImage) == null)) {
-                    appCompatImageView.setImageBitmap(BitmapUtils.loadScaledBitmap(activityRefineEdges, (int) R.drawable.tbg2, activityRefineEdges.screenWidth, activityRefineEdges.canvasHeight));
+                EraserBinding eraserBinding2 = activityRefineEdges.getBinding();
+                if (!(eraserBinding2 == null || (appCompatImageView = eraserBinding2.imageViewBackgroundCover) == null)) {
+                    appCompatImageView.setImageBitmap(BitmapUtils.loadScaledBitmap(activityRefineEdges, (int) R.drawable.tbg2, activityRefineEdges.getScreenWidth(), activityRefineEdges.getCanvasHeight()));
                 }
                 BitmapUtils.loadBitmap(activityRefineEdges, R.drawable.tbg2);
                 return;
             case 5:
                 ActivityShareImage activityShareImage = (ActivityShareImage) target;
-                int i9 = ActivityShareImage.ZERO;
-                cf.j_2.f("this$0", activityShareImage);
                 ClickCounter.count++;
-                File file = activityShareImage.imageFile;
-                cf.j_2.c(file);
+                File file = activityShareImage.getImageFile();
+                Intrinsics.checkNotNull(file);
                 String path = file.getPath();
-                cf.j_2.e("pictureFile!!.path", path);
                 // getLaunchIntentForPackage returns null when the package is not installed or has
                 // no launcher entry. In that case only a toast is shown.
                 if (activityShareImage.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.whatsapp") != null) {
@@ -190,7 +187,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The authority is the app's package name plus ".provider"; for example,
                         // "a.b" gives "a.b.provider".
                         String str = activityShareImage.getPackageName() + ".provider";
-                        Uri uri = FileProvider.b(activityShareImage, new File(path), str);
+                        Uri uri = FileProvider.getUriForFile(activityShareImage, str, new File(path));
                         Intent intent5 = new Intent();
                         intent5.setAction("android.intent.action.SEND");
                         intent5.setType("image/*");
@@ -208,8 +205,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 6:
                 ActivitySplash activitySplash = (ActivitySplash) target;
-                int i10 = ActivitySplash.ZERO;
-                cf.j_2.f("this$0", activitySplash);
                 // The no-internet dialog is dismissed whether or not the network is back. Only
                 // when it is still missing is a runnable posted to the main thread after 500 ms.
                 if (activitySplash.isNetworkAvailable()) {
@@ -222,7 +217,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(13, activitySplash), 500L);
+                    // still offline: the dialog comes back after a short pause
+                    new Handler(Looper.getMainLooper()).postDelayed(activitySplash::showNoInternetDialog, 500L);
                 }
                 Dialog dialog3 = activitySplash.noInternetDialog;
                 if (dialog3 != null) {
@@ -232,24 +228,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 LoadingScreen loadingScreen = (LoadingScreen) target;
-                int i11 = LoadingScreen.DEFAULT_INDEX;
-                cf.j_2.f("this$0", loadingScreen);
                 ClickCounter.count++;
                 // Counts the click and calls N() on the host activity's support fragment manager.
                 // requireActivity throws if the fragment is detached.
-                loadingScreen.requireActivity().getSupportFragmentManager().N();
+                loadingScreen.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             default:
                 StickerTextView stickerTextView = (StickerTextView) target;
-                int i12 = StickerTextView.DEFAULT_TAG;
                 // The parent is captured before the animation starts and handed to the end
                 // listener together with the sticker.
                 ViewGroup viewGroup = (ViewGroup) stickerTextView.getParent();
-                stickerTextView.zoomOutAnim.setAnimationListener(new RemoveViewOnAnimationEnd(stickerTextView, viewGroup));
+                stickerTextView.scaleZoomout.setAnimationListener(new RemoveViewOnAnimationEnd(stickerTextView, viewGroup));
                 // The same zoom-out Animation object drives both the text view and the background
                 // view.
-                stickerTextView.textView.startAnimation(stickerTextView.zoomOutAnim);
-                stickerTextView.bgView.startAnimation(stickerTextView.zoomOutAnim);
+                stickerTextView.textView.startAnimation(stickerTextView.scaleZoomout);
+                stickerTextView.bgView.startAnimation(stickerTextView.scaleZoomout);
                 stickerTextView.animationPlayed = true;
                 stickerTextView.setBorderVisibility(false);
                 // The callback is cast to CreatePosterActivity, so any other StickerTouchCallback

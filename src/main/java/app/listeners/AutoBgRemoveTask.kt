@@ -8,6 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
@@ -25,11 +26,11 @@ class AutoBgRemoveTask(
     private val removal: ActivityAutoRemoval
 ) {
     /**
-     * Nothing happens when segmenter is null; otherwise autoBlurInput is segmented with rotation
+     * Nothing happens when segmenter is null; otherwise croppedBitmap is segmented with rotation
      * 0.
      */
     fun run() {
-        val autoBlurInput = CreatePosterActivity.autoBlurInput
+        val autoBlurInput = CreatePosterActivity.croppedBitmap
         removal.segmenter?.let {
             val inputImage = InputImage.fromBitmap(autoBlurInput, 0)
             val mlKitAnalysis = it.process(inputImage)
@@ -43,7 +44,7 @@ class AutoBgRemoveTask(
                     val maskBitmap = Bitmap.createBitmap(
                         autoBlurInput.width,
                         autoBlurInput.height,
-                        autoBlurInput.config
+                        autoBlurInput.config ?: Bitmap.Config.ARGB_8888
                     )
 
                     for (y in 0 until segmentationMask.height) {
@@ -99,9 +100,9 @@ class AutoBgRemoveTask(
                 // thread.
                 mlKitAnalysis.addOnSuccessListener(
                     TaskExecutors.MAIN_THREAD,
-                    OnSuccessListener(maskFunction)
+                    OnSuccessListener<SegmentationMask> { maskFunction(it) }
                 )
-                mlKitAnalysis.addOnFailureListener(com.google.android.material.textfield.j_2(5, removal))
+                mlKitAnalysis.addOnFailureListener(OnFailureListener { e -> e.printStackTrace() })
             }
         }
     }

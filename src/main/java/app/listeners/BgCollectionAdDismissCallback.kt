@@ -1,14 +1,18 @@
 package app.listeners
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+
 import android.content.Intent
 import com.vector.logomaker.postermaker.activity.ActivityBgCollection
 import com.vector.logomaker.postermaker.activity.ActivitySelectSize
 import poster.touch.BackgroundType
 import utils.ToastUtils
 
-class BgCollectionAdDismissCallback(val activity: ActivityBgCollection) : ce.d_2() {
+class BgCollectionAdDismissCallback(val activity: ActivityBgCollection) : FullScreenContentCallback() {
 
-    override fun G() {
+    override fun onAdDismissedFullScreenContent() {
         // Cleared first so the null check below requests a replacement ad with a fresh request.
         activity.billingHelper = null
         if (activity.isPurchaseChecked) {
@@ -21,8 +25,8 @@ class BgCollectionAdDismissCallback(val activity: ActivityBgCollection) : ce.d_2
             ToastUtils.showToast(activity, "Please show full ads")
         }
         if (activity.billingHelper == null) {
-            val adRequest = v5.e_2(v5.e_2.a_2())
-            l6.b_2.b(activity, activity.viewModelLazy.value.admobRewardId, adRequest, BgCollectionAdLoadCallback(activity))
+            val adRequest = AdRequest.Builder().build()
+            RewardedAd.load(activity, activity.viewModelLazy.value.admobRewardId, adRequest, BgCollectionAdLoadCallback(activity))
         }
     }
 }

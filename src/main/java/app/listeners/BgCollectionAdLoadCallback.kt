@@ -1,16 +1,20 @@
 package app.listeners
 
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+
 import com.vector.logomaker.postermaker.activity.ActivityBgCollection
 
-class BgCollectionAdLoadCallback(val activity: ActivityBgCollection) : e6.b_2() {
+class BgCollectionAdLoadCallback(val activity: ActivityBgCollection) : RewardedAdLoadCallback() {
 
-    override fun H(adError: v5.j_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         activity.billingHelper = null
     }
 
-    override fun J(interstitialAd: l6.b_2) {
+    override fun onAdLoaded(interstitialAd: RewardedAd) {
         // Stores the ad and attaches the callback that clears it and loads another.
         activity.billingHelper = interstitialAd
-        interstitialAd.c(BgCollectionAdDismissCallback(activity))
+        interstitialAd.setFullScreenContentCallback(BgCollectionAdDismissCallback(activity))
     }
 }

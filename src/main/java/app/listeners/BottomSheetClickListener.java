@@ -13,7 +13,6 @@ import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
 import app.adapter.FeedCategoryAdapter;
 import app.adapter.ImageOverlayAdapter;
-import enums.EnumOrdinals;
 import ui.support.ClickCounter;
 
 /**
@@ -49,9 +48,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0:
                 androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                 ActivitySearch activitySearch = (ActivitySearch) owner;
-                int i = ActivitySearch.INITIAL_INDEX;
-                cf.j_2.f("$bottomSheetDialog", bottomSheetDialog);
-                cf.j_2.f("this$0", activitySearch);
                 ClickCounter.count++;
                 bottomSheetDialog.dismiss();
                 Intent intent = new Intent(activitySearch, ActivityPremium.class);
@@ -60,7 +56,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 1:
                 activity = (CreatePosterActivity) dialog;
                 Dialog dialog2 = (Dialog) owner;
-                int i2 = CreatePosterActivity.previewHeight;
                 activity.getClass();
                 dialog2.dismiss();
                 Intent intent2 = new Intent(activity, ActivityPremium.class);
@@ -69,20 +64,20 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 2:
                 activity = (CreatePosterActivity) owner;
                 androidx.appcompat.app.AppCompatDialog bottomSheetDialog2 = (BottomSheetDialog) dialog;
-                int i3 = CreatePosterActivity.previewHeight;
                 activity.getClass();
                 ClickCounter.count++;
                 bottomSheetDialog2.dismiss();
                 // Locked premium content leads to the premium screen instead of exporting.
-                int ordinal = EnumOrdinals.ordinal(activity.scaleFactor);
+                // scale factors 1, 2 and 3 (HD) are the ordinals 0, 1 and 2 of the export size
+                int ordinal = activity.scaleFactor - 1;
                 // Ordinals 0 and 1 check only hasPremiumItems; ordinal 2 checks premium items or
                 // extras. Any other ordinal, or ordinal 2 with neither, does nothing after the
                 // sheet closes. When a check holds, export runs only if flipController is
                 // unlocked; otherwise the premium screen opens.
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal == 2 && (activity.hasPremiumItems || activity.hasPremiumExtras)) {
-                        if (activity.flipController.isUnlocked()) {
-                            activity.exportPoster(activity.scaleFactor);
+                        if (activity.flipController.isPremium()) {
+                            activity.saveWithFormat(activity.scaleFactor);
                             return;
                         }
                         activity.startActivity(new Intent(activity, ActivityPremium.class));
@@ -91,33 +86,29 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     }
                     return;
                 } else if (activity.hasPremiumItems) {
-                    if (activity.flipController.isUnlocked()) {
-                        activity.exportPoster(activity.scaleFactor);
+                    if (activity.flipController.isPremium()) {
+                        activity.saveWithFormat(activity.scaleFactor);
                         return;
                     }
                     activity.startActivity(new Intent(activity, ActivityPremium.class));
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     return;
                 } else {
-                    activity.exportPoster(activity.scaleFactor);
+                    activity.saveWithFormat(activity.scaleFactor);
                     return;
                 }
             case 3:
                 FeedCategoryAdapter feedCategoryAdapter = (FeedCategoryAdapter) dialog;
                 FeedCategoryAdapter.FeedCategoryHolder feedCategoryHolder = (FeedCategoryAdapter.FeedCategoryHolder) owner;
-                cf.j_2.f("this$0", feedCategoryAdapter);
-                cf.j_2.f("$holder", feedCategoryHolder);
                 // The position is read at click time, so it reflects moves since the holder was
                 // bound.
                 int adapterPosition = feedCategoryHolder.getAdapterPosition();
-                feedCategoryAdapter.selectedPosition = adapterPosition;
-                com.google.android.material.textfield.j_2 listener = feedCategoryAdapter.selectionListener;
+                feedCategoryAdapter.setSelectedPosition(adapterPosition);
+                ActivityFeedback listener = feedCategoryAdapter.getSelectionListener();
                 if (listener != null) {
-                    String bean = feedCategoryAdapter.feedCatList.get(adapterPosition);
-                    ActivityFeedback activity2 = (ActivityFeedback) listener.x;
-                    int i4 = ActivityFeedback.MODE_NONE;
-                    cf.j_2.f("this$0", activity2);
-                    activity2.selectedCategory = bean;
+                    String bean = feedCategoryAdapter.getFeedCatList().get(adapterPosition);
+                    ActivityFeedback activity2 = listener;
+                    activity2.setSelectedCategory(bean);
                 }
                 // Every row is rebound so both the old and the new selection redraw.
                 feedCategoryAdapter.notifyDataSetChanged();
@@ -125,13 +116,11 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             default:
                 ImageOverlayAdapter imageOverlayAdapter = (ImageOverlayAdapter) dialog;
                 ImageOverlayAdapter.OverlayViewHolder overlayViewHolder = (ImageOverlayAdapter.OverlayViewHolder) owner;
-                cf.j_2.f("this$0", imageOverlayAdapter);
-                cf.j_2.f("$viewHolder", overlayViewHolder);
                 // The old selection is redrawn before the index changes. Going from 3 to 5 rebinds
                 // rows 3 and 5 only.
-                imageOverlayAdapter.notifyItemChanged(imageOverlayAdapter.selectedPosition);
+                imageOverlayAdapter.notifyItemChanged(imageOverlayAdapter.getSelectedPosition());
                 int adapterPosition2 = overlayViewHolder.getAdapterPosition();
-                imageOverlayAdapter.selectedPosition = adapterPosition2;
+                imageOverlayAdapter.setSelectedPosition(adapterPosition2);
                 imageOverlayAdapter.notifyItemChanged(adapterPosition2);
                 return;
         }

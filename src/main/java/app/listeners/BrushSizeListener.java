@@ -4,8 +4,8 @@ import android.widget.SeekBar;
 
 import com.vector.logomaker.postermaker.activity.ActivityDraw;
 
-import drawing.BrushSettings;
-import drawing.DrawingToolState;
+import com.vector.logomaker.postermaker.drawPaint.BrushDrawingView;
+import com.vector.logomaker.postermaker.drawPaint.PhotoEditor;
 
 /**
  * Maps the brush seek bar onto the tool's brush size and updates its label.
@@ -19,16 +19,16 @@ public final class BrushSizeListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        DrawingToolState toolState = this.activity.toolState;
+        PhotoEditor toolState = this.activity.getPhotoEditor();
         // The brush is never thinner than 10.
         float size = progress + 10;
-        BrushSettings brushSettings = toolState.brushSettings;
+        BrushDrawingView brushSettings = toolState.brushDrawingView;
         // With no brush settings only the label changes.
         if (brushSettings != null) {
             brushSettings.setBrushSize(size);
         }
         // The label shows raw progress, so at 0 it reads 0 while the brush is 10.
-        this.activity.binding.brushSizeText.setText(String.valueOf(progress));
+        this.activity.getBinding().sizeValueText.setText(String.valueOf(progress));
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.widget.PopupWindow;
 import com.vector.logomaker.postermaker.activity.ActivityMyBusiness;
 import com.vector.logomaker.postermaker.pojoClass.BusinessProfile;
 
-import cf.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.BusinessAdapter;
-import pb.GsonHelper;
-import qe.LazyPreferences;
+import com.google.gson.Gson;
+
 import ui.support.ClickCounter;
 import ui.support.PosterPrefs;
 
@@ -31,27 +31,23 @@ public final class BusinessSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int defaultPosition = ActivityMyBusiness.DEFAULT_POSITION;
         PopupWindow popupWindow = this.popupWindow;
-        ParamChecks.checkNotNullParameter("$popupWindow", popupWindow);
         ActivityMyBusiness this$0 = this.activity;
-        ParamChecks.checkNotNullParameter("this$0", this$0);
         ClickCounter.count++;
         popupWindow.dismiss();
         // The old flag is cleared before the new one is set, so choosing the already selected row
         // leaves it selected. selectedPosition must be a valid index here.
-        this$0.businessProfiles.get(this$0.selectedPosition).isSelect = false;
-        ArrayList<BusinessProfile> businessProfiles = this$0.businessProfiles;
+        this$0.getBusinessProfiles().get(this$0.getSelectedPosition()).isSelect = false;
+        ArrayList<BusinessProfile> businessProfiles = this$0.getBusinessProfiles();
         int position = this.position;
         businessProfiles.get(position).isSelect = true;
-        this$0.selectedPosition = position;
-        ((BusinessAdapter) this$0.adapter.getValue()).notifyDataSetChanged();
-        LazyPreferences viewModel = this$0.viewModel;
-        PosterPrefs posterPrefs = (PosterPrefs) viewModel.getValue();
+        this$0.setSelectedPosition(position);
+        this$0.getAdapter().notifyDataSetChanged();
+        PosterPrefs posterPrefs = this$0.getViewModel();
         // Two separate keys are written, one for the chosen profile and one for the full list.
         // Both writes go through apply.
-        posterPrefs.editor.putString("selectBusinessList", new GsonHelper().toJson(this$0.businessProfiles.get(position))).apply();
-        PosterPrefs posterPrefs2 = (PosterPrefs) viewModel.getValue();
-        posterPrefs2.editor.putString("businessList", new GsonHelper().toJson(this$0.businessProfiles)).apply();
+        posterPrefs.editor.putString("selectBusinessList", new Gson().toJson(this$0.getBusinessProfiles().get(position))).apply();
+        PosterPrefs posterPrefs2 = this$0.getViewModel();
+        posterPrefs2.editor.putString("businessList", new Gson().toJson(this$0.getBusinessProfiles())).apply();
     }
 }

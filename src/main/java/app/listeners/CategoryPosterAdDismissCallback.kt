@@ -1,11 +1,15 @@
 package app.listeners
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+
 import com.vector.logomaker.postermaker.activity.ActivityCategoryPoster
 import utils.ToastUtils
 
-class CategoryPosterAdDismissCallback(val activity: ActivityCategoryPoster) : ce.d_2() {
+class CategoryPosterAdDismissCallback(val activity: ActivityCategoryPoster) : FullScreenContentCallback() {
 
-    override fun G() {
+    override fun onAdDismissedFullScreenContent() {
         // Cleared first so the null check below loads a replacement. The download dialog opens
         // only when isRewarded is set.
         activity.adManager = null
@@ -15,8 +19,8 @@ class CategoryPosterAdDismissCallback(val activity: ActivityCategoryPoster) : ce
             ToastUtils.showToast(activity, "Please show full ads")
         }
         if (activity.adManager == null) {
-            val adRequest = v5.e_2(v5.e_2.a_2())
-            l6.b_2.b(activity, activity.lazyRepository.value.admobRewardId, adRequest, CategoryPosterAdLoadCallback(activity))
+            val adRequest = AdRequest.Builder().build()
+            RewardedAd.load(activity, activity.lazyRepository.value.admobRewardId, adRequest, CategoryPosterAdLoadCallback(activity))
         }
     }
 }

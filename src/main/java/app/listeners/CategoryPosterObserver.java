@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.vector.logomaker.postermaker.activity.ActivityCategoryPoster;
@@ -26,35 +27,30 @@ public final class CategoryPosterObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = ActivityCategoryPoster.DEFAULT_INDEX;
         ActivityCategoryPoster activityCategoryPoster = this.activity;
-        cf.j_2.f("this$0", activityCategoryPoster);
         if (obj instanceof PosterInfo) {
             activityCategoryPoster.templates = new ArrayList<>();
             PosterInfo posterInfo = (PosterInfo) obj;
             ArrayList<PosterCo> data = posterInfo.getData();
-            cf.j_2.e("it.data", data);
             activityCategoryPoster.templates = data;
             // data must not be empty. Only index 0 supplies texts, stickers, ratio and back image.
             ArrayList<Text_info> text_info = activityCategoryPoster.templates.get(0).getText_info();
-            cf.j_2.e("posterCos[0].text_info", text_info);
             activityCategoryPoster.texts = text_info;
             ArrayList<Sticker_info> sticker_info = activityCategoryPoster.templates.get(0).getSticker_info();
-            cf.j_2.e("posterCos[0].sticker_info", sticker_info);
             activityCategoryPoster.stickers = sticker_info;
             String ratio = activityCategoryPoster.templates.get(0).getRatio();
-            cf.j_2.c(ratio);
+            Intrinsics.checkNotNull(ratio);
             activityCategoryPoster.ratio = ratio;
             // The back image comes first, then non-empty sticker images in order. Stickers "a", ""
             // and "b" give three paths.
             activityCategoryPoster.pathList = new ArrayList<>();
             ArrayList<String> arrayList = activityCategoryPoster.pathList;
             String back_image = activityCategoryPoster.templates.get(0).getBack_image();
-            cf.j_2.c(back_image);
+            Intrinsics.checkNotNull(back_image);
             arrayList.add(back_image);
             int size = activityCategoryPoster.stickers.size();
             for (int i2 = 0; i2 < size; i2++) {
-                if (!cf.j_2.a(activityCategoryPoster.stickers.get(i2).getSt_image(), "")) {
+                if (!Intrinsics.areEqual(activityCategoryPoster.stickers.get(i2).getSt_image(), "")) {
                     activityCategoryPoster.pathList.add(activityCategoryPoster.stickers.get(i2).getSt_image());
                 }
             }

@@ -25,22 +25,22 @@ import com.vector.logomaker.postermaker.activity.ActivityPremium;
 import com.vector.logomaker.postermaker.activity.ActivityProfile;
 import com.vector.logomaker.postermaker.activity.ActivityShareImage;
 import app.adapter.BrushColorAdapter;
-import com.vector.logomaker.postermaker.app.background.ColorDialogListener;
+import app.background.ColorPickerListener;
 import app.background.ColorFragment;
 import app.background.DynamicBackgroundFragment;
 import app.background.EditorFragment;
 import app.background.StickerCategoryFragment;
-import com.vector.logomaker.postermaker.app.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import app.databinding.BusinessEditBinding;
-import com.vector.logomaker.postermaker.app.databinding.DynamicBackgroundBinding;
 import app.databinding.EditorScreenBinding;
+import app.databinding.EraserSecondaryBinding;
 import app.databinding.RemoveBgBinding;
-import com.vector.logomaker.postermaker.app.drawing.BrushSettings;
-import app.eraser.BitmapUtils;
-import com.vector.logomaker.postermaker.app.tasks.ScreenTaskRunnable;
-import com.vector.logomaker.postermaker.app.util.ToastUtils;
+import com.vector.logomaker.postermaker.drawPaint.BrushDrawingView;
+import ui.support.BitmapUtils;
+import utils.ToastUtils;
 import ui.support.ClickCounter;
-import ui.support.PosterPrefs;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.vector.logomaker.postermaker.utils.AppController;
 
 import java.io.File;
@@ -75,30 +75,30 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 ActivityAddBusiness business = (ActivityAddBusiness) target;
                 ClickCounter.count++;
-                BusinessEditBinding binding = business.binding;
+                BusinessEditBinding binding = business.getBinding();
                 // With no binding nothing is reset, but the click has already been counted.
                 if (binding != null) {
                     // reset the whole business form
-                    business.selectedLogoUri = null;
-                    binding.logoImage.setImageURI(null);
+                    business.setLogoUri(null);
+                    binding.ivLogo.setImageURI(null);
                     // getText() may return null, so each field is checked before it is cleared.
-                    Editable nameText = binding.nameInput.getText();
+                    Editable nameText = binding.edtBusinessName.getText();
                     if (nameText != null) {
                         nameText.clear();
                     }
-                    Editable phoneText = binding.phoneInput.getText();
+                    Editable phoneText = binding.edtMobile.getText();
                     if (phoneText != null) {
                         phoneText.clear();
                     }
-                    Editable emailText = binding.emailInput.getText();
+                    Editable emailText = binding.edtEmail.getText();
                     if (emailText != null) {
                         emailText.clear();
                     }
-                    Editable websiteText = binding.websiteInput.getText();
+                    Editable websiteText = binding.edtWebLink.getText();
                     if (websiteText != null) {
                         websiteText.clear();
                     }
-                    Editable addressText = binding.addressInput.getText();
+                    Editable addressText = binding.edtAddress.getText();
                     if (addressText != null) {
                         addressText.clear();
                     }
@@ -118,8 +118,8 @@ public final class ClickHandler implements View.OnClickListener {
                         // The authority has to match the provider declared for this app: the
                         // package name plus ".provider".
                         String authority = image.getPackageName() + ".provider";
-                        String path = image.imagePath;
-                        intent.putExtra("android.intent.extra.STREAM", FileProvider.b(image, new File(path), authority));
+                        String path = image.getImageUri();
+                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(image, authority, new File(path)));
                         intent.setType("image/*");
                         // Without the read grant, the receiving app cannot open the content URI.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -128,24 +128,25 @@ public final class ClickHandler implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.show(image, "Facebook not installed");
+                    ToastUtils.showToast(image, "Facebook not installed");
                 }
                 return;
             }
             case 2: {
                 ActivityAutoRemoval removal = (ActivityAutoRemoval) target;
                 ClickCounter.count++;
-                RemoveBgBinding binding = removal.binding;
+                RemoveBgBinding binding = removal.getBinding();
                 if (binding != null) {
-                    shownView = binding.loadingView;
+                    shownView = binding.animationView;
                 }
-                // The loading view shows at once. Action 4 of ScreenTaskRunnable runs on the main
-                // thread 2000 ms later, even when the binding is null.
+                // The loading view shows at once. AutoBgRemoveTask runs on the main thread 2000 ms
+                // later, even when the binding is null.
                 if (shownView != null) {
                     shownView.setVisibility(View.VISIBLE);
                 }
                 Looper mainLooper = Looper.getMainLooper();
-                new Handler(mainLooper).postDelayed(new ScreenTaskRunnable(4, removal), 2000L);
+                AutoBgRemoveTask task = new AutoBgRemoveTask(removal);
+                new Handler(mainLooper).postDelayed(task::run, 2000L);
                 return;
             }
             case 3: {
@@ -153,37 +154,37 @@ public final class ClickHandler implements View.OnClickListener {
                 // highlighted, the other selectors cleared, draw mode 2 and brush size 20.
                 ActivityDraw draw = (ActivityDraw) target;
                 ClickCounter.count++;
-                draw.binding.brushList.setVisibility(View.VISIBLE);
-                BrushColorAdapter adapter = (BrushColorAdapter) draw.binding.brushList.getAdapter();
+                draw.getBinding().colorRecycler.setVisibility(View.VISIBLE);
+                BrushColorAdapter adapter = (BrushColorAdapter) draw.getBinding().colorRecycler.getAdapter();
                 if (adapter != null) {
                     // The position is reset before notifyDataSetChanged so the rebind shows the
                     // first item as selected. With no adapter set, only the scroll happens.
-                    adapter.selectedPosition = 0;
+                    adapter.setSelectedPosition(0);
                 }
-                draw.binding.brushList.scrollToPosition(0);
+                draw.getBinding().colorRecycler.scrollToPosition(0);
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                draw.binding.brushList.setVisibility(View.VISIBLE);
-                draw.binding.brushSizeLayout.setVisibility(View.VISIBLE);
-                draw.binding.eraserSizeLayout.setVisibility(View.GONE);
-                draw.binding.freehandSelector.setImageResource(R.color.transparent);
-                draw.binding.lineSelector.setImageResource(R.drawable.ic_select_line_in_act_bg);
-                draw.binding.eraserSelector.setImageResource(R.color.transparent);
-                draw.drawingEditor.brushView.setDrawMode(2);
-                BrushSettings brushView = draw.drawingEditor.brushView;
+                draw.getBinding().colorRecycler.setVisibility(View.VISIBLE);
+                draw.getBinding().sizeLayout.setVisibility(View.VISIBLE);
+                draw.getBinding().eraserLayout.setVisibility(View.GONE);
+                draw.getBinding().imageViewPaintBg.setImageResource(R.color.transparent);
+                draw.getBinding().imageViewNeonBg.setImageResource(R.drawable.ic_select_line_in_act_bg);
+                draw.getBinding().imageViewEraserBg.setImageResource(R.color.transparent);
+                draw.getPhotoEditor().brushDrawingView.setDrawMode(2);
+                BrushDrawingView brushView = draw.getPhotoEditor().brushDrawingView;
                 if (brushView != null) {
                     brushView.setBrushDrawingMode(true);
                 }
-                draw.binding.brushSizeSeekBar.setProgress(20);
+                draw.getBinding().brushSeekBar.setProgress(20);
                 return;
             }
             case 4: {
                 ActivityHome home = (ActivityHome) target;
                 // The click is not counted. Nothing happens when updateManager is null.
-                com.google.android.play.core.appupdate.b_2 updateManager = home.updateManager;
+                AppUpdateManager updateManager = home.getAppUpdateManager();
                 if (updateManager != null) {
-                    updateManager.a();
+                    updateManager.completeUpdate();
                 }
                 return;
             }
@@ -206,17 +207,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // Home opens first and this screen finishes last, whatever happens with the ad.
                 image.startActivity(new Intent(image, ActivityHome.class));
                 // show the interstitial once enough clicks have been counted
-                if (ClickCounter.count >= ((PosterPrefs) image.prefs.getValue()).getAdFrequency()) {
+                if (ClickCounter.count >= image.getAdPrefs().getUserClickCounter()) {
                     try {
-                        e6.a_2 interstitialAd = ActivityHome.interstitialAd;
+                        InterstitialAd interstitialAd = ActivityHome.interstitialAd;
                         if (interstitialAd != null) {
-                            interstitialAd.e(image);
+                            interstitialAd.show(image);
                             // The reset happens only when an ad existed, so a missing ad leaves
                             // the count at or above the threshold and the next click tries again.
                             ClickCounter.count = 0;
                         }
                         // This is set even when interstitialAd is null.
-                        AppController.instance.adShown = Boolean.TRUE;
+                        AppController.instance.isAdShowing = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -229,15 +230,15 @@ public final class ClickHandler implements View.OnClickListener {
                 ClickCounter.count++;
                 // Premium users get the color picker, starting at #4149b6. Everyone else is sent
                 // to the premium screen.
-                if (((PosterPrefs) fragment.prefs.getValue()).isPremium()) {
-                    Activity activity = fragment.activity;
+                if (fragment.getHelperLazy().getValue().isPremium()) {
+                    Activity activity = fragment.getActivity();
                     int parseColor = Color.parseColor("#4149b6");
-                    ColorDialogListener listener = new ColorDialogListener(fragment);
-                    new ColorPickerDialog(activity, parseColor, listener).dialog.show();
+                    ColorPickerListener listener = new ColorPickerListener(fragment);
+                    new AmbilWarnaDialog(activity, parseColor, listener).getDialog().show();
                 } else {
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment.getActivity();
                     fragment.startActivity(new Intent(activity, ActivityPremium.class));
-                    Activity current = fragment.activity;
+                    Activity current = fragment.getActivity();
                     // The transition is skipped when the fragment has no activity.
                     if (current != null) {
                         current.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -249,11 +250,11 @@ public final class ClickHandler implements View.OnClickListener {
                 DynamicBackgroundFragment fragment = (DynamicBackgroundFragment) target;
                 ClickCounter.count++;
                 // Clears the search, hides the clear button, the results and the no-result view,
-                // then shows the full background list. fragment.binding is read again before each
+                // then shows the full background list. fragment.getBinding() is read again before each
                 // step, and each step is skipped while it is null.
-                DynamicBackgroundBinding inputBinding = fragment.binding;
+                EditorScreenBinding inputBinding = fragment.getBinding();
                 if (inputBinding != null) {
-                    AppCompatEditText searchInput = inputBinding.searchInput;
+                    AppCompatEditText searchInput = inputBinding.editText;
                     if (searchInput != null) {
                         Editable searchText = searchInput.getText();
                         if (searchText != null) {
@@ -261,39 +262,39 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                DynamicBackgroundBinding clearBinding = fragment.binding;
+                EditorScreenBinding clearBinding = fragment.getBinding();
                 View clearView;
                 if (clearBinding != null) {
-                    clearView = clearBinding.clearSearchButton;
+                    clearView = clearBinding.button;
                 } else {
                     clearView = null;
                 }
                 if (clearView != null) {
                     clearView.setVisibility(View.GONE);
                 }
-                DynamicBackgroundBinding resultBinding = fragment.binding;
+                EditorScreenBinding resultBinding = fragment.getBinding();
                 View resultView;
                 if (resultBinding != null) {
-                    resultView = resultBinding.searchResultList;
+                    resultView = resultBinding.viewID;
                 } else {
                     resultView = null;
                 }
                 if (resultView != null) {
                     resultView.setVisibility(View.GONE);
                 }
-                DynamicBackgroundBinding emptyBinding = fragment.binding;
+                EditorScreenBinding emptyBinding = fragment.getBinding();
                 View emptyView;
                 if (emptyBinding != null) {
-                    emptyView = emptyBinding.noResultView;
+                    emptyView = emptyBinding.progressBar;
                 } else {
                     emptyView = null;
                 }
                 if (emptyView != null) {
                     emptyView.setVisibility(View.GONE);
                 }
-                DynamicBackgroundBinding listBinding = fragment.binding;
+                EditorScreenBinding listBinding = fragment.getBinding();
                 if (listBinding != null) {
-                    shownView = listBinding.backgroundList;
+                    shownView = listBinding.scrollView;
                 }
                 if (shownView != null) {
                     shownView.setVisibility(View.VISIBLE);
@@ -303,22 +304,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: {
                 EditorFragment fragment = (EditorFragment) target;
                 // The click is not counted. The preview is cleared, then set to tbg3 scaled to
-                // viewWidth by viewHeight.
-                EditorScreenBinding binding = fragment.binding;
+                // screenWidth by canvasHeight.
+                EraserSecondaryBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    AppCompatImageView preview = binding.previewImage;
+                    AppCompatImageView preview = binding.imageViewBackgroundCover;
                     if (preview != null) {
                         preview.setImageBitmap(null);
                     }
                 }
-                EditorScreenBinding currentBinding = fragment.binding;
+                EraserSecondaryBinding currentBinding = fragment.getBinding();
                 if (currentBinding != null) {
-                    AppCompatImageView preview = currentBinding.previewImage;
+                    AppCompatImageView preview = currentBinding.imageViewBackgroundCover;
                     if (preview != null) {
-                        preview.setImageBitmap(BitmapUtils.getScaledBitmap(fragment.getContext(), R.drawable.tbg3, fragment.viewWidth, fragment.viewHeight));
+                        preview.setImageBitmap(BitmapUtils.loadScaledBitmap(fragment.getContext(), R.drawable.tbg3, fragment.getScreenWidth(), fragment.getCanvasHeight()));
                     }
                 }
-                BitmapUtils.getBitmap(fragment.getContext(), R.drawable.tbg3);
+                BitmapUtils.loadBitmap(fragment.getContext(), R.drawable.tbg3);
                 return;
             }
             default: {
@@ -326,7 +327,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // to an activity.
                 Fragment fragment = (StickerCategoryFragment) target;
                 ClickCounter.count++;
-                fragment.requireActivity().getSupportFragmentManager().N();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
         }

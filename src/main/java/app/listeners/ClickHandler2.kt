@@ -11,8 +11,8 @@ import app.background.EditorFragment
 import app.background.FontFragment
 import app.background.MainFragment
 import app.background.SearchCategoryFragment
-import app.eraser.BitmapUtils
-import app.utils.ToastUtils
+import ui.support.BitmapUtils
+import utils.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.vector.logomaker.postermaker.R
@@ -29,9 +29,10 @@ import com.vector.logomaker.postermaker.activity.ActivitySearch
 import com.vector.logomaker.postermaker.activity.ActivitySelectSize
 import com.vector.logomaker.postermaker.activity.ActivityShareImage
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity
-import com.vector.logomaker.postermaker.adapter.AdapterDynamicBackground
+import app.adapter.DynamicColorAdapter
 import app.adapter.LatestCollectionAdapter
-import com.vector.logomaker.postermaker.databinding.DialogSeeMorePopupBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CategoryBindingBase
 import com.vector.logomaker.postermaker.pojoClass.BusinessProfile
 import ui.support.ClickCounter
 import java.io.File
@@ -49,7 +50,7 @@ class ClickHandler2(
 
             0 -> {
                 val activity = target as ActivityAddBusiness
-                ClickCounter.clickCount++
+                ClickCounter.count++
                 val binding = activity.binding ?: return
                 val categoryName = activity.categoryName
                 // Fields are checked in this order: category, logo, name, mobile, email, website,
@@ -92,7 +93,7 @@ class ClickHandler2(
                 // The TypeToken keeps the element type that erasure would drop, so Gson builds
                 // BusinessProfile objects rather than maps.
                 val type = object : TypeToken<ArrayList<BusinessProfile>>() {}.type
-                val json = activity.viewModel.prefs.getString("businessList", "")
+                val json = activity.viewModelLazy.prefs.getString("businessList", "")
                 // A missing key yields "", which Gson parses to null, and the fallback turns that
                 // into an empty list.
                 val list = Gson().fromJson<ArrayList<BusinessProfile>>(json, type) ?: arrayListOf()
@@ -143,7 +144,7 @@ class ClickHandler2(
                 }
                 // The whole list is written back as JSON under the same key. apply() saves in the
                 // background, so finish below does not wait for the write.
-                activity.viewModel.editor.putString("businessList", Gson().toJson(list)).apply()
+                activity.viewModelLazy.editor.putString("businessList", Gson().toJson(list)).apply()
                 activity.finish()
                 // Runs after finish so the closing screen slides out to the right.
                 activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
@@ -151,7 +152,7 @@ class ClickHandler2(
 
             1 -> {
                 val activity = target as ActivityAutoBgShareImage
-                ClickCounter.clickCount++
+                ClickCounter.count++
                 val isInstalled = activity.applicationContext.packageManager
                     .getLaunchIntentForPackage("com.instagram.android") != null
                 // Presence is tested through the launch intent, so a package with no launcher
@@ -161,10 +162,10 @@ class ClickHandler2(
                         // The authority must match the provider declared as packageName plus
                         // ".provider", or this throws. A null imageUri also throws here, and both
                         // are caught and only printed.
-                        val uri = FileProvider.b(
+                        val uri = FileProvider.getUriForFile(
                           activity,
-                            File(activity.imageUri!!),
-                            "${activity.packageName}.provider"
+                            "${activity.packageName}.provider",
+                            File(activity.imageUri!!)
                         )
                         val instagramIntent =
                             Intent(Intent.ACTION_SEND).apply {
@@ -189,7 +190,7 @@ class ClickHandler2(
                 val activity = target as ActivityAutoRemoval
                 activity.binding?.normalPreviewImage?.setImageBitmap(null)
                 activity.binding?.normalPreviewImage?.setImageBitmap(
-                    CreatePosterActivity.sourceBitmap
+                    CreatePosterActivity.croppedBitmap
                 )
                 activity.binding?.cutLayout?.visibility = View.GONE
                 activity.binding?.btnSaveAiRemoval?.isEnabled = false
@@ -199,38 +200,38 @@ class ClickHandler2(
 
             3 -> {
                 val activity = target as ActivityBusinessProfile
-                ClickCounter.clickCount++
+                ClickCounter.count++
                 activity.backCallback.handleOnBackPressed()
             }
 
             4 -> {
                 val activity = target as ActivityCategoryPoster
-                ClickCounter.clickCount++
+                ClickCounter.count++
                 activity.dialog?.dismiss()
             }
 
             5 -> {
                 val activity = target as ActivityDraw
-                ClickCounter.clickCount++
-                activity.binding.layoutSeekbar.visibility = View.GONE
-                activity.binding.txtBackgroundHint.visibility = View.GONE
-                activity.binding.layoutLineToolbar.visibility = View.VISIBLE
+                ClickCounter.count++
+                activity.binding.eraserLayout.visibility = View.GONE
+                activity.binding.sizeLayout.visibility = View.VISIBLE
 
                 // The transparent color clears the brush and eraser icons, so only the line icon
                 // appears selected.
-                activity.binding.imgBrush.setImageResource(R.color.transparent)
-                activity.binding.imgEraser.setImageResource(R.color.transparent)
-                activity.binding.imgLine.setImageResource(R.drawable.ic_select_line_in_act_bg)
+                activity.binding.imageViewPaintBg.setImageResource(R.color.transparent)
+                activity.binding.imageViewEraserBg.setImageResource(R.color.transparent)
+                activity.binding.imageViewNeonBg.setImageResource(R.drawable.ic_select_line_in_act_bg)
 
-                activity.drawView.selectLineTool()
+                activity.photoEditor.brushDrawingView.setDrawMode(2)
+                activity.photoEditor.brushDrawingView.setBrushDrawingMode(true)
 
                 // Size progress resets to 20 whenever the line tool is picked.
-                activity.binding.seekbarSize.progress = 20
+                activity.binding.brushSeekBar.progress = 20
             }
 
             6 -> {
                 val activity = target as ActivityHome
-                ClickCounter.clickCount++
+                ClickCounter.count++
                 val intent = Intent(activity, ActivitySearch::class.java)
                 activity.startActivity(intent)
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -238,7 +239,7 @@ class ClickHandler2(
 
             7 -> {
                 val activity = target as ActivityProfile
-                ClickCounter.clickCount++
+                ClickCounter.count++
                 val intent = Intent(activity, ActivityPremium::class.java)
                 activity.startActivity(intent)
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -251,14 +252,14 @@ class ClickHandler2(
 
             9 -> {
                 val activity = target as ActivitySelectSize
-                ClickCounter.clickCount++
+                ClickCounter.count++
                 activity.backPressCallback.handleOnBackPressed()
             }
 
             10 -> {
                 val activity = target as ActivityShareImage
-                ClickCounter.clickCount++
-                val imagePath = activity.pictureFile!!.path
+                ClickCounter.count++
+                val imagePath = activity.imageFile!!.path
                 // setPackage limits the send to Facebook, so the chooser below lists only its
                 // targets.
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -269,10 +270,10 @@ class ClickHandler2(
                     .getLaunchIntentForPackage("com.facebook.katana") != null
                 if (isInstalled) {
                     try {
-                        val uri = FileProvider.b(
+                        val uri = FileProvider.getUriForFile(
                            activity,
-                            File(imagePath),
-                            "${activity.packageName}.provider"
+                            "${activity.packageName}.provider",
+                            File(imagePath)
                         )
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                         shareIntent.type = "image/*"
@@ -289,21 +290,21 @@ class ClickHandler2(
             }
 
             11 -> {
-                val adapter = target as AdapterDynamicBackground
-                // The clicked child's layout position is what indexes bgColorList.
+                val adapter = target as DynamicColorAdapter
+                // The clicked child's layout position is what indexes colors.
                 val childLayoutPosition = adapter.recyclerView!!.getChildLayoutPosition(v)
                 // The previously selected holder is null when it is not laid out
                 val holder =
-                    adapter.recyclerView?.findViewHolderForAdapterPosition(adapter.selectedPosition) as? AdapterDynamicBackground.DynamicBackgroundHolder
+                    adapter.recyclerView?.findViewHolderForAdapterPosition(adapter.selectedPosition) as? DynamicColorAdapter.DynamicColorViewHolder
                 // Repaints the previously selected card with selectedColor before the new
                 // selection is recorded.
-                holder?.binding?.cardView?.setCardBackgroundColor(adapter.selectedColor)
+                holder?.binding?.layColor?.setCardBackgroundColor(adapter.selectedColor)
                 if (adapter.placeholderView != null) {
-                    adapter.listener.onColorSelected(adapter.bgColorList[childLayoutPosition])
+                    adapter.listener.onColorSelected(adapter.colors[childLayoutPosition])
                     adapter.selectedPosition = childLayoutPosition
                     adapter.placeholderView = v
                 } else {
-                    adapter.listener.onColorSelected(adapter.bgColorList[childLayoutPosition])
+                    adapter.listener.onColorSelected(adapter.colors[childLayoutPosition])
                     adapter.selectedPosition = childLayoutPosition
                     adapter.placeholderView = v
                 }
@@ -311,21 +312,21 @@ class ClickHandler2(
 
             12 -> {
                 val fragment = target as MainFragment
-                ClickCounter.clickCount++
-                fragment.requireActivity().supportFragmentManager.N()
+                ClickCounter.count++
+                fragment.requireActivity().supportFragmentManager.popBackStack()
             }
 
             13 -> {
                 val fragment = target as FontFragment
-                ClickCounter.clickCount++
-                fragment.requireActivity().supportFragmentManager.N()
+                ClickCounter.count++
+                fragment.requireActivity().supportFragmentManager.popBackStack()
             }
 
             14 -> {
                 val fragment = target as DynamicBackgroundFragment
-                ClickCounter.clickCount++
-                val dialogSeemoreBinding =
-                    DialogSeeMorePopupBinding.inflate(fragment.layoutInflater, null, false)
+                ClickCounter.count++
+                val dialogSeemoreBinding = DataBindingUtil.inflate<CategoryBindingBase>(
+                    fragment.layoutInflater, R.layout.dialog_see_more_popup, null, false)
                 // The see-more content replaces whatever loadingDialog held, so the same dialog is
                 // reused.
                 fragment.loadingDialog?.setContentView(dialogSeemoreBinding.root)
@@ -353,7 +354,7 @@ class ClickHandler2(
                 fragment.binding?.imageViewBackgroundCover?.setImageBitmap(null)
                 // The cover is scaled to screen width by canvas height.
                 fragment.binding?.imageViewBackgroundCover?.setImageBitmap(
-                    BitmapUtils.getScaledBitmap(
+                    BitmapUtils.loadScaledBitmap(
                         fragment.context,
                         R.drawable.tbg4,
                         fragment.screenWidth,

@@ -8,7 +8,6 @@ import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,19 +21,17 @@ import com.vector.logomaker.postermaker.activity.ActivityPremium;
 import com.vector.logomaker.postermaker.activity.ActivityProfile;
 import com.vector.logomaker.postermaker.pojoClass.AllCategoryPosterDataList;
 
-import cf.ParamChecks;
-import c0.AppColors;
-import f7.ToastUtils;
-import l6.RewardAd;
-import l6.VerifyOptions;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import utils.ToastUtils;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 import app.adapter.PosterCategoryAdapter;
 import app.adapter.SeeMorePosterAdapter;
 import app.databinding.CategoryBindingBase;
 import app.databinding.PremiumPlansBinding;
 import app.databinding.RateUsDialogBinding;
-import r5.AdCallback;
 import ui.support.ClickCounter;
-import e6.HomeCompanion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,33 +72,28 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 0:
                 ActivityCategoryPoster this$0 = (ActivityCategoryPoster) target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) extra;
-                int defaultIndex = ActivityCategoryPoster.DEFAULT_INDEX;
-                ParamChecks.checkNotNullParameter("this$0", this$0);
-                ParamChecks.checkNotNullParameter("$bottomSheetDialog", bottomSheetDialog);
                 ClickCounter.count++;
                 // Verify options are attached before the ad is shown. Without an ad manager a
                 // toast replaces the ad. The sheet is dismissed either way.
-                VerifyOptions.Builder builder = new VerifyOptions.Builder();
-                builder.customData = "SAMPLE_CUSTOM_DATA_STRING";
-                VerifyOptions options = new VerifyOptions(builder);
-                RewardAd rewardAd = this$0.adManager;
+                ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
+                builder.setCustomData("SAMPLE_CUSTOM_DATA_STRING");
+                ServerSideVerificationOptions options = builder.build();
+                RewardedAd rewardAd = this$0.getAdManager();
                 if (rewardAd != null) {
-                    rewardAd.setVerifyOptions(options);
-                    RewardAd rewardAd2 = this$0.adManager;
+                    rewardAd.setServerSideVerificationOptions(options);
+                    RewardedAd rewardAd2 = this$0.getAdManager();
                     if (rewardAd2 != null) {
-                        rewardAd2.show(this$0, new AdCallback(8, this$0));
+                        // earning the reward unlocks the template when the ad closes
+                        rewardAd2.show(this$0, rewardItem -> this$0.setRewarded(true));
                     }
                 } else {
-                    ToastUtils.show(this$0, "No ads available");
+                    ToastUtils.showToast(this$0, "No ads available");
                 }
                 bottomSheetDialog.dismiss();
                 return;
             case 1:
                 ActivityHome activityHome = (ActivityHome) target;
                 Dialog dialog = (Dialog) extra;
-                HomeCompanion homeCompanion = ActivityHome.interstitialAd;
-                ParamChecks.checkNotNullParameter("this$0", activityHome);
-                ParamChecks.checkNotNullParameter("$requiredDialog", dialog);
                 // The dialog is still dismissed explicitly after the activity is told to finish.
                 activityHome.finish();
                 dialog.dismiss();
@@ -109,9 +101,6 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 2:
                 RateUsDialogBinding rateUsDialogBinding = (RateUsDialogBinding) target;
                 ActivityHome home = (ActivityHome) extra;
-                HomeCompanion homeCompanion2 = ActivityHome.interstitialAd;
-                ParamChecks.checkNotNullParameter("$dialogRateUsBinding", rateUsDialogBinding);
-                ParamChecks.checkNotNullParameter("this$0", home);
                 // Third-star press: the button switches to the feedback text, 3 is stored in
                 // refreshCount, and stars one to three show pressed while four and five show
                 // unpressed.
@@ -119,20 +108,16 @@ public final class ClickHandler3 implements View.OnClickListener {
                 home.refreshCount = 3;
                 rateUsDialogBinding.imgRate.setImageResource(R.drawable.rate_emoji_3);
                 rateUsDialogBinding.imgRate.startAnimation(home.createBlinkAnimation());
-                Object lock = AppColors.lock;
                 Activity activity = home;
-                rateUsDialogBinding.img1.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity, R.drawable.rate_press));
-                rateUsDialogBinding.img2.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity, R.drawable.rate_press));
-                rateUsDialogBinding.img3.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity, R.drawable.rate_press));
-                rateUsDialogBinding.img4.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity, R.drawable.rate_unpress));
-                rateUsDialogBinding.img5.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity, R.drawable.rate_unpress));
+                rateUsDialogBinding.img1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.rate_press));
+                rateUsDialogBinding.img2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.rate_press));
+                rateUsDialogBinding.img3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.rate_press));
+                rateUsDialogBinding.img4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.rate_unpress));
+                rateUsDialogBinding.img5.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.rate_unpress));
                 return;
             case 3:
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) extra;
                 ActivityHome homeActivity = (ActivityHome) target;
-                HomeCompanion homeCompanion3 = ActivityHome.interstitialAd;
-                ParamChecks.checkNotNullParameter("$bottomSheetDialog", bottomSheetDialog2);
-                ParamChecks.checkNotNullParameter("this$0", homeActivity);
                 ClickCounter.count++;
                 // The sheet closes before the premium screen is started.
                 bottomSheetDialog2.dismiss();
@@ -142,83 +127,73 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 4:
                 ActivityPremium premium = (ActivityPremium) target;
                 ColorStateList colorStateList = (ColorStateList) extra;
-                int none = ActivityPremium.NONE;
-                ParamChecks.checkNotNullParameter("this$0", premium);
-                ParamChecks.checkNotNullParameter("$colorStateList", colorStateList);
                 ClickCounter.count++;
                 // Monthly plan chosen: the product id is set, month is checked and year and week
                 // are unchecked, and only the monthly panel gets the active background. binding is
                 // re-read before each use and throws if it was never initialized.
-                premium.selectedProductId = "monthly_pro";
-                PremiumPlansBinding premiumPlansBinding = premium.binding;
+                premium.setSelectedProductId("monthly_pro");
+                PremiumPlansBinding premiumPlansBinding = premium.getBinding();
                 if (premiumPlansBinding == null) {
-                    ParamChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 premiumPlansBinding.rbMonth.setChecked(true);
-                PremiumPlansBinding premiumPlansBinding2 = premium.binding;
+                PremiumPlansBinding premiumPlansBinding2 = premium.getBinding();
                 if (premiumPlansBinding2 == null) {
-                    ParamChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 premiumPlansBinding2.rbYear.setChecked(false);
-                PremiumPlansBinding premiumPlansBinding3 = premium.binding;
+                PremiumPlansBinding premiumPlansBinding3 = premium.getBinding();
                 if (premiumPlansBinding3 == null) {
-                    ParamChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 premiumPlansBinding3.rbWeek.setChecked(false);
-                PremiumPlansBinding premiumPlansBinding4 = premium.binding;
+                PremiumPlansBinding premiumPlansBinding4 = premium.getBinding();
                 if (premiumPlansBinding4 == null) {
-                    ParamChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 premiumPlansBinding4.rbMonth.setButtonTintList(colorStateList);
-                PremiumPlansBinding premiumPlansBinding5 = premium.binding;
+                PremiumPlansBinding premiumPlansBinding5 = premium.getBinding();
                 if (premiumPlansBinding5 == null) {
-                    ParamChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Object premiumLock = AppColors.lock;
-                premiumPlansBinding5.llMonthly.setBackground(AppColors.DrawableLoader.getDrawable(premium, R.drawable.shape_premium_active));
-                PremiumPlansBinding premiumPlansBinding6 = premium.binding;
+                premiumPlansBinding5.llMonthly.setBackground(ContextCompat.getDrawable(premium, R.drawable.shape_premium_active));
+                PremiumPlansBinding premiumPlansBinding6 = premium.getBinding();
                 if (premiumPlansBinding6 == null) {
-                    ParamChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                premiumPlansBinding6.llYearly.setBackground(AppColors.DrawableLoader.getDrawable(premium, R.drawable.shape_premium_inactive));
-                PremiumPlansBinding premiumPlansBinding7 = premium.binding;
+                premiumPlansBinding6.llYearly.setBackground(ContextCompat.getDrawable(premium, R.drawable.shape_premium_inactive));
+                PremiumPlansBinding premiumPlansBinding7 = premium.getBinding();
                 if (premiumPlansBinding7 == null) {
-                    ParamChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                premiumPlansBinding7.llWeekly.setBackground(AppColors.DrawableLoader.getDrawable(premium, R.drawable.shape_premium_inactive));
+                premiumPlansBinding7.llWeekly.setBackground(ContextCompat.getDrawable(premium, R.drawable.shape_premium_inactive));
                 return;
             case 5:
                 RateUsDialogBinding rateUsDialogBinding2 = (RateUsDialogBinding) target;
                 ActivityProfile profile = (ActivityProfile) extra;
-                int profileIndex = ActivityProfile.DEFAULT_INDEX;
-                ParamChecks.checkNotNullParameter("$dialogRateUsBinding", rateUsDialogBinding2);
-                ParamChecks.checkNotNullParameter("this$0", profile);
                 rateUsDialogBinding2.btnRateUs.setText(profile.getString(R.string.feedback));
                 // Same three-star handling as kind 2, but the value goes into rating and the pulse
                 // animation is used.
-                profile.rating = 3;
+                profile.setRating(3);
                 rateUsDialogBinding2.imgRate.setImageResource(R.drawable.rate_emoji_3);
                 rateUsDialogBinding2.imgRate.startAnimation(profile.createPulseAnimation());
-                Object profileLock = AppColors.lock;
                 Activity activity2 = profile;
-                rateUsDialogBinding2.img1.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity2, R.drawable.rate_press));
-                rateUsDialogBinding2.img2.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity2, R.drawable.rate_press));
-                rateUsDialogBinding2.img3.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity2, R.drawable.rate_press));
-                rateUsDialogBinding2.img4.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity2, R.drawable.rate_unpress));
-                rateUsDialogBinding2.img5.setImageDrawable(AppColors.DrawableLoader.getDrawable(activity2, R.drawable.rate_unpress));
+                rateUsDialogBinding2.img1.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.rate_press));
+                rateUsDialogBinding2.img2.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.rate_press));
+                rateUsDialogBinding2.img3.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.rate_press));
+                rateUsDialogBinding2.img4.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.rate_unpress));
+                rateUsDialogBinding2.img5.setImageDrawable(ContextCompat.getDrawable(activity2, R.drawable.rate_unpress));
                 return;
             default:
                 PosterCategoryAdapter adapter = (PosterCategoryAdapter) target;
                 AllCategoryPosterDataList posterDataLists = (AllCategoryPosterDataList) extra;
-                ParamChecks.checkNotNullParameter("this$0", adapter);
-                ParamChecks.checkNotNullParameter("$posterDataLists", posterDataLists);
                 List arrayList = posterDataLists.getAllCategoryPosterThumbList();
                 Integer id = posterDataLists.getId();
                 // A missing id becomes 0 and a missing name becomes an empty string, so the title
@@ -228,19 +203,15 @@ public final class ClickHandler3 implements View.OnClickListener {
                 if (categoryName == null) {
                     categoryName = "";
                 }
-                ActivityCategoryPoster activityCategoryPoster = adapter.activity;
+                ActivityCategoryPoster activityCategoryPoster = adapter.getActivity();
                 activityCategoryPoster.getClass();
-                ParamChecks.checkNotNullParameter("arrayList", arrayList);
                 // A new Dialog replaces the activity's dialog field on every click.
-                activityCategoryPoster.dialog = new Dialog(activityCategoryPoster, R.style.DialogTheme);
+                activityCategoryPoster.setDialog(new Dialog(activityCategoryPoster, R.style.DialogTheme));
                 LayoutInflater layoutInflater = activityCategoryPoster.getLayoutInflater();
-                int variableCount = CategoryBindingBase.variableCount;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-                CategoryBindingBase categoryBindingBase = (CategoryBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_see_more_popup, null, false, null);
-                ParamChecks.checkNotNullExpressionValue("inflate(\n            lay\u2026er, null, false\n        )", categoryBindingBase);
-                Dialog dialog2 = activityCategoryPoster.dialog;
+                CategoryBindingBase categoryBindingBase = (CategoryBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_see_more_popup, null, false);
+                Dialog dialog2 = activityCategoryPoster.getDialog();
                 if (dialog2 != null) {
-                    dialog2.setContentView(categoryBindingBase.mRoot);
+                    dialog2.setContentView(categoryBindingBase.getRoot());
                 }
                 categoryBindingBase.iconBack.setOnClickListener(new ClickHandler2(4, activityCategoryPoster));
                 categoryBindingBase.categoryTitle.setText(categoryName);
@@ -248,14 +219,14 @@ public final class ClickHandler3 implements View.OnClickListener {
                 ArrayList arrayList2 = new ArrayList(arrayList);
                 RecyclerView recyclerView = categoryBindingBase.categoryRecycler;
                 // Two-column grid.
-                recyclerView.setLayoutManager(new GridLayoutManager(2));
+                recyclerView.setLayoutManager(new GridLayoutManager(activityCategoryPoster, 2));
                 recyclerView.setAdapter(new SeeMorePosterAdapter(categoryId, arrayList2, activityCategoryPoster, categoryName));
                 // The dialog is not shown once the activity is finishing, because showing a window
                 // for a finishing activity can throw.
                 if (activityCategoryPoster.isFinishing()) {
                     return;
                 }
-                Dialog dialog3 = activityCategoryPoster.dialog;
+                Dialog dialog3 = activityCategoryPoster.getDialog();
                 if (dialog3 != null) {
                     dialog3.show();
                     return;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
@@ -8,15 +10,18 @@ import android.widget.Toast;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
-import com.vector.logomaker.postermaker.app.guide.PopupBuilder;
-import com.vector.logomaker.postermaker.app.guide.listener.DismissListener;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.config.PointerType;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 import com.vector.logomaker.postermaker.cpicker.ColorPickerListener;
 
 /**
  * Serves CreatePosterActivity as color listener, Dexter error listener and guide dismiss listener.
  * actionId is read only in onError, and both of its branches show the same toast.
  */
-public final class ColorPickCallback implements ColorPickerListener, PermissionRequestErrorListener, DismissListener {
+public final class ColorPickCallback implements ColorPickerListener, PermissionRequestErrorListener, GuideListener {
     public final int actionId;
     public final CreatePosterActivity activity;
 
@@ -27,23 +32,23 @@ public final class ColorPickCallback implements ColorPickerListener, PermissionR
 
     @Override
     public final void onColorChanged(int i) {
-        activity.applyColor(i);
+        activity.applyTextColor(i);
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismiss(View view) {
         // This guide step points at the add-text layout. Dismissing it shows the
         // PosterBackgroundPicker step with actionId 4, which then points at the sticker layout.
         // The builder settings match that step: alignment 1, dismiss mode 2, indicator type 1.
         CreatePosterActivity activity = this.activity;
         Typeface typeface = Typeface.DEFAULT;
-        LinearLayout layout = activity.addTextLayout;
+        LinearLayout layout = activity.bottomAddTextLayout;
         // the next guide step follows once this one is dismissed
         PosterBackgroundPicker nextStep = new PosterBackgroundPicker(activity, 4);
-        PopupBuilder builder = new PopupBuilder(activity, layout);
-        builder.alignment = 1;
-        builder.dismissMode = 2;
-        builder.indicatorType = 1;
+        GuideView.Builder builder = new GuideView.Builder(activity).setTargetView(layout);
+        builder.setGravity(Gravity.center);
+        builder.setDismissType(DismissType.targetView);
+        builder.setPointerType(PointerType.arrow);
         float density = activity.getResources().getDisplayMetrics().density;
         builder.setTitle(null);
         builder.setContentText("Add and customize the text \n by using various editing option");
@@ -52,8 +57,8 @@ public final class ColorPickCallback implements ColorPickerListener, PermissionR
         if (typeface != null) {
             builder.setContentTypeFace(typeface);
         }
-        builder.dismissListener = nextStep;
-        builder.show();
+        builder.setGuideListener(nextStep);
+        builder.build().show();
     }
 
     @Override

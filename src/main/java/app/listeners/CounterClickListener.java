@@ -10,6 +10,6 @@ import ui.support.ClickCounter;
 public final class CounterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        ClickCounter.clickCount++;
+        ClickCounter.count++;
     }
 }

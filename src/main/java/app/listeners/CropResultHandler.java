@@ -34,7 +34,7 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
                 try {
                     // keep the cropped image and open background removal for it
                     CreatePosterActivity.croppedBitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), output);
-                    activity.removeBgLauncher.launch(new Intent(activity, ActivityAutoRemoval.class));
+                    activity.pickImageLauncher.launch(new Intent(activity, ActivityAutoRemoval.class));
                 } catch (IOException e) {
                     // A failed bitmap read is rethrown unchecked out of the result callback, and
                     // the user gets no message.

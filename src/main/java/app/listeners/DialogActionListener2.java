@@ -12,9 +12,9 @@ import androidx.core.content.FileProvider;
 import com.vector.logomaker.postermaker.activity.ActivityMyBusiness;
 import com.vector.logomaker.postermaker.activity.ActivitySavePost;
 
-import cf.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.BusinessAdapter;
-import pb.GsonHelper;
+import com.google.gson.Gson;
 import app.databinding.BaseFabListBinding;
 import ui.support.ClickCounter;
 import ui.support.PosterPrefs;
@@ -56,29 +56,26 @@ public final class DialogActionListener2 implements View.OnClickListener {
             case 0:
                 PopupWindow popupWindow = (PopupWindow) first;
                 ActivityMyBusiness activityMyBusiness = (ActivityMyBusiness) second;
-                int defaultPosition = ActivityMyBusiness.DEFAULT_POSITION;
-                ParamChecks.checkNotNullParameter("$popupWindow", popupWindow);
-                ParamChecks.checkNotNullParameter("this$0", activityMyBusiness);
                 ClickCounter.count++;
                 popupWindow.dismiss();
                 // The profile is removed, the remaining list is saved under businessList, and then
                 // the removal is announced. position must still point at the same item when
                 // clicked.
-                activityMyBusiness.businessProfiles.remove(position);
-                PosterPrefs posterPrefs = (PosterPrefs) activityMyBusiness.viewModel.getValue();
-                String json = new GsonHelper().toJson(activityMyBusiness.businessProfiles);
+                activityMyBusiness.getBusinessProfiles().remove(position);
+                PosterPrefs posterPrefs = activityMyBusiness.getViewModel();
+                String json = new Gson().toJson(activityMyBusiness.getBusinessProfiles());
                 SharedPreferences.Editor editor = posterPrefs.editor;
                 editor.putString("businessList", json).apply();
-                ((BusinessAdapter) activityMyBusiness.adapter.getValue()).notifyItemRemoved(position);
+                activityMyBusiness.getAdapter().notifyItemRemoved(position);
                 // An empty list shows titleText and hides the recycler, and a non-empty list does
                 // the reverse. A null binding skips these view updates.
-                if (activityMyBusiness.businessProfiles.size() == 0) {
-                    BaseFabListBinding baseFabListBinding = activityMyBusiness.binding;
+                if (activityMyBusiness.getBusinessProfiles().size() == 0) {
+                    BaseFabListBinding baseFabListBinding = activityMyBusiness.getBinding();
                     View view = baseFabListBinding != null ? baseFabListBinding.titleText : null;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
-                    BaseFabListBinding baseFabListBinding2 = activityMyBusiness.binding;
+                    BaseFabListBinding baseFabListBinding2 = activityMyBusiness.getBinding();
                     View listView = baseFabListBinding2 != null ? baseFabListBinding2.listRecycler : null;
                     if (listView != null) {
                         listView.setVisibility(View.GONE);
@@ -86,12 +83,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     }
                     return;
                 }
-                BaseFabListBinding baseFabListBinding3 = activityMyBusiness.binding;
+                BaseFabListBinding baseFabListBinding3 = activityMyBusiness.getBinding();
                 View view2 = baseFabListBinding3 != null ? baseFabListBinding3.titleText : null;
                 if (view2 != null) {
                     view2.setVisibility(View.GONE);
                 }
-                BaseFabListBinding baseFabListBinding4 = activityMyBusiness.binding;
+                BaseFabListBinding baseFabListBinding4 = activityMyBusiness.getBinding();
                 View listView2 = baseFabListBinding4 != null ? baseFabListBinding4.listRecycler : null;
                 if (listView2 != null) {
                     listView2.setVisibility(View.VISIBLE);
@@ -101,18 +98,14 @@ public final class DialogActionListener2 implements View.OnClickListener {
             default:
                 ActivitySavePost activitySavePost = (ActivitySavePost) first;
                 Dialog dialog = (Dialog) second;
-                int defaultIndex = ActivitySavePost.DEFAULT_INDEX;
-                ParamChecks.checkNotNullParameter("this$0", activitySavePost);
-                ParamChecks.checkNotNullParameter("$dialog", dialog);
                 // Deletion is tried up to three ways: the plain path, then the canonical path if
                 // the file still exists, then deleteFile by name. deleted holds the result of the
                 // last attempt made.
-                Uri parse = Uri.parse(activitySavePost.savedFiles[position].getAbsolutePath());
-                ParamChecks.checkNotNullExpressionValue("parse(listFile[position].absolutePath)", parse);
+                Uri parse = Uri.parse(activitySavePost.getSavedFiles()[position].getAbsolutePath());
                 boolean deleted = false;
                 try {
                     String path = parse.getPath();
-                    ParamChecks.checkNotNull(path);
+                    Intrinsics.checkNotNull(path);
                     File file = new File(path);
                     deleted = file.delete();
                     if (file.exists()) {
@@ -127,7 +120,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     }
                     // The scan broadcast is sent whether or not the file was removed. Any
                     // exception is logged and leaves deleted as last set.
-                    Uri uri = FileProvider.b(activitySavePost, file, activitySavePost.getPackageName() + ".provider");
+                    Uri uri = FileProvider.getUriForFile(activitySavePost, activitySavePost.getPackageName() + ".provider", file);
                     activitySavePost.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -135,7 +128,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // Only on success is the list cleared and reloaded and the dialog closed. On
                 // failure the dialog stays open.
                 if (deleted) {
-                    activitySavePost.savedFiles = new File[0];
+                    activitySavePost.setSavedFiles(new File[0]);
                     activitySavePost.loadSavedPosts();
                     dialog.dismiss();
                     return;

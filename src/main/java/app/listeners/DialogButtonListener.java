@@ -21,16 +21,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (type) {
             case 0:
-                int i3 = CreatePosterActivity.previewHeight;
                 dialogInterface.cancel();
                 return;
             case 1:
-                int i2 = CreatePosterActivity.previewHeight;
                 dialogInterface.dismiss();
                 return;
             default:
-                int i4 = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
-                cf.j_2.f("dialogInterface", dialogInterface);
                 dialogInterface.cancel();
                 return;
         }

@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import androidx.core.content.ContextCompat
 import app.adapter.SeeMorePosterAdapter
 import app.background.DynamicBackgroundFragment
-import app.background.RewardEarnedListener
+import app.background.ImagePickResultCallback
 import app.databinding.RateUsDialogBinding
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,7 +20,7 @@ import com.vector.logomaker.postermaker.activity.ActivityPremium
 import com.vector.logomaker.postermaker.activity.ActivityProfile
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity
 import com.vector.logomaker.postermaker.pojoClass.AllCategoryPosterThumb
-import f7.ToastUtils
+import utils.ToastUtils
 import ui.support.ClickCounter
 
 // type selects the click action; what owner and extra hold depends on it
@@ -116,7 +116,7 @@ class DialogClickListener : View.OnClickListener {
                 binding.btnRateUs.text = rateNow
                 // This matches type 3 for the profile screen, with a pulse animation instead of a
                 // blink.
-                activity.refreshCount = 4
+                activity.rating = 4
                 binding.imgRate.setImageResource(R.drawable.rate_emoji_4)
                 val myAnim: Animation = activity.createPulseAnimation()
                 binding.imgRate.startAnimation(myAnim)
@@ -161,7 +161,7 @@ class DialogClickListener : View.OnClickListener {
                 val rewardedAd = fragment.rewardedAd
                 if (rewardedAd != null) {
                     rewardedAd.setServerSideVerificationOptions(options)
-                    fragment.rewardedAd?.show(fragment.requireActivity(), RewardEarnedListener(fragment))
+                    fragment.rewardedAd?.show(fragment.requireActivity(), ImagePickResultCallback(fragment))
                 } else ToastUtils.showToast(
                     fragment.requireContext(),
                     "No ads available"

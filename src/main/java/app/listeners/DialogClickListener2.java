@@ -28,12 +28,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.type) {
             case 0:
-                int i2 = CreatePosterActivity.previewHeight;
                 dialog.dismiss();
                 return;
             default:
-                int i = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
-                cf.j_2.f("$dialog", dialog);
                 ClickCounter.count++;
                 dialog.dismiss();
                 return;

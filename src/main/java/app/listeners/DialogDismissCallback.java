@@ -2,17 +2,14 @@ package app.listeners;
 
 import android.app.Dialog;
 
-import com.vector.logomaker.postermaker.activity.ActivitySelectSize;
-
-import cf.ParamChecks;
-import f3.LoadTask;
-import app.background.MainFragment;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Closes the loading dialog when the task completes. Both modes dismiss the same way and differ
- * only in which class's DEFAULT_INDEX is read.
+ * Closes the loading dialog when the request fails. Both modes dismiss the same way; mode only
+ * tells which screen built it (0 ActivitySelectSize, 1 MainFragment).
  */
-public final class DialogDismissCallback implements LoadTask.DialogCallback {
+public final class DialogDismissCallback implements Response.ErrorListener {
     public final int mode;
     public final Dialog dialog;
 
@@ -22,18 +19,14 @@ public final class DialogDismissCallback implements LoadTask.DialogCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onErrorResponse(VolleyError error) {
         int mode = this.mode;
         Dialog dialog = this.dialog;
         switch (mode) {
             case 0:
-                int selectSizeIndex = ActivitySelectSize.DEFAULT_INDEX;
-                ParamChecks.checkNotNullParameter("$dialogLoading", dialog);
                 dialog.dismiss();
                 return;
             default:
-                int fragmentIndex = MainFragment.DEFAULT_INDEX;
-                ParamChecks.checkNotNullParameter("$dialogLoading", dialog);
                 dialog.dismiss();
                 return;
         }

@@ -18,7 +18,6 @@ public final class DialogDismissListener3 implements DialogInterface.OnDismissLi
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i = CreatePosterActivity.previewHeight;
         this.dialog.dismiss();
     }
 }

@@ -38,7 +38,6 @@ public final class DynamicPosterCallback implements IndexListener,
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int unusedSelected = ActivityDynamicPoster.selectedRequestCode;
         // -1 is Activity.RESULT_OK; a cancelled pick returns without touching the poster.
         if (result.getResultCode() != -1) return;
 
@@ -46,9 +45,9 @@ public final class DynamicPosterCallback implements IndexListener,
         // A result with no data Intent also returns early.
         if (data == null) return;
         try {
-            // The decoded image is handed over through the static pickedBitmap before
+            // The decoded image is handed over through the static croppedBitmap before
             // ActivityAutoRemoval starts, with isDynamicAutoBg set to true.
-            CreatePosterActivity.pickedBitmap =
+            CreatePosterActivity.croppedBitmap =
                     MediaStore.Images.Media.getBitmap(
                             poster.getContentResolver(), data.getData());
             poster.startActivity(
@@ -65,53 +64,52 @@ public final class DynamicPosterCallback implements IndexListener,
     // IndexListener: routes background type tap based on index
     @Override
     public final void onIndexChanged(int index) {
-        int unusedSelected = ActivityDynamicPoster.selectedRequestCode;
 
         // Indexes 0 to 4 are handled and any other does nothing; index 0 leaves pickerHelper as it
         // was.
         if (index == 0) {
             FragmentManager supportFragmentManager = poster.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.f();
-            transaction.e(R.id.fragmentContainer, new DynamicBackgroundFragment(), null);
-            transaction.c("BgDynamicImage");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.replace(R.id.fragmentContainer, new DynamicBackgroundFragment(), null);
+            transaction.addToBackStack("BgDynamicImage");
+            transaction.commit();
         } else if (index == 1) {
             ClickCounter.count++;
             // pickerHelper is set before it is put in the dynamicPoster extra, so
             // ActivitySelectSize receives Transparent.
-            poster.pickerHelper = BackgroundType.Transparent;
+            poster.setPickerHelper(BackgroundType.Transparent);
             Intent intent = new Intent(poster, ActivitySelectSize.class);
-            intent.putExtra("dynamicPoster", poster.pickerHelper);
+            intent.putExtra("dynamicPoster", poster.getPickerHelper());
             poster.startActivity(intent);
             poster.overridePendingTransition(
                     R.anim.slide_in_right, R.anim.slide_out_left);
         } else if (index == 2) {
             // Indexes 2 to 4 record the background type before showing their fragment in
             // fragmentContainer.
-            poster.pickerHelper = BackgroundType.Color;
+            poster.setPickerHelper(BackgroundType.Color);
             FragmentManager supportFragmentManager = poster.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.f();
-            transaction.e(R.id.fragmentContainer, new ColorFragment(), null);
-            transaction.c("BgColorStack");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.replace(R.id.fragmentContainer, new ColorFragment(), null);
+            transaction.addToBackStack("BgColorStack");
+            transaction.commit();
         } else if (index == 3) {
-            poster.pickerHelper = BackgroundType.Gradient;
+            poster.setPickerHelper(BackgroundType.Gradient);
             FragmentManager supportFragmentManager = poster.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.f();
-            transaction.e(R.id.fragmentContainer, new FontFragment(), null);
-            transaction.c("GradientStack");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.replace(R.id.fragmentContainer, new FontFragment(), null);
+            transaction.addToBackStack("GradientStack");
+            transaction.commit();
         } else if (index == 4) {
-            poster.pickerHelper = BackgroundType.Pattern;
+            poster.setPickerHelper(BackgroundType.Pattern);
             FragmentManager supportFragmentManager = poster.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.f();
-            transaction.e(R.id.fragmentContainer, new PatternFragment(), null);
-            transaction.c("BgDynamicPattern");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.replace(R.id.fragmentContainer, new PatternFragment(), null);
+            transaction.addToBackStack("BgDynamicPattern");
+            transaction.commit();
         }
     }
 }

@@ -17,9 +17,9 @@ import com.yalantis.ucrop.UCrop;
 
 import java.util.List;
 
-import ads.HomeCompanion;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import poster.touch.IndexListener;
-import text.TextSplitter;
+import kotlin.text.StringsKt;
 import ui.support.ClickCounter;
 import ui.support.PosterPrefs;
 
@@ -43,7 +43,7 @@ public final class DynamicPosterListener implements IndexListener, ActivityResul
                 Uri output = UCrop.getOutput(data);
                 if (output != null) {
                     // The bitmap goes into a static field before the size screen starts.
-                    ActivityDynamicPoster.croppedBitmap = MediaStore.Images.Media.getBitmap(this.activity.getContentResolver(), output);
+                    ActivityDynamicPoster.previewBitmap = MediaStore.Images.Media.getBitmap(this.activity.getContentResolver(), output);
                     Intent intent = new Intent(this.activity, ActivitySelectSize.class);
                     this.activity.startActivity(intent);
                     this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -59,14 +59,14 @@ public final class DynamicPosterListener implements IndexListener, ActivityResul
     @Override
     public final void onIndexChanged(int i) {
         ActivityDynamicPoster activityDynamicPoster = this.activity;
-        ClickCounter.clickCount++;
+        ClickCounter.count++;
         // Labels look like "<width>x<height> <unit>".
-        List listX0 = TextSplitter.split(activityDynamicPoster.sizeLabels[i], new String[]{" "});
+        List listX0 = StringsKt.split(activityDynamicPoster.getSizeLabels()[i], new String[]{" "}, false, 0);
         String str = (String) listX0.get(0);
         String str2 = (String) listX0.get(1);
         // E.g. "1080x1920 px" gives "1080x1920" and "px", then 1080 and 1920. Each split needs at
         // least two parts, or the reads below throw.
-        List listX02 = TextSplitter.split(str, new String[]{"x"});
+        List listX02 = StringsKt.split(str, new String[]{"x"}, false, 0);
         String[] strArr = (String[]) listX02.toArray(new String[0]);
         String str3 = strArr[0];
         String str4 = strArr[1];
@@ -120,8 +120,8 @@ public final class DynamicPosterListener implements IndexListener, ActivityResul
                 }
                 // selectedBackground holds the width and selectedPosition the height, and both are
                 // copied to the statics.
-                ActivityDynamicPoster.posterWidth = activityDynamicPoster.selectedBackground;
-                ActivityDynamicPoster.posterHeight = activityDynamicPoster.selectedPosition;
+                ActivityDynamicPoster.cropRequestCode = activityDynamicPoster.selectedBackground;
+                ActivityDynamicPoster.selectedRequestCode = activityDynamicPoster.selectedPosition;
                 Intent intent = new Intent(activityDynamicPoster, CreatePosterActivity.class);
                 intent.putExtra("ratio", "cropImg");
                 intent.putExtra("loadUserFrame", true);
@@ -131,14 +131,14 @@ public final class DynamicPosterListener implements IndexListener, ActivityResul
                 activityDynamicPoster.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 // The ad shows once clicks reach the user's threshold. The counter resets only
                 // when an ad object exists, but the shown flag is set either way.
-                if (ClickCounter.clickCount >= ((PosterPrefs) activityDynamicPoster.viewModel.getValue()).getUserClickCounter()) {
+                if (ClickCounter.count >= activityDynamicPoster.viewModel.getValue().getUserClickCounter()) {
                     try {
-                        HomeCompanion homeCompanion = ActivityHome.interstitialAd;
+                        InterstitialAd homeCompanion = ActivityHome.interstitialAd;
                         if (homeCompanion != null) {
                             homeCompanion.show(activityDynamicPoster);
-                            ClickCounter.clickCount = 0;
+                            ClickCounter.count = 0;
                         }
-                        AppController.instance.interstitialShown = Boolean.TRUE;
+                        AppController.instance.isAdShowing = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -4,8 +4,8 @@ import android.widget.SeekBar;
 
 import com.vector.logomaker.postermaker.activity.ActivityDraw;
 
-import drawing.BrushSettings;
-import drawing.DrawingToolState;
+import com.vector.logomaker.postermaker.drawPaint.BrushDrawingView;
+import com.vector.logomaker.postermaker.drawPaint.PhotoEditor;
 
 /**
  * Unlike the brush bar, the eraser size is the raw progress with no minimum, so it can be 0.
@@ -19,13 +19,13 @@ public final class EraserSizeListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        DrawingToolState toolState = this.activity.toolState;
+        PhotoEditor toolState = this.activity.getPhotoEditor();
         float size = progress;
-        BrushSettings brushSettings = toolState.brushSettings;
+        BrushDrawingView brushSettings = toolState.brushDrawingView;
         if (brushSettings != null) {
             brushSettings.setBrushEraserSize(size);
         }
-        this.activity.binding.eraserSizeText.setText(String.valueOf(progress));
+        this.activity.getBinding().eraserValueText.setText(String.valueOf(progress));
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class EraserSizeListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // The eraser is applied only when the user lets go of the bar, not on each progress step.
-        this.activity.toolState.applyEraser();
+        this.activity.getPhotoEditor().brushEraser();
     }
 }

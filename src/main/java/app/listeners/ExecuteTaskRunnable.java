@@ -19,6 +19,6 @@ public final class ExecuteTaskRunnable implements Runnable {
         int i = CreatePosterActivity.previewHeight;
         CreatePosterActivity createPosterActivity = this.activity;
         // The position is passed as a single decimal string, so 3 becomes "3".
-        createPosterActivity.new PosterTask().execute(new String[]{"" + this.position});
+        createPosterActivity.new TemplateLoadTask().execute(new String[]{"" + this.position});
     }
 }

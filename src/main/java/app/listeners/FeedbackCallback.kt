@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.utils.ToastUtils
+import utils.ToastUtils
 import com.vector.logomaker.postermaker.activity.ActivityFeedback
 import com.vector.logomaker.postermaker.pojoClass.Feedback
 import retrofit2.Call

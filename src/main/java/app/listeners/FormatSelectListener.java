@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
-import c0.AppColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Picks a format option: scaleFactor becomes 2, selectedText turns white on the select shape, and
@@ -35,20 +35,18 @@ public final class FormatSelectListener implements View.OnClickListener {
         createPosterActivity.scaleFactor = 2;
         // The premium icon appears only when the user is neither pro nor has flipController
         // unlocked. Either condition clears the icon.
-        if (createPosterActivity.isPro) {
+        if (createPosterActivity.flipController.isPremium()) {
             this.iconButton.setIcon(null);
-        } else if (createPosterActivity.flipController.isUnlocked()) {
+        } else if (createPosterActivity.flipController.isPremium()) {
             this.iconButton.setIcon(null);
         } else {
-            Object lock = AppColors.lock;
-            this.iconButton.setIcon(AppColors.DrawableLoader.getDrawable(createPosterActivity, R.drawable.icon_premium_pro));
+            this.iconButton.setIcon(ContextCompat.getDrawable(createPosterActivity, R.drawable.icon_premium_pro));
         }
         this.selectedText.setTextColor(createPosterActivity.getResources().getColor(R.color.white, createPosterActivity.getTheme()));
-        Object lock = AppColors.lock;
-        this.selectedText.setBackground(AppColors.DrawableLoader.getDrawable(createPosterActivity, R.drawable.shape_select_formate));
+        this.selectedText.setBackground(ContextCompat.getDrawable(createPosterActivity, R.drawable.shape_select_formate));
         this.otherText1.setTextColor(createPosterActivity.getResources().getColor(R.color.black, createPosterActivity.getTheme()));
-        this.otherText1.setBackground(AppColors.DrawableLoader.getDrawable(createPosterActivity, R.drawable.shape_unselect_formate));
+        this.otherText1.setBackground(ContextCompat.getDrawable(createPosterActivity, R.drawable.shape_unselect_formate));
         this.otherText2.setTextColor(createPosterActivity.getResources().getColor(R.color.black, createPosterActivity.getTheme()));
-        this.otherText2.setBackground(AppColors.DrawableLoader.getDrawable(createPosterActivity, R.drawable.shape_unselect_formate));
+        this.otherText2.setBackground(ContextCompat.getDrawable(createPosterActivity, R.drawable.shape_unselect_formate));
     }
 }

@@ -1,25 +1,29 @@
 package app.listeners;
 
-// Hands the received result on to the wrapped function.
-public final class ForwardingSuccessCallback implements o7.f {
-    public final int actionId;
-    public final bf.l_2 function;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-    public ForwardingSuccessCallback(bf.l_2 function, int i) {
+import kotlin.jvm.functions.Function1;
+
+// Hands the received result on to the wrapped function.
+public final class ForwardingSuccessCallback implements OnSuccessListener<Object> {
+    public final int actionId;
+    public final Function1 function;
+
+    public ForwardingSuccessCallback(Function1 function, int i) {
         this.actionId = i;
         this.function = function;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         int actionId = this.actionId;
-        bf.l_2 function = this.function;
+        Function1 function = this.function;
         switch (actionId) {
             case 0:
-                function.c(obj);
+                function.invoke(obj);
                 return;
             default:
-                function.c(obj);
+                function.invoke(obj);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.vector.logomaker.postermaker.activity.ActivityShareImage;
 import com.vector.logomaker.postermaker.pojoClass.GradientLinearRadial;
 
 import app.adapter.GradientAdapter;
-import app.util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import poster.touch.GradientListener;
 import ui.support.ClickCounter;
 
@@ -49,15 +49,12 @@ public final class GalleryShareClickListener implements View.OnClickListener {
             case 0:
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) obj2;
                 ActivitySavePost activitySavePost = (ActivitySavePost) obj;
-                int i2 = ActivitySavePost.DEFAULT_INDEX;
-                ParamChecks.checkNotNullParameter("$bottomSheetDialog", bottomSheetDialog);
-                ParamChecks.checkNotNullParameter("this$0", activitySavePost);
                 ClickCounter.count++;
                 bottomSheetDialog.dismiss();
                 Intent intent = new Intent(activitySavePost, ActivityShareImage.class);
                 // index must still be valid in savedFiles at click time. The file is passed as an
                 // absolute path string under the "uri" key.
-                intent.putExtra("uri", activitySavePost.savedFiles[index].getAbsolutePath());
+                intent.putExtra("uri", activitySavePost.getSavedFiles()[index].getAbsolutePath());
                 intent.putExtra("way", "Gallery");
                 activitySavePost.startActivity(intent);
                 activitySavePost.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -29,12 +29,12 @@ public final class HomeActionClickListener implements View.OnClickListener {
         ActivityHome activityHome = this.home;
         switch (i) {
             case 0:
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
                 activityHome.startActivity(new Intent(activityHome, ActivityPremium.class));
                 activityHome.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             default:
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
                 Dialog dialog = activityHome.currentDialog;
                 // With no current dialog the click only counts.
                 if (dialog != null) {

@@ -1,11 +1,15 @@
 package app.listeners
 
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+
 import com.vector.logomaker.postermaker.activity.ActivityHome
 import utils.ToastUtils
 
-class HomeAdDismissCallback(val activity: ActivityHome) : ce.d_2() {
+class HomeAdDismissCallback(val activity: ActivityHome) : FullScreenContentCallback() {
 
-    override fun G() {
+    override fun onAdDismissedFullScreenContent() {
         // Cleared first so the null check below requests a fresh ad. The download dialog opens
         // only when isLoadingAd is set.
         activity.appOpenAd = null
@@ -15,8 +19,8 @@ class HomeAdDismissCallback(val activity: ActivityHome) : ce.d_2() {
             ToastUtils.showToast(activity, "Please show full ads")
         }
         if (activity.appOpenAd == null) {
-            val adRequest = v5.e_2(v5.e_2.a_2())
-            l6.b_2.b(activity, activity.preferences.admobRewardId, adRequest, HomeAdLoadCallback(activity))
+            val adRequest = AdRequest.Builder().build()
+            AppOpenAd.load(activity, activity.preferences.appOpenAdId(), adRequest, HomeAdLoadCallback(activity))
         }
     }
 }

@@ -19,7 +19,7 @@ import app.adapter.HomePlanDayAdapter;
 import app.adapter.HomePosterAdapter;
 import app.adapter.SliderPagerAdapter;
 import app.databinding.BaseHomeBinding;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observes the home page data of {@link ActivityHome}. When the response succeeded
@@ -100,7 +100,7 @@ public final class HomeDataObserver implements Observer {
                 } else if (sectionId != null && sectionId == 3) {
                     // The comparator is applied before the emptiness check, so an empty plan list
                     // is still passed to it.
-                    ListUtils.sortedWith(((HomePageDataModel) homePageMainDataModel
+                    CollectionsKt.sortedWith(((HomePageDataModel) homePageMainDataModel
                                     .getData().get(i)).getData(),
                             new HomeSubDateComparator<>());
                     // The title and the recycler are shown or hidden together, so the plan heading

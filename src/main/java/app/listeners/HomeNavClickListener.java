@@ -14,7 +14,7 @@ import com.vector.logomaker.postermaker.activity.ActivitySavePost;
 import app.databinding.BaseHomeBinding;
 import app.databinding.HomeTabsBinding;
 import ui.support.ClickCounter;
-import compat.AppColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tab and toolbar click handler for the home screen. The action picks the branch: 0 closes the
@@ -55,7 +55,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
             default:
                 // The click counter is shared by all listeners that bump it, so every tap here
                 // adds to the same total.
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
                 // The save screen opens first, then the interstitial is requested and the tabs are
                 // restyled, all on the same click.
                 activityHome.startActivity(new Intent(activityHome, ActivitySavePost.class));
@@ -75,7 +75,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 BaseHomeBinding baseHomeBinding2 = activityHome.binding;
                 HomeTabsBinding homeTabsBinding2 = baseHomeBinding2 != null ? baseHomeBinding2.cardSlider : null;
                 if (!(homeTabsBinding2 == null || (label = homeTabsBinding2.txtDesign) == null)) {
-                    label.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_select));
+                    label.setTextColor(ContextCompat.getColor(activityHome, R.color.text_bot_select));
                 }
                 BaseHomeBinding baseHomeBinding3 = activityHome.binding;
                 HomeTabsBinding homeTabsBinding3 = baseHomeBinding3 != null ? baseHomeBinding3.cardSlider : null;
@@ -85,7 +85,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 BaseHomeBinding baseHomeBinding4 = activityHome.binding;
                 HomeTabsBinding homeTabsBinding4 = baseHomeBinding4 != null ? baseHomeBinding4.cardSlider : null;
                 if (!(homeTabsBinding4 == null || (label = homeTabsBinding4.txtCategory) == null)) {
-                    label.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_unselect));
+                    label.setTextColor(ContextCompat.getColor(activityHome, R.color.text_bot_unselect));
                 }
                 BaseHomeBinding baseHomeBinding5 = activityHome.binding;
                 HomeTabsBinding homeTabsBinding5 = baseHomeBinding5 != null ? baseHomeBinding5.cardSlider : null;
@@ -95,7 +95,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 BaseHomeBinding baseHomeBinding6 = activityHome.binding;
                 HomeTabsBinding homeTabsBinding6 = baseHomeBinding6 != null ? baseHomeBinding6.cardSlider : null;
                 if (!(homeTabsBinding6 == null || (label = homeTabsBinding6.txtHome) == null)) {
-                    label.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_unselect));
+                    label.setTextColor(ContextCompat.getColor(activityHome, R.color.text_bot_unselect));
                 }
                 BaseHomeBinding baseHomeBinding7 = activityHome.binding;
                 HomeTabsBinding homeTabsBinding7 = baseHomeBinding7 != null ? baseHomeBinding7.cardSlider : null;
@@ -107,7 +107,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 if (homeTabsBinding8 != null) {
                     TextView textView = homeTabsBinding8.txtProfile;
                     if (textView != null) {
-                        textView.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_unselect));
+                        textView.setTextColor(ContextCompat.getColor(activityHome, R.color.text_bot_unselect));
                         return;
                     }
                     return;

@@ -14,7 +14,7 @@ import com.vector.logomaker.postermaker.activity.ActivityCategoryPoster;
 import com.vector.logomaker.postermaker.activity.ActivityHome;
 
 import ui.support.ClickCounter;
-import app.compat.AppColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.BaseHomeBinding;
 import app.databinding.HomeTabsBinding;
 
@@ -51,7 +51,7 @@ public final class HomeNavListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
                     new Handler(Looper.getMainLooper())
-                            .postDelayed(new androidx.emoji2.text.m_2(8, home), 500L);
+                            .postDelayed(home::showNoInternetDialog, 500L);
                 }
                 // The dialog is dismissed again here after either branch. Returning on null leaves
                 // nothing more to do.
@@ -91,7 +91,7 @@ public final class HomeNavListener implements View.OnClickListener {
                     HomeTabsBinding homeTabsBinding = baseHomeBinding == null ? null : baseHomeBinding.cardSlider;
                     TextView textView = homeTabsBinding == null ? null : homeTabsBinding.txtCategory;
                     if (textView != null) {
-                        textView.setTextColor(AppColors.ColorResolver.getColor(home, R.color.text_bot_select));
+                        textView.setTextColor(ContextCompat.getColor(home, R.color.text_bot_select));
                     }
                 }
                 {
@@ -111,7 +111,7 @@ public final class HomeNavListener implements View.OnClickListener {
                     HomeTabsBinding homeTabsBinding = baseHomeBinding == null ? null : baseHomeBinding.cardSlider;
                     TextView textView = homeTabsBinding == null ? null : homeTabsBinding.txtHome;
                     if (textView != null) {
-                        textView.setTextColor(AppColors.ColorResolver.getColor(home, R.color.text_bot_unselect));
+                        textView.setTextColor(ContextCompat.getColor(home, R.color.text_bot_unselect));
                     }
                 }
                 {
@@ -129,7 +129,7 @@ public final class HomeNavListener implements View.OnClickListener {
                     HomeTabsBinding homeTabsBinding = baseHomeBinding == null ? null : baseHomeBinding.cardSlider;
                     TextView textView = homeTabsBinding == null ? null : homeTabsBinding.txtDesign;
                     if (textView != null) {
-                        textView.setTextColor(AppColors.ColorResolver.getColor(home, R.color.text_bot_unselect));
+                        textView.setTextColor(ContextCompat.getColor(home, R.color.text_bot_unselect));
                     }
                 }
                 {
@@ -147,7 +147,7 @@ public final class HomeNavListener implements View.OnClickListener {
                     HomeTabsBinding homeTabsBinding = baseHomeBinding == null ? null : baseHomeBinding.cardSlider;
                     TextView textView = homeTabsBinding == null ? null : homeTabsBinding.txtProfile;
                     if (textView != null) {
-                        textView.setTextColor(AppColors.ColorResolver.getColor(home, R.color.text_bot_unselect));
+                        textView.setTextColor(ContextCompat.getColor(home, R.color.text_bot_unselect));
                     }
                 }
                 return;

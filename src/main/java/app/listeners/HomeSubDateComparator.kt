@@ -7,6 +7,6 @@ class HomeSubDateComparator<T> : Comparator<Any> {
     override fun compare(obj1: Any, obj2: Any): Int {
         // Both arguments must be HomePageSubDataModel or the cast throws. Items are compared by
         // their date fields.
-        return a0.a_2.z((obj1 as HomePageSubDataModel).date, (obj2 as HomePageSubDataModel).date)
+        return compareValues((obj1 as HomePageSubDataModel).date, (obj2 as HomePageSubDataModel).date)
     }
 }

@@ -20,10 +20,10 @@ public final class IncrementYClickListener implements View.OnClickListener {
         // Both branches call moveView with "incrY", so actionId changes nothing here.
         switch (actionId) {
             case 0:
-                activity.moveView("incrY");
+                activity.moveSelected("incrY");
                 return;
             default:
-                activity.moveView("incrY");
+                activity.moveSelected("incrY");
                 return;
         }
     }

@@ -1,15 +1,14 @@
 package app.listeners;
 
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.vector.logomaker.postermaker.activity.ActivityHome;
-
-import updatelistener.UpdateStatusListener;
-import updatestatus.UpdateStatus;
 
 /**
  * Reacts to update install status changes reported to the home screen.
  */
-public final class InstallUpdateListener implements UpdateStatusListener {
+public final class InstallUpdateListener implements InstallStateUpdatedListener {
     public final ActivityHome activity;
 
     public InstallUpdateListener(ActivityHome activityHome) {
@@ -17,19 +16,19 @@ public final class InstallUpdateListener implements UpdateStatusListener {
     }
 
     @Override
-    public final void onUpdate(UpdateStatus state) {
+    public final void onStateUpdate(InstallState state) {
         ActivityHome activityHome = this.activity;
         // Status 11 shows the ready snackbar. Status 4 hands the activity's stored listener to the
         // update manager. Other statuses are ignored.
-        if (state.status() == 11) {
+        if (state.installStatus() == 11) {
             activityHome.showUpdateReadySnackbar();
         } else {
-            if (state.status() == 4) {
-                b_2 appUpdateManager = activityHome.appUpdateManager;
+            if (state.installStatus() == 4) {
+                AppUpdateManager appUpdateManager = activityHome.getAppUpdateManager();
                 // No manager means the status-4 branch does nothing.
                 if (appUpdateManager != null) {
-                    InstallUpdateListener listener = activityHome.installStateListener;
-                    appUpdateManager.c(listener);
+                    InstallStateUpdatedListener listener = activityHome.getInstallStateListener();
+                    appUpdateManager.unregisterListener(listener);
                 }
             }
         }

@@ -13,6 +13,5 @@ public final class MediaScanListener2
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int unused = CreatePosterActivity.previewHeight;
     }
 }

@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.textfield.j_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.ActivityBgCollection;
 import com.vector.logomaker.postermaker.activity.ActivityFeedback;
@@ -18,7 +19,7 @@ import com.vector.logomaker.postermaker.activity.ActivityPremium;
 import com.vector.logomaker.postermaker.activity.ActivityProfile;
 import com.vector.logomaker.postermaker.activity.ActivitySearch;
 
-import util.ToastUtils;
+import utils.ToastUtils;
 import ui.support.ClickCounter;
 
 /**
@@ -47,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // It opens the premium screen, then closes the dialog.
                 ActivityBgCollection activityBgCollection = (ActivityBgCollection) activity;
                 Dialog dialog = (Dialog) obj;
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
                 activityBgCollection.startActivity(new Intent(activityBgCollection, ActivityPremium.class));
                 activityBgCollection.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 dialog.dismiss();
@@ -62,13 +63,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 ActivityHome activityHome2 = (ActivityHome) activity;
                 Dialog dialog2 = (Dialog) obj;
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
                 // Action 2 and 3 route by rating. 0 keeps the dialog open with a toast, 1 to 3 go
                 // to feedback, and above 3 goes to the store. A negative value also goes to
                 // feedback.
                 int i3 = activityHome2.refreshCount;
                 if (i3 == 0) {
-                    ToastUtils.show(activityHome2, "Please give some rate");
+                    ToastUtils.showToast(activityHome2, "Please give some rate");
                     return;
                 } else if (i3 <= 3) {
                     dialog2.dismiss();
@@ -84,11 +85,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 ActivityProfile activityProfile = (ActivityProfile) activity;
                 Dialog dialog3 = (Dialog) obj;
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
                 // Same rating rule as action 2, read from the profile screen.
-                int i5 = activityProfile.rating;
+                int i5 = activityProfile.getRating();
                 if (i5 == 0) {
-                    ToastUtils.show(activityProfile, "Please give some rate");
+                    ToastUtils.showToast(activityProfile, "Please give some rate");
                     return;
                 } else if (i5 <= 3) {
                     dialog3.dismiss();
@@ -105,21 +106,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Default action: the host is the search screen and the payload is its bottom
                 // sheet.
                 AppCompatDialog bottomSheetDialog = (BottomSheetDialog) obj;
-                ClickCounter.clickCount++;
-                l6.c_2.a_2 builder = new l6.c_2.a_2();
-                builder.a = "SAMPLE_CUSTOM_DATA_STRING";
-                l6.c_2 adRequest = new l6.c_2(builder);
-                l6.b_2 interstitialAd = activitySearch.interstitialAd;
+                ClickCounter.count++;
+                ServerSideVerificationOptions adRequest = new ServerSideVerificationOptions.Builder()
+                        .setCustomData("SAMPLE_CUSTOM_DATA_STRING").build();
+                RewardedAd interstitialAd = activitySearch.interstitialAd;
                 // With no interstitialAd, only a toast is shown. The field is read again before
                 // the second call.
                 if (interstitialAd != null) {
-                    interstitialAd.d(adRequest);
-                    l6.b_2 interstitialAd2 = activitySearch.interstitialAd;
+                    interstitialAd.setServerSideVerificationOptions(adRequest);
+                    RewardedAd interstitialAd2 = activitySearch.interstitialAd;
                     if (interstitialAd2 != null) {
-                        interstitialAd2.e(activitySearch, new j_2(8, activitySearch));
+                        // the earned reward lets the download open when the ad closes
+                        interstitialAd2.show(activitySearch, rewardItem -> activitySearch.setAdRequested(true));
                     }
                 } else {
-                    ToastUtils.show(activitySearch, "No ads available");
+                    ToastUtils.showToast(activitySearch, "No ads available");
                 }
                 // The sheet closes on every path, whether or not an ad was present.
                 bottomSheetDialog.dismiss();

@@ -23,11 +23,10 @@ import app.adapter.BrushColorAdapter;
 import app.background.DynamicBackgroundFragment;
 import app.callbacks.ListenerAdapter;
 import app.databinding.RateUsDialogBinding;
-import app.drawing.BrushSettings;
-import app.drawing.DrawingToolState;
-import app.util.AppColors;
-import app.util.HomeCompanion;
-import app.util.ParamChecks;
+import com.vector.logomaker.postermaker.drawPaint.BrushDrawingView;
+import com.vector.logomaker.postermaker.drawPaint.PhotoEditor;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import ui.support.ClickCounter;
 
 /**
@@ -62,58 +61,47 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 0:
                 RateUsDialogBinding inflate = (RateUsDialogBinding) obj2;
                 ActivityHome activityHome = (ActivityHome) obj;
-                HomeCompanion companion = ActivityHome.companion;
-                ParamChecks.checkNotNullParameter("$dialogRateUsBinding", inflate);
-                ParamChecks.checkNotNullParameter("this$0", activityHome);
                 String string = activityHome.getString(R.string.feedback);
                 inflate.btnRateUs.setText(string);
                 activityHome.refreshCount = 1;
                 AppCompatImageView appCompatImageView = inflate.imgRate;
                 appCompatImageView.setImageResource(R.drawable.rate_emoji_default);
                 appCompatImageView.startAnimation(activityHome.createBlinkAnimation());
-                Object obj3 = AppColors.lock;
-                Drawable drawable = AppColors.DrawableLoader.getDrawable(activityHome, R.drawable.rate_press);
+                Drawable drawable = ContextCompat.getDrawable(activityHome, R.drawable.rate_press);
                 // Star 1 shows the pressed drawable; stars 2 to 5 show the unpressed one.
                 inflate.img1.setImageDrawable(drawable);
-                Drawable drawable2 = AppColors.DrawableLoader.getDrawable(activityHome, R.drawable.rate_unpress);
+                Drawable drawable2 = ContextCompat.getDrawable(activityHome, R.drawable.rate_unpress);
                 inflate.img2.setImageDrawable(drawable2);
-                Drawable drawable3 = AppColors.DrawableLoader.getDrawable(activityHome, R.drawable.rate_unpress);
+                Drawable drawable3 = ContextCompat.getDrawable(activityHome, R.drawable.rate_unpress);
                 inflate.img3.setImageDrawable(drawable3);
-                Drawable drawable4 = AppColors.DrawableLoader.getDrawable(activityHome, R.drawable.rate_unpress);
+                Drawable drawable4 = ContextCompat.getDrawable(activityHome, R.drawable.rate_unpress);
                 inflate.img4.setImageDrawable(drawable4);
-                Drawable drawable5 = AppColors.DrawableLoader.getDrawable(activityHome, R.drawable.rate_unpress);
+                Drawable drawable5 = ContextCompat.getDrawable(activityHome, R.drawable.rate_unpress);
                 inflate.img5.setImageDrawable(drawable5);
                 return;
             case 1:
                 RateUsDialogBinding inflate2 = (RateUsDialogBinding) obj2;
                 ActivityProfile activityProfile = (ActivityProfile) obj;
-                int i6 = ActivityProfile.DEFAULT_STATE;
-                ParamChecks.checkNotNullParameter("$dialogRateUsBinding", inflate2);
-                ParamChecks.checkNotNullParameter("this$0", activityProfile);
                 String string2 = activityProfile.getString(R.string.feedback);
                 inflate2.btnRateUs.setText(string2);
                 activityProfile.refreshCount = 1;
                 AppCompatImageView appCompatImageView1 = inflate2.imgRate;
                 appCompatImageView1.setImageResource(R.drawable.rate_emoji_default);
                 appCompatImageView1.startAnimation(activityProfile.createPulseAnimation());
-                Object obj4 = AppColors.lock;
-                Drawable drawable6 = AppColors.DrawableLoader.getDrawable(activityProfile, R.drawable.rate_press);
+                Drawable drawable6 = ContextCompat.getDrawable(activityProfile, R.drawable.rate_press);
                 inflate2.img1.setImageDrawable(drawable6);
-                Drawable drawable7 = AppColors.DrawableLoader.getDrawable(activityProfile, R.drawable.rate_unpress);
+                Drawable drawable7 = ContextCompat.getDrawable(activityProfile, R.drawable.rate_unpress);
                 inflate2.img2.setImageDrawable(drawable7);
-                Drawable drawable8 = AppColors.DrawableLoader.getDrawable(activityProfile, R.drawable.rate_unpress);
+                Drawable drawable8 = ContextCompat.getDrawable(activityProfile, R.drawable.rate_unpress);
                 inflate2.img3.setImageDrawable(drawable8);
-                Drawable drawable9 = AppColors.DrawableLoader.getDrawable(activityProfile, R.drawable.rate_unpress);
+                Drawable drawable9 = ContextCompat.getDrawable(activityProfile, R.drawable.rate_unpress);
                 inflate2.img4.setImageDrawable(drawable9);
-                Drawable drawable10 = AppColors.DrawableLoader.getDrawable(activityProfile, R.drawable.rate_unpress);
+                Drawable drawable10 = ContextCompat.getDrawable(activityProfile, R.drawable.rate_unpress);
                 inflate2.img5.setImageDrawable(drawable10);
                 return;
             case 2:
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) obj2;
                 ActivitySavePost activitySavePost = (ActivitySavePost) obj;
-                int i2 = ActivitySavePost.DEFAULT_INDEX;
-                ParamChecks.checkNotNullParameter("$bottomSheetDialog", bottomSheetDialog);
-                ParamChecks.checkNotNullParameter("this$0", activitySavePost);
 
                 // The sheet is dismissed before the permission request starts.
                 bottomSheetDialog.dismiss();
@@ -123,15 +111,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // onSameThread() delivers Dexter callbacks on the thread that calls check().
                     Dexter.withContext(activitySavePost).withPermissions("android.permission.READ_MEDIA_IMAGES").withListener(new ActivitySavePost.PermissionCheckListener(activitySavePost)).withErrorListener(new MultiCallback(2, activitySavePost)).onSameThread().check();
                 } else {
-                    Dexter.withContext(activitySavePost).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new ActivitySavePost.PermissionRequestListener(activitySavePost)).withErrorListener(new ListenerAdapter(11, activitySavePost)).onSameThread().check();
+                    Dexter.withContext(activitySavePost).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new ActivitySavePost.PermissionCheckListener(activitySavePost)).withErrorListener(new ListenerAdapter(11, activitySavePost)).onSameThread().check();
                 }
                 return;
             case 3:
                 Dialog dialog = (Dialog) obj2;
                 ActivityShareImage activityShareImage = (ActivityShareImage) obj;
-                int i3 = ActivityShareImage.ZERO;
-                ParamChecks.checkNotNullParameter("$dialog", dialog);
-                ParamChecks.checkNotNullParameter("this$0", activityShareImage);
                 dialog.dismiss();
                 Intent intent = new Intent(activityShareImage, ActivityPremium.class);
                 activityShareImage.startActivity(intent);
@@ -139,7 +124,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 4:
                 CreatePosterActivity createPosterActivity = (CreatePosterActivity) obj2;
                 Dialog dialog2 = (Dialog) obj;
-                int i4 = CreatePosterActivity.previewHeight;
                 createPosterActivity.getClass();
 
                 // CAMERA is requested on both branches; only the storage permission changes with
@@ -147,7 +131,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     Dexter.withContext(createPosterActivity).withPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA").withListener(new PosterCameraPermissionListener(createPosterActivity)).withErrorListener(new PosterCallbacks(createPosterActivity, 3)).onSameThread().check();
                 } else {
-                    Dexter.withContext(createPosterActivity).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PosterPermissionListener(createPosterActivity)).withErrorListener(new CropResultHandler(createPosterActivity)).onSameThread().check();
+                    Dexter.withContext(createPosterActivity).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionResultListener(createPosterActivity)).withErrorListener(new CropResultHandler(createPosterActivity)).onSameThread().check();
                 }
                 // Here the dialog is dismissed after check() has been called.
                 dialog2.dismiss();
@@ -157,19 +141,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 5:
                 BrushColorAdapter brushColorAdapter = (BrushColorAdapter) obj2;
                 BrushColorAdapter.BrushColorViewHolder brushColorViewHolder = (BrushColorAdapter.BrushColorViewHolder) obj;
-                ParamChecks.checkNotNullParameter("this$0", brushColorAdapter);
-                ParamChecks.checkNotNullParameter("$viewHolder", brushColorViewHolder);
                 // The layout position doubles as the index into colors, so it must be within the
                 // list's bounds.
                 int layoutPosition = brushColorViewHolder.getLayoutPosition();
-                brushColorAdapter.selectedPosition = layoutPosition;
-                String str = (String) brushColorAdapter.colors.get(layoutPosition);
+                brushColorAdapter.setSelectedPosition(layoutPosition);
+                String str = (String) brushColorAdapter.getColors().get(layoutPosition);
                 // The adapter's listener must be an ActivityDraw, or this cast throws.
-                DrawingToolState drawingToolState = ((ActivityDraw) brushColorAdapter.listener).drawingToolState;
+                PhotoEditor drawingToolState = ((ActivityDraw) brushColorAdapter.getListener()).getPhotoEditor();
                 // Color.parseColor throws IllegalArgumentException for strings it cannot parse,
                 // such as a missing '#'.
                 int parseColor = Color.parseColor(str);
-                BrushSettings brushSettings = drawingToolState.brushSettings;
+                BrushDrawingView brushSettings = drawingToolState.brushDrawingView;
                 // With no brushSettings, the selection and list still update but the brush colour
                 // does not.
                 if (brushSettings != null) {
@@ -181,9 +163,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             default:
                 DynamicBackgroundFragment dynamicBackgroundFragment = (DynamicBackgroundFragment) obj2;
                 Dialog dialog3 = (Dialog) obj;
-                int i5 = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
-                ParamChecks.checkNotNullParameter("this$0", dynamicBackgroundFragment);
-                ParamChecks.checkNotNullParameter("$dialog", dialog3);
                 // The counter is incremented before the picker launches, whether or not an image
                 // is then chosen.
                 ClickCounter.count++;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.vector.logomaker.postermaker.R;
@@ -22,10 +24,9 @@ import com.vector.logomaker.postermaker.view.MyCardView;
 import com.yalantis.ucrop.UCrop;
 
 import app.background.FontFragment;
-import app.databinding.ActivitySelectSizeBinding;
-import callbacks.ViewListener;
-import compat.AppColors;
-import messages.ToastUtils;
+import app.databinding.SelectSizeBinding;
+import androidx.core.content.ContextCompat;
+import utils.ToastUtils;
 import poster.touch.GradientListener;
 import poster.touch.IndexListener;
 
@@ -35,7 +36,7 @@ import java.io.File;
  * One class serves several callbacks. Kind picks the branch where a method has more than one.
  * Target must be the matching activity or fragment, or the cast throws ClassCastException.
  */
-public final class MultiCallback implements ActivityResultCallback, PermissionRequestErrorListener, IndexListener, ViewListener, GradientListener {
+public final class MultiCallback implements ActivityResultCallback<ActivityResult>, PermissionRequestErrorListener, IndexListener, OnUserEarnedRewardListener, GradientListener {
     public final int kind;
     public final Object target;
 
@@ -45,12 +46,12 @@ public final class MultiCallback implements ActivityResultCallback, PermissionRe
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // Kind 0 expects ActivityAddBusiness. Every other kind expects CreatePosterActivity.
         switch (this.kind) {
             case 0: {
                 ActivityAddBusiness activity = (ActivityAddBusiness) this.target;
-                ActivityResult res = (ActivityResult) result;
+                ActivityResult res = result;
                 // -1 is Activity.RESULT_OK. A cancelled or empty pick starts no crop.
                 if (res.getResultCode() == -1) {
                     Intent data = res.getData();
@@ -61,20 +62,20 @@ public final class MultiCallback implements ActivityResultCallback, PermissionRe
                         // started at different times don't overwrite each other.
                         Uri destinationUri = Uri.fromFile(new File(cacheDir, System.currentTimeMillis() + "BusinessLogoCrop.png"));
                         UCrop.Options options = new UCrop.Options();
-                        options.setToolbarColor(AppColors.ColorCompat.getColor(activity, R.color.white));
+                        options.setToolbarColor(ContextCompat.getColor(activity, R.color.white));
                         options.setFreeStyleCropEnabled(true);
                         // PNG output keeps the cropped image's transparency.
                         options.setCompressionFormat(Bitmap.CompressFormat.PNG);
                         UCrop it = UCrop.of(sourceUri, destinationUri).withOptions(options);
                         Intent i = it.getIntent(activity);
-                        activity.takePhotoLauncher.launch(i);
+                        activity.getTakePhotoLauncher().launch(i);
                     }
                 }
                 return;
             }
             default: {
                 CreatePosterActivity createPosterActivity = (CreatePosterActivity) this.target;
-                ActivityResult res = (ActivityResult) result;
+                ActivityResult res = result;
                 if (res.getResultCode() == -1) {
                     // Any exception while building or launching the crop is logged and dropped, so
                     // the user just sees no cropper.
@@ -84,7 +85,7 @@ public final class MultiCallback implements ActivityResultCallback, PermissionRe
                             File file = new File(createPosterActivity.getCacheDir(), str);
                             Uri fromFile = Uri.fromFile(file);
                             UCrop.Options options = new UCrop.Options();
-                            options.setToolbarColor(AppColors.ColorCompat.getColor(createPosterActivity, R.color.white));
+                            options.setToolbarColor(ContextCompat.getColor(createPosterActivity, R.color.white));
                             options.setFreeStyleCropEnabled(true);
                             options.setCompressionFormat(Bitmap.CompressFormat.PNG);
                             Intent intentGetIntent = UCrop.of(res.getData().getData(), fromFile).withOptions(options).getIntent(createPosterActivity);
@@ -106,12 +107,12 @@ public final class MultiCallback implements ActivityResultCallback, PermissionRe
         if (index < 0) {
             return;
         }
-        if (activity.sizeLabels.length == 0) {
+        if (activity.getSizeLabels().length == 0) {
             return;
         }
-        activity.selectedIndex = index;
-        float value_px = activity.widths[index];
-        float value_px2 = activity.heights[index];
+        activity.setSelectedIndex(index);
+        float value_px = activity.getWidths()[index];
+        float value_px2 = activity.getHeights()[index];
         // Zero, negative or NaN sizes stop here, though the index has already been stored.
         if (!(value_px > 0.0f && value_px2 > 0.0f)) {
             return;
@@ -124,13 +125,13 @@ public final class MultiCallback implements ActivityResultCallback, PermissionRe
             sign = -1;
         }
         if (sign > 0 && value_px2 > 0.0f) {
-            ActivitySelectSizeBinding activitySelectSizeBinding = activity.binding;
+            SelectSizeBinding activitySelectSizeBinding = activity.getBinding();
             TextView titleView = activitySelectSizeBinding != null ? activitySelectSizeBinding.txtTitle : null;
             if (titleView != null) {
                 // Sizes are truncated for display, e.g. 1080 and 1920 show "1080 x 1920 px ".
                 titleView.setText(((int) value_px) + " x " + ((int) value_px2) + " px ");
             }
-            ActivitySelectSizeBinding activitySelectSizeBinding2 = activity.binding;
+            SelectSizeBinding activitySelectSizeBinding2 = activity.getBinding();
             if (activitySelectSizeBinding2 != null) {
                 MyCardView myCardView = activitySelectSizeBinding2.cardSize;
                 if (myCardView != null) {
@@ -164,14 +165,14 @@ public final class MultiCallback implements ActivityResultCallback, PermissionRe
     public final void onGradientChanged(GradientLinearRadial pojoClass) {
         // This method always expects a FontFragment, whatever the kind.
         FontFragment fragment = (FontFragment) this.target;
-        fragment.applyGradient(pojoClass);
+        fragment.launchWithGradient(pojoClass);
     }
 
     @Override
-    public final void onComplete() {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         // This method always expects an ActivityShareImage, whatever the kind.
         ActivityShareImage activity = (ActivityShareImage) this.target;
-        activity.adShown = true;
+        activity.setAdShown(true);
     }
 
     @Override
@@ -181,12 +182,12 @@ public final class MultiCallback implements ActivityResultCallback, PermissionRe
         switch (this.kind) {
             case 1: {
                 ActivityDynamicPoster activity = (ActivityDynamicPoster) this.target;
-                ToastUtils.show(activity, "Error occurred! ");
+                ToastUtils.showToast(activity, "Error occurred! ");
                 return;
             }
             default: {
                 ActivitySavePost activity = (ActivitySavePost) this.target;
-                ToastUtils.show(activity, "Error occurred! ");
+                ToastUtils.showToast(activity, "Error occurred! ");
             }
         }
     }

@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.vector.logomaker.postermaker.activity.ActivityDynamicPoster;
+import android.app.Activity;
 
 public final class OpenSettingsClickListener implements DialogInterface.OnClickListener {
-    public final ActivityDynamicPoster activity;
+    public final Activity activity;
 
-    public OpenSettingsClickListener(ActivityDynamicPoster activityDynamicPoster) {
+    public OpenSettingsClickListener(Activity activityDynamicPoster) {
         this.activity = activityDynamicPoster;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ActivityDynamicPoster activityDynamicPoster = this.activity;
+        Activity activityDynamicPoster = this.activity;
         // The dialog is closed first. Then the system details page opens for this app, addressed
         // by a "package:" URI built from the activity's package name.
         dialogInterface.cancel();

@@ -35,7 +35,7 @@ public final class PermissionResultListener implements MultiplePermissionsListen
         }
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             // A static call, given the activity explicitly.
-            CreatePosterActivity.onPermissionsPermanentlyDenied(createPosterActivity);
+            CreatePosterActivity.showPermissionDialog(createPosterActivity);
         }
     }
 }

@@ -9,8 +9,11 @@ import android.widget.LinearLayout;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 import com.vector.logomaker.postermaker.cpicker.ColorPickerListener;
 
-import guidelistener.DismissListener;
-import guideview.PopupBuilder;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.config.PointerType;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 import ui.support.RecyclerTapListener;
 import ui.support.SampleSizeUtils;
 
@@ -20,7 +23,7 @@ import ui.support.SampleSizeUtils;
  */
 public final class PickerCallback
         implements ColorPickerListener,
-        DismissListener,
+        GuideListener,
         RecyclerTapListener.OnItemTapListener {
 
     public final CreatePosterActivity activity;
@@ -81,7 +84,7 @@ public final class PickerCallback
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismiss(View view) {
 
         // Every mode except 1 points the hint at the image-selection panel and hands dismissal to
         // PosterCallbacks mode 6.
@@ -93,10 +96,10 @@ public final class PickerCallback
 
             PosterCallbacks act = new PosterCallbacks(activity, 6);
 
-            PopupBuilder popup = new PopupBuilder(activity, panel);
-            popup.gravity = 1;
-            popup.dismissType = 2;
-            popup.pointerType = 1;
+            GuideView.Builder popup = new GuideView.Builder(activity).setTargetView(panel);
+            popup.setGravity(Gravity.center);
+            popup.setDismissType(DismissType.targetView);
+            popup.setPointerType(PointerType.arrow);
 
             float density = activity.getResources().getDisplayMetrics().density;
 
@@ -107,8 +110,8 @@ public final class PickerCallback
 
             if (tf != null) popup.setContentTypeFace(tf);
 
-            popup.guideListener = act;
-            popup.show();
+            popup.setGuideListener(act);
+            popup.build().show();
 
             return;
         }
@@ -121,10 +124,10 @@ public final class PickerCallback
 
         PosterCallbacks cb = new PosterCallbacks(activity, 2);
 
-        PopupBuilder popup = new PopupBuilder(activity, panel);
-        popup.gravity = 1;
-        popup.dismissType = 2;
-        popup.pointerType = 1;
+        GuideView.Builder popup = new GuideView.Builder(activity).setTargetView(panel);
+        popup.setGravity(Gravity.center);
+        popup.setDismissType(DismissType.targetView);
+        popup.setPointerType(PointerType.arrow);
 
         float density = activity.getResources().getDisplayMetrics().density;
 
@@ -135,7 +138,7 @@ public final class PickerCallback
 
         if (tf != null) popup.setContentTypeFace(tf);
 
-        popup.guideListener = cb;
-        popup.show();
+        popup.setGuideListener(cb);
+        popup.build().show();
     }
 }

@@ -9,8 +9,11 @@ import android.widget.Toast;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
-import com.vector.logomaker.postermaker.app.guide.PopupBuilder;
-import com.vector.logomaker.postermaker.app.guide.listener.DismissListener;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.config.PointerType;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 import com.vector.logomaker.postermaker.cpicker.ColorPickerListener;
 import poster.sticker.StickerTextView;
 import ui.support.RecyclerTapListener;
@@ -21,7 +24,7 @@ import ui.support.RecyclerTapListener;
  * branches show the same toast.
  */
 public final class PosterBackgroundPicker implements ColorPickerListener, RecyclerTapListener.OnItemTapListener,
-        PermissionRequestErrorListener, DismissListener {
+        PermissionRequestErrorListener, GuideListener {
     public final int actionId;
     public final CreatePosterActivity activity;
 
@@ -34,12 +37,12 @@ public final class PosterBackgroundPicker implements ColorPickerListener, Recycl
     public final void onItemTap(int i) {
         CreatePosterActivity activity = this.activity;
         String drawableName = "btxt" + i;
-        if (CreatePosterActivity.stickerContainer != null) {
+        if (CreatePosterActivity.elementContainer != null) {
             activity.getResources().getIdentifier(drawableName, "drawable", activity.getPackageName());
-            int childCount = CreatePosterActivity.stickerContainer.getChildCount();
+            int childCount = CreatePosterActivity.elementContainer.getChildCount();
             // apply the background to the selected text sticker only
             for (int index = 0; index < childCount; index++) {
-                View childAt = CreatePosterActivity.stickerContainer.getChildAt(index);
+                View childAt = CreatePosterActivity.elementContainer.getChildAt(index);
                 if (childAt instanceof StickerTextView) {
                     StickerTextView textView = (StickerTextView) childAt;
                     // If several text stickers show a border, each one gets the background, and
@@ -47,11 +50,11 @@ public final class PosterBackgroundPicker implements ColorPickerListener, Recycl
                     if (textView.getBorderVisibility()) {
                         textView.setBgDrawable(drawableName);
                         // The seek bar progress is applied to the sticker and also stored as
-                        // textBgAlpha, so the activity keeps the last alpha used.
-                        textView.setBgAlpha(activity.bgAlphaSeekBar.getProgress());
-                        ((StickerTextView) CreatePosterActivity.stickerContainer.getChildAt(index)).getTextInfo().setBG_DRAWABLE(drawableName);
-                        activity.textBgDrawable = textView.getBgDrawable();
-                        activity.textBgAlpha = activity.bgAlphaSeekBar.getProgress();
+                        // bgAlpha, so the activity keeps the last alpha used.
+                        textView.setBgAlpha(activity.alphaSeekBar2.getProgress());
+                        ((StickerTextView) CreatePosterActivity.elementContainer.getChildAt(index)).getTextInfo().setBG_DRAWABLE(drawableName);
+                        activity.backgroundDrawable = textView.getBgDrawable();
+                        activity.bgAlpha = activity.alphaSeekBar2.getProgress();
                     }
                 }
             }
@@ -60,23 +63,23 @@ public final class PosterBackgroundPicker implements ColorPickerListener, Recycl
 
     @Override
     public final void onColorChanged(int i) {
-        activity.applyColor(i);
+        activity.applyTextColor(i);
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismiss(View view) {
         // Guide step pointing at the add-sticker layout. Dismissing it leads to the
         // GuideStepCallback step with actionId 3. It is reached after the add-text step and
         // ignores actionId.
         CreatePosterActivity activity = this.activity;
         Typeface typeface = Typeface.DEFAULT;
-        LinearLayout layout = activity.addStickerLayout;
+        LinearLayout layout = activity.bottomStickerLayout;
         // the next guide step follows once this one is dismissed
-        GuideStepCallback nextStep = new GuideStepCallback(activity, 3);
-        PopupBuilder builder = new PopupBuilder(activity, layout);
-        builder.alignment = 1;
-        builder.dismissMode = 2;
-        builder.indicatorType = 1;
+        PickerCallback nextStep = new PickerCallback(activity, 3);
+        GuideView.Builder builder = new GuideView.Builder(activity).setTargetView(layout);
+        builder.setGravity(Gravity.center);
+        builder.setDismissType(DismissType.targetView);
+        builder.setPointerType(PointerType.arrow);
         float density = activity.getResources().getDisplayMetrics().density;
         builder.setTitle(null);
         builder.setContentText("Pick the stickers \n You would like to use from the categories");
@@ -85,8 +88,8 @@ public final class PosterBackgroundPicker implements ColorPickerListener, Recycl
         if (typeface != null) {
             builder.setContentTypeFace(typeface);
         }
-        builder.dismissListener = nextStep;
-        builder.show();
+        builder.setGuideListener(nextStep);
+        builder.build().show();
     }
 
     @Override

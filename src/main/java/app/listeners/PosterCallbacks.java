@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
@@ -14,7 +16,11 @@ import com.vector.logomaker.postermaker.activity.ActivityAutoRemoval;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 import com.vector.logomaker.postermaker.cpicker.ColorPickerListener;
 
-import app.tooltip.PopupBuilder;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.config.PointerType;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Several callbacks of {@link CreatePosterActivity} in one class. {@link #type}
@@ -22,8 +28,8 @@ import app.tooltip.PopupBuilder;
  * 4 and 5 show the undo and redo tips, any other value shows the effects tip.
  */
 public final class PosterCallbacks implements ColorPickerListener,
-        ActivityResultCallback,
-        app.tooltiplistener.DismissListener, PermissionRequestErrorListener {
+        ActivityResultCallback<ActivityResult>,
+        GuideListener, PermissionRequestErrorListener {
     public final int type;
     public final CreatePosterActivity activity;
 
@@ -33,15 +39,14 @@ public final class PosterCallbacks implements ColorPickerListener,
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         // -1 is Activity.RESULT_OK. The returned intent must be non-null, yet the image applied
         // comes from the static preview bitmap, not from the intent.
         if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
             // The path is set to "colored" before applyImage runs, so applyImage sees the new
             // path.
             this.activity.backImagePath = "colored";
-            this.activity.applyImage(ActivityAutoRemoval.previewBitmap, "",
+            this.activity.addStickerElement(ActivityAutoRemoval.previewBitmap, "",
                     "");
         }
     }
@@ -53,13 +58,13 @@ public final class PosterCallbacks implements ColorPickerListener,
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onDismiss(View view) {
         CreatePosterActivity createPosterActivity;
-        PopupBuilder newPosterTip;
+        GuideView.Builder newPosterTip;
         switch (this.type) {
             case 2:
                 // Type 2 only stores the flag and shows no tip, which ends this chain.
-                this.activity.flipController.preferences
+                this.activity.flipController.editor
                         .putBoolean("poster_showcase",
                                 true).apply();
                 return;
@@ -68,11 +73,10 @@ public final class PosterCallbacks implements ColorPickerListener,
                 Typeface typeface2 = Typeface.DEFAULT;
                 // The undo tip is anchored to backgroundImage2. Its title is null, so only the
                 // content text is shown.
-                newPosterTip = new PopupBuilder(
-                        createPosterActivity, createPosterActivity.backgroundImage2);
-                newPosterTip.position = 1;
-                newPosterTip.animation = 2;
-                newPosterTip.gravity = 1;
+                newPosterTip = new GuideView.Builder(createPosterActivity).setTargetView(createPosterActivity.backgroundImage2);
+                newPosterTip.setGravity(Gravity.center);
+                newPosterTip.setDismissType(DismissType.targetView);
+                newPosterTip.setPointerType(PointerType.arrow);
                 Resources resources2 = createPosterActivity.getResources();
                 float f2 = resources2.getDisplayMetrics().density;
                 newPosterTip.setTitle(null);
@@ -82,19 +86,18 @@ public final class PosterCallbacks implements ColorPickerListener,
                 if (typeface2 != null) {
                     newPosterTip.setContentTypeFace(typeface2);
                 }
-                newPosterTip.dismissListener = new PosterCallbacks(createPosterActivity, 5);
-                newPosterTip.show();
+                newPosterTip.setGuideListener(new PosterCallbacks(createPosterActivity, 5));
+                newPosterTip.build().show();
                 return;
             case 5:
                 createPosterActivity = this.activity;
                 Typeface typeface3 = Typeface.DEFAULT;
                 // The redo tip is anchored to the redo button and uses the same layout values as
                 // the undo tip.
-                newPosterTip = new PopupBuilder(
-                        createPosterActivity, createPosterActivity.redoButton);
-                newPosterTip.position = 1;
-                newPosterTip.animation = 2;
-                newPosterTip.gravity = 1;
+                newPosterTip = new GuideView.Builder(createPosterActivity).setTargetView(createPosterActivity.redoButton);
+                newPosterTip.setGravity(Gravity.center);
+                newPosterTip.setDismissType(DismissType.targetView);
+                newPosterTip.setPointerType(PointerType.arrow);
                 Resources resources3 = createPosterActivity.getResources();
                 float f3 = resources3.getDisplayMetrics().density;
                 newPosterTip.setTitle(null);
@@ -104,19 +107,18 @@ public final class PosterCallbacks implements ColorPickerListener,
                 if (typeface3 != null) {
                     newPosterTip.setContentTypeFace(typeface3);
                 }
-                newPosterTip.dismissListener = new ColorPickCallback(createPosterActivity, 4);
-                newPosterTip.show();
+                newPosterTip.setGuideListener(new ColorPickCallback(createPosterActivity, 4));
+                newPosterTip.build().show();
                 return;
             default:
                 CreatePosterActivity createPosterActivity2 = this.activity;
                 Typeface typeface = Typeface.DEFAULT;
                 LinearLayout topLayout = createPosterActivity2.bottomEffectLayout;
                 // The effects tip is anchored to the bottom effect layout.
-                PopupBuilder newUndoTip = new PopupBuilder(createPosterActivity2,
-                        topLayout);
-                newUndoTip.position = 1;
-                newUndoTip.animation = 2;
-                newUndoTip.gravity = 1;
+                GuideView.Builder newUndoTip = new GuideView.Builder(createPosterActivity2).setTargetView(topLayout);
+                newUndoTip.setGravity(Gravity.center);
+                newUndoTip.setDismissType(DismissType.targetView);
+                newUndoTip.setPointerType(PointerType.arrow);
                 Resources resources = createPosterActivity2.getResources();
                 float f = resources.getDisplayMetrics().density;
                 newUndoTip.setTitle(null);
@@ -126,8 +128,8 @@ public final class PosterCallbacks implements ColorPickerListener,
                 if (typeface != null) {
                     newUndoTip.setContentTypeFace(typeface);
                 }
-                newUndoTip.dismissListener = new PickerCallback(createPosterActivity2, 1);
-                newUndoTip.show();
+                newUndoTip.setGuideListener(new PickerCallback(createPosterActivity2, 1));
+                newUndoTip.build().show();
                 return;
         }
     }

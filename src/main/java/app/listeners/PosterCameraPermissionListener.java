@@ -30,12 +30,12 @@ public final class PosterCameraPermissionListener implements MultiplePermissions
         boolean areAllPermissionsGranted = multiplePermissionsReport.areAllPermissionsGranted();
         CreatePosterActivity createPosterActivity = this.activity;
         if (areAllPermissionsGranted) {
-            createPosterActivity.onCameraPermissionGranted();
+            createPosterActivity.openCamera();
         }
         // Checked separately from the grant. A partial grant that includes a permanent denial only
         // opens the settings dialog.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            CreatePosterActivity.showSettingsDialog(createPosterActivity);
+            CreatePosterActivity.showPermissionDialog(createPosterActivity);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
-import colorpicker.ColorPicker;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Forwards a picked colour to the poster's shadow colour. Clearing the selection changes nothing.
  */
-public final class PosterColorListener implements ColorPicker.Listener {
+public final class PosterColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final CreatePosterActivity activity;
 
     public PosterColorListener(CreatePosterActivity createPosterActivity) {
@@ -15,12 +15,12 @@ public final class PosterColorListener implements ColorPicker.Listener {
     }
 
     @Override
-    public final void onItemSelected(ColorPicker colorPicker, int i) {
+    public final void onOk(AmbilWarnaDialog colorPicker, int i) {
         // The picker's int is passed on unchanged as the colour value.
         this.activity.applyShadowColor(i);
     }
 
     @Override
-    public final void onSelectionCleared(ColorPicker colorPicker) {
+    public final void onCancel(AmbilWarnaDialog colorPicker) {
     }
 }

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
-import colorpicker.ColorPicker;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Despite the name, a picked colour goes to the poster background. Clearing the selection changes
  * nothing.
  */
-public final class PosterFontListener implements ColorPicker.Listener {
+public final class PosterFontListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final CreatePosterActivity activity;
 
     public PosterFontListener(CreatePosterActivity createPosterActivity) {
@@ -16,12 +16,12 @@ public final class PosterFontListener implements ColorPicker.Listener {
     }
 
     @Override
-    public final void onItemSelected(ColorPicker colorPicker, int i) {
+    public final void onOk(AmbilWarnaDialog colorPicker, int i) {
         // The picker's int is passed on unchanged as the background colour.
         this.activity.applyBgColor(i);
     }
 
     @Override
-    public final void onSelectionCleared(ColorPicker colorPicker) {
+    public final void onCancel(AmbilWarnaDialog colorPicker) {
     }
 }

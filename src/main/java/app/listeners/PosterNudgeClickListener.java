@@ -21,10 +21,10 @@ public final class PosterNudgeClickListener implements View.OnClickListener {
         // strings go to moveView exactly as written.
         switch (actionId) {
             case 0:
-                activity.moveView("decY");
+                activity.moveSelected("decY");
                 return;
             default:
-                activity.moveView("incrX");
+                activity.moveSelected("incrX");
                 return;
         }
     }

@@ -2,11 +2,13 @@ package app.listeners;
 
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Only the second callback does anything: its int is applied as the activity's text color. The
  * first callback is ignored.
  */
-public final class PosterPickListener implements lg.g_2.a_2 {
+public final class PosterPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final CreatePosterActivity activity;
 
     public PosterPickListener(CreatePosterActivity activity) {
@@ -14,12 +16,11 @@ public final class PosterPickListener implements lg.g_2.a_2 {
     }
 
     @Override
-    public final void a(lg.g_2 colorPicker) {
+    public final void onCancel(AmbilWarnaDialog colorPicker) {
     }
 
     @Override
-    public final void b(lg.g_2 colorPicker, int i) {
-        int i2 = CreatePosterActivity.previewHeight;
+    public final void onOk(AmbilWarnaDialog colorPicker, int i) {
         this.activity.applyTextColor(i);
     }
 }

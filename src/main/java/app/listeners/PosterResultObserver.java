@@ -16,11 +16,11 @@ import com.vector.logomaker.postermaker.pojoClass.PosterInfo;
 import com.vector.logomaker.postermaker.pojoClass.Sticker_info;
 import com.vector.logomaker.postermaker.pojoClass.Text_info;
 
-import cf.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import e6.HomeCompanion;
-import f7.ToastUtils;
+import utils.ToastUtils;
 import app.adapter.PosterCategoryAdapter;
-import re.ListUtils;
+import kotlin.collections.CollectionsKt;
 import ui.support.ImageDownloader;
 
 import java.io.File;
@@ -47,18 +47,16 @@ public final class PosterResultObserver implements Observer {
         switch (mode) {
             case 0:
                 ActivityCategoryPoster this$0 = (ActivityCategoryPoster) activity;
-                int defaultIndex = ActivityCategoryPoster.DEFAULT_INDEX;
-                ParamChecks.checkNotNullParameter("this$0", this$0);
                 // Values of any other type, null included, are ignored and leave the screen
                 // unchanged.
                 if (obj instanceof AllCategoryPosterInfo) {
                     AllCategoryPosterInfo allCategoryPosterInfo = (AllCategoryPosterInfo) obj;
                     List<AllCategoryPosterDataList> allPostersLists = allCategoryPosterInfo.getAllCategoryPosterDataLists();
                     PosterCategoryAdapter posterCategoryAdapter = this$0.adapter;
-                    ParamChecks.checkNotNull(posterCategoryAdapter);
+                    Intrinsics.checkNotNull(posterCategoryAdapter);
                     // New categories are appended before the loading dialog is dismissed, so the
                     // list is already filled when the dialog goes away.
-                    posterCategoryAdapter.addCategories(ListUtils.toList((Iterable) allPostersLists));
+                    posterCategoryAdapter.addCategories(CollectionsKt.toList((Iterable) allPostersLists));
                     Dialog dialog = this$0.loadingDialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -66,7 +64,7 @@ public final class PosterResultObserver implements Observer {
                     // A null page count throws here, after the categories were added and the
                     // dialog dismissed.
                     Integer totalPages = allCategoryPosterInfo.getTotalPages();
-                    ParamChecks.checkNotNull(totalPages);
+                    Intrinsics.checkNotNull(totalPages);
                     this$0.loadedCount = totalPages;
                     // While page does not exceed the total, a blank AllCategoryPosterDataList is
                     // appended as a footer item. Only that last position is announced. Otherwise
@@ -74,10 +72,10 @@ public final class PosterResultObserver implements Observer {
                     // footer, and page 4 of 3 sets isPaused.
                     if (this$0.page <= this$0.loadedCount) {
                         PosterCategoryAdapter posterCategoryAdapter2 = this$0.adapter;
-                        ParamChecks.checkNotNull(posterCategoryAdapter2);
-                        posterCategoryAdapter2.hasLoadingFooter = true;
-                        posterCategoryAdapter2.items.add(new AllCategoryPosterDataList());
-                        posterCategoryAdapter2.notifyItemInserted(posterCategoryAdapter2.items.size() - 1);
+                        Intrinsics.checkNotNull(posterCategoryAdapter2);
+                        posterCategoryAdapter2.setHasLoadingFooter(true);
+                        posterCategoryAdapter2.getItems().add(new AllCategoryPosterDataList());
+                        posterCategoryAdapter2.notifyItemInserted(posterCategoryAdapter2.getItems().size() - 1);
                         return;
                     }
                     this$0.isPaused = true;
@@ -86,25 +84,19 @@ public final class PosterResultObserver implements Observer {
                 return;
             default:
                 ActivityHome mBinding = (ActivityHome) activity;
-                HomeCompanion homeCompanion = ActivityHome.interstitialAd;
-                ParamChecks.checkNotNullParameter("this$0", mBinding);
                 if (obj instanceof PosterInfo) {
                     mBinding.templateList = new ArrayList<>();
                     PosterInfo posterInfo = (PosterInfo) obj;
                     ArrayList<PosterCo> posterCos = posterInfo.getData();
-                    ParamChecks.checkNotNullExpressionValue("it.data", posterCos);
                     mBinding.templateList = posterCos;
                     // Only the first template is used, for its text, stickers, ratio and
                     // background.
                     if (!posterCos.isEmpty()) {
                         ArrayList<Text_info> text_info = mBinding.templateList.get(0).getText_info();
-                        ParamChecks.checkNotNullExpressionValue("posterCos[0].text_info", text_info);
                         mBinding.textList = text_info;
                         ArrayList<Sticker_info> sticker_info = mBinding.templateList.get(0).getSticker_info();
-                        ParamChecks.checkNotNullExpressionValue("posterCos[0].sticker_info", sticker_info);
                         mBinding.stickerList = sticker_info;
                         String ratio = mBinding.templateList.get(0).getRatio();
-                        ParamChecks.checkNotNullExpressionValue("posterCos[0].ratio", ratio);
                         mBinding.ratio = ratio;
                         // imagePaths holds the background first, then every non-empty sticker
                         // image in sticker order. Example: stickers with images a, empty and b
@@ -114,7 +106,7 @@ public final class PosterResultObserver implements Observer {
                         arrayList.add(mBinding.templateList.get(0).getBack_image());
                         int size = mBinding.stickerList.size();
                         for (int i = 0; i < size; i++) {
-                            if (!ParamChecks.areEqual(mBinding.stickerList.get(i).getSt_image(), "")) {
+                            if (!Intrinsics.areEqual(mBinding.stickerList.get(i).getSt_image(), "")) {
                                 mBinding.imagePaths.add(mBinding.stickerList.get(i).getSt_image());
                             }
                         }
@@ -132,12 +124,12 @@ public final class PosterResultObserver implements Observer {
                         ImageDownloader downloader = ImageDownloader.getInstance(mBinding);
                         // The downloader gets the same folder path that was just prepared, plus a
                         // callback bound to this activity.
-                        downloader.enqueue(new ImageDownloader.ImageLoadCallback(mBinding, mBinding.imagePaths, absolutePath, new PosterDownloadCallback(mBinding)));
+                        downloader.download(new ImageDownloader.ImageLoadCallback(mBinding, mBinding.imagePaths, absolutePath, new PosterDownloadCallback(mBinding)));
                         return;
                     }
                     // An empty data list gets a toast, and the download dialog is closed only if
                     // it is showing. Errors while closing are logged, not rethrown.
-                    ToastUtils.show(mBinding, "Something wrong...");
+                    ToastUtils.showToast(mBinding, "Something wrong...");
                     try {
                         Dialog dialog2 = mBinding.posterDownloadDialog;
                         boolean showing = false;

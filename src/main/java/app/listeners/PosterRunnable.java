@@ -28,8 +28,6 @@ public final class PosterRunnable implements Runnable {
         ActivityCategoryPoster activityCategoryPoster = this.poster;
         switch (i) {
             case 0:
-                int i2 = ActivityCategoryPoster.DEFAULT_INDEX;
-                cf.j_2.f("this$0", activityCategoryPoster);
                 // Only InterruptedException from the sleep is caught. On the main thread, the
                 // IllegalArgumentException below propagates to whoever runs this.
                 try {
@@ -48,13 +46,11 @@ public final class PosterRunnable implements Runnable {
                     return;
                 }
             default:
-                cf.j_2.f("this$0", activityCategoryPoster);
                 // Without a view model nothing is requested. The page number goes to the
                 // repository as text; for example, page 3 becomes "3".
-                BusinessViewModel businessViewModel = activityCategoryPoster.viewModel;
+                BusinessViewModel businessViewModel = activityCategoryPoster.getViewModel();
                 if (businessViewModel != null) {
                     String valueOf = String.valueOf(activityCategoryPoster.page);
-                    cf.j_2.f("page", valueOf);
                     businessViewModel.repository.loadPosters(businessViewModel.posterData, valueOf);
                     return;
                 }

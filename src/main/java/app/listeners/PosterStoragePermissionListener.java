@@ -29,12 +29,12 @@ public final class PosterStoragePermissionListener implements MultiplePermission
         boolean areAllPermissionsGranted = multiplePermissionsReport.areAllPermissionsGranted();
         CreatePosterActivity createPosterActivity = this.activity;
         if (areAllPermissionsGranted) {
-            createPosterActivity.onStoragePermissionGranted();
+            createPosterActivity.pickImage();
         }
         // Checked separately from the grant. A partial grant that includes a permanent denial only
         // opens the settings dialog.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            CreatePosterActivity.showSettingsDialog(createPosterActivity);
+            CreatePosterActivity.showPermissionDialog(createPosterActivity);
         }
     }
 }

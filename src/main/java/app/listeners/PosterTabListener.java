@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
-import app.compat.AppColors;
+import androidx.core.content.ContextCompat;
 
 /** Switches the create-poster tab bar — selects tab one, shows panel one. */
 public final class PosterTabListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class PosterTabListener implements View.OnClickListener {
         // is attached to.
         Resources resources = this.activity.getResources();
         // The background drawable is resolved again on every click rather than cached.
-        Drawable drawable = AppColors.DrawableResolver.getDrawable(this.activity,
+        Drawable drawable = ContextCompat.getDrawable(this.activity,
                 R.drawable.shape_rotation);
         this.tabOne.setBackground(drawable);
         this.tabOne.setTextColor(resources.getColor(R.color.white));

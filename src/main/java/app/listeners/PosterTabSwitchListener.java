@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
-import app.compat.AppColors;
+import androidx.core.content.ContextCompat;
 
 /** Switches the create-poster tab bar — selects tab one, shows panel one (same as [PosterTabListener]). */
 public final class PosterTabSwitchListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class PosterTabSwitchListener implements View.OnClickListener {
         // This behaves the same as PosterTabListener. The clicked view is ignored, and tab one is
         // always selected.
         Resources resources = this.activity.getResources();
-        Drawable drawable = AppColors.DrawableResolver.getDrawable(this.activity,
+        Drawable drawable = ContextCompat.getDrawable(this.activity,
                 R.drawable.shape_rotation);
         // Tab one gets the highlight drawable and white text. The other tabs lose their background
         // and get black text.

@@ -6,9 +6,12 @@ import android.view.View;
 
 import com.vector.logomaker.postermaker.activity.ActivityPremium;
 
-import collections.ArrayBackedList;
-import collections.FixedList;
-import strings.StringConcat;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+import java.util.Collections;
+import java.util.List;
+
 import ui.support.ClickCounter;
 
 /**
@@ -30,37 +33,27 @@ public final class PremiumClickListener implements View.OnClickListener {
         // Both branches add to the shared click counter before doing anything else.
         switch (this.mode) {
             case 0:
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
                 activity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://policies.example/android/LOGOMAKER/privacy.html")));
                 return;
             default:
-                ClickCounter.clickCount++;
-                String productId = activity.selectedProductId;
-                com.android.billingclient.api.k_2.b_2.a_2 productBuilder = new com.android.billingclient.api.k_2.b_2.a_2();
-                productBuilder.a = productId;
+                ClickCounter.count++;
+                String productId = activity.getSelectedProductId();
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productBuilder.setProductId(productId);
                 // The product is always requested as a subscription ("subs"), whatever id is
                 // selected.
-                productBuilder.b = "subs";
-                com.android.billingclient.api.k_2.b_2 product = productBuilder.a();
-                FixedList.Cursor emptyCursor = FixedList.EMPTY_CURSOR;
-                Object[] products = new Object[1];
-                int index = 0;
-                products[0] = product;
-                // The product list may not hold null entries.
-                for (; index < 1; index++) {
-                    if (products[index] == null) {
-                        throw new NullPointerException(StringConcat.of(20, "at index ", index));
-                    }
-                }
-                ArrayBackedList productList = FixedList.fromArray(1, products);
-                com.android.billingclient.api.k_2.a_2 paramsBuilder = new com.android.billingclient.api.k_2.a_2();
-                paramsBuilder.a(productList);
-                com.android.billingclient.api.k_2 params = new com.android.billingclient.api.k_2(paramsBuilder);
-                com.android.billingclient.api.b_2 billingClient = activity.billingClient;
+                productBuilder.setProductType("subs");
+                QueryProductDetailsParams.Product product = productBuilder.build();
+                List<QueryProductDetailsParams.Product> productList = Collections.singletonList(product);
+                QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+                paramsBuilder.setProductList(productList);
+                QueryProductDetailsParams params = paramsBuilder.build();
+                BillingClient billingClient = activity.getBillingClient();
                 // With no billing client the click only raises the counter and sends no request.
                 if (billingClient != null) {
-                    billingClient.f0(params, new BillingListener(activity));
+                    billingClient.queryProductDetailsAsync(params, new BillingListener(activity));
                 }
                 return;
         }

@@ -27,10 +27,10 @@ public final class ProgressVisibilityTask implements Runnable {
         int i = this.visible;
         // 0 hides the row as GONE and 1 shows it as VISIBLE. Any other value, or a missing
         // binding, does nothing.
-        if (i == 0 && (binding = activityRefineEdges.binding) != null && (relativeLayout2 = binding.relativeLayoutSeekBar) != null) {
+        if (i == 0 && (binding = activityRefineEdges.getBinding()) != null && (relativeLayout2 = binding.relativeLayoutSeekBar) != null) {
             relativeLayout2.setVisibility(8);
         }
-        if (i == 1 && (binding = activityRefineEdges.binding) != null && (relativeLayout = binding.relativeLayoutSeekBar) != null) {
+        if (i == 1 && (binding = activityRefineEdges.getBinding()) != null && (relativeLayout = binding.relativeLayoutSeekBar) != null) {
             relativeLayout.setVisibility(0);
         }
     }

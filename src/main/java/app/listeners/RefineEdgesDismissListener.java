@@ -32,25 +32,24 @@ public final class RefineEdgesDismissListener
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Bitmap unused = ActivityRefineEdges.lastResultBitmap;
 
         // With isDirty set, the import is reported as failed and the activity finishes before any
         // view is built.
-        if (activity.isDirty) {
+        if (activity.isDirty()) {
             String msg = activity.getResources().getString(R.string.import_error);
             ToastUtils.showToast(activity, msg);
             activity.finish();
             return;
         }
 
-        activity.editorView = new EraserView(activity);
-        activity.previewView = new ImageView(activity);
+        activity.setEditorView(new EraserView(activity));
+        activity.setPreviewView(new ImageView(activity));
 
-        if (activity.editorView != null) {
-            activity.editorView.setImageBitmap(activity.cachedBitmap);
+        if (activity.getEditorView() != null) {
+            activity.getEditorView().setImageBitmap(activity.cachedBitmap);
         }
 
-        if (activity.previewView != null) {
+        if (activity.getPreviewView() != null) {
             Bitmap full = activity.cachedBitmap;
             Paint p = new Paint();
             p.setColor(Color.GREEN);
@@ -67,7 +66,7 @@ public final class RefineEdgesDismissListener
             Bitmap annotated = Bitmap.createBitmap(width, height, full.getConfig());
             Canvas ann = new Canvas(annotated);
             ann.drawColor(0);
-            ann.drawBitmap(activity.originalBitmap, (float) offset,
+            ann.drawBitmap(activity.getOriginalBitmap(), (float) offset,
                     (float) offset, (Paint) null);
             // A green box at alpha 80 of 255 covers only the image area, leaving the margin clear.
             ann.drawRect((float) offset, (float) offset,
@@ -82,65 +81,65 @@ public final class RefineEdgesDismissListener
                     full.getConfig());
             Canvas previewCanvas = new Canvas(canvasBox);
             previewCanvas.drawColor(0);
-            previewCanvas.drawBitmap(activity.originalBitmap,
+            previewCanvas.drawBitmap(activity.getOriginalBitmap(),
                     (float) offset, (float) offset, (Paint) null);
 
             Bitmap previewScaled = BitmapUtils.resizeBitmap(canvasBox,
-                    activity.screenWidth, activity.canvasHeight);
+                    activity.getScreenWidth(), activity.getCanvasHeight());
             Shader.TileMode mode = Shader.TileMode.REPEAT;
             EditorFragment.sharedShader = new BitmapShader(previewScaled, mode, mode);
 
             Bitmap finalPreview = BitmapUtils.resizeBitmap(annotated,
-                    activity.screenWidth, activity.canvasHeight);
-            activity.previewView.setImageBitmap(finalPreview);
+                    activity.getScreenWidth(), activity.getCanvasHeight());
+            activity.getPreviewView().setImageBitmap(finalPreview);
         }
 
         // The editor starts with touch disabled in mode 0.
-        if (activity.editorView != null) activity.editorView.setTouchEnabled(false);
-        if (activity.editorView != null) activity.editorView.setMODE(0);
-        if (activity.editorView != null) activity.editorView.invalidate();
+        if (activity.getEditorView() != null) activity.getEditorView().setTouchEnabled(false);
+        if (activity.getEditorView() != null) activity.getEditorView().setMODE(0);
+        if (activity.getEditorView() != null) activity.getEditorView().invalidate();
 
         ProgressBar temp;
-        temp = activity.binding != null ? activity.binding.seekBarBrushOffset : null;
+        temp = activity.getBinding() != null ? activity.getBinding().seekBarBrushOffset : null;
         // Brush offset, size and threshold bars reset to 225, 18 and 20.
         if (temp != null) temp.setProgress(225);
 
-        temp = activity.binding != null ? activity.binding.seekBarSize : null;
+        temp = activity.getBinding() != null ? activity.getBinding().seekBarSize : null;
         if (temp != null) temp.setProgress(18);
 
-        temp = activity.binding != null ? activity.binding.seekBarThreshold : null;
+        temp = activity.getBinding() != null ? activity.getBinding().seekBarThreshold : null;
         if (temp != null) temp.setProgress(20);
 
         ViewGroup container;
-        container = activity.binding != null ? activity.binding.mainRel : null;
+        container = activity.getBinding() != null ? activity.getBinding().mainRel : null;
         // mainRel is emptied and unscaled before the preview and then the editor are added, so the
         // editor sits on top.
         if (container != null) container.removeAllViews();
 
-        container = activity.binding != null ? activity.binding.mainRel : null;
+        container = activity.getBinding() != null ? activity.getBinding().mainRel : null;
         if (container != null) container.setScaleX(1.0F);
 
-        container = activity.binding != null ? activity.binding.mainRel : null;
+        container = activity.getBinding() != null ? activity.getBinding().mainRel : null;
         if (container != null) container.setScaleY(1.0F);
 
-        container = activity.binding != null ? activity.binding.mainRel : null;
-        if (container != null) container.addView(activity.previewView);
+        container = activity.getBinding() != null ? activity.getBinding().mainRel : null;
+        if (container != null) container.addView(activity.getPreviewView());
 
-        container = activity.binding != null ? activity.binding.mainRel : null;
-        if (container != null) container.addView(activity.editorView);
+        container = activity.getBinding() != null ? activity.getBinding().mainRel : null;
+        if (container != null) container.addView(activity.getEditorView());
 
-        if (activity.editorView != null) activity.editorView.invalidate();
+        if (activity.getEditorView() != null) activity.getEditorView().invalidate();
 
         // 8 is View.GONE; the preview stays hidden.
-        activity.previewView.setVisibility(8);
-        if (activity.editorView != null) {
-            activity.editorView.setUndoRedoListener(new RefineStateListener(activity));
+        activity.getPreviewView().setVisibility(8);
+        if (activity.getEditorView() != null) {
+            activity.getEditorView().setUndoRedoListener(new RefineStateListener(activity));
         }
 
         // cachedBitmap is recycled last; nothing later in this method reads it.
         activity.cachedBitmap.recycle();
-        if (activity.editorView != null) {
-            activity.editorView.setActionListener(new RefineProgressListener(activity));
+        if (activity.getEditorView() != null) {
+            activity.getEditorView().setActionListener(new RefineProgressListener(activity));
         }
     }
 }

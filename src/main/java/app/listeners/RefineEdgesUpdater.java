@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.ActivityRefineEdges;
 
-import app.compat.AppColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.EraserBinding;
 
 /** Tints the undo button with the unselected colour and sets its enabled state. */
@@ -24,14 +24,14 @@ public final class RefineEdgesUpdater implements Runnable {
         // The tint does not depend on the flag: the undo button always gets the unselected colour,
         // and only setEnabled uses the flag. A null binding leaves the button as it is.
         EraserBinding eraserBinding =
-                activity.binding;
+                activity.getBinding();
         ImageView imageView = eraserBinding == null ? null : eraserBinding.imageViewUndo;
         if (imageView != null) {
-            imageView.setColorFilter(AppColors.ColorResolver.getColor(activity,
+            imageView.setColorFilter(ContextCompat.getColor(activity,
                     R.color.unselect_ur));
         }
         EraserBinding eraserBinding2 =
-                activity.binding;
+                activity.getBinding();
         View view = eraserBinding2 == null ? null : eraserBinding2.imageViewUndo;
         if (view != null) {
             view.setEnabled(enabled);

@@ -82,24 +82,24 @@ public final class ResponseObserver implements Observer<Object> {
                 if (obj instanceof BgImageData) {
                     // The categories are stored on the fragment before the adapter is built, so
                     // both use the same list.
-                    mainFragment.categories = ((BgImageData) obj).getData();
+                    mainFragment.setCategories(((BgImageData) obj).getData());
                     // requireContext throws if the fragment is not attached when the result
                     // arrives.
                     Context requireContext = mainFragment.requireContext();
-                    List<BgImageCatData> list = mainFragment.categories;
+                    List<BgImageCatData> list = mainFragment.getCategories();
                     BgImageCategoryAdapter bgImageCategoryAdapter = new BgImageCategoryAdapter(requireContext, list);
-                    LoadingBinding loadingBinding = mainFragment.binding;
+                    LoadingBinding loadingBinding = mainFragment.getBinding();
                     RecyclerView recyclerView3 = loadingBinding != null ? loadingBinding.overlayArtwork : null;
                     if (recyclerView3 != null) {
                         recyclerView3.setAdapter(bgImageCategoryAdapter);
                     }
-                    LoadingBinding loadingBinding2 = mainFragment.binding;
+                    LoadingBinding loadingBinding2 = mainFragment.getBinding();
                     View constraintLayout3 = loadingBinding2 != null ? loadingBinding2.progressLoading : null;
                     if (constraintLayout3 != null) {
                         constraintLayout3.setVisibility(8);
                     }
                     // The click listener is set after the adapter is attached to the list.
-                    bgImageCategoryAdapter.clickListener = new ListenerAdapter(14, mainFragment);
+                    bgImageCategoryAdapter.setClickListener(new ListenerAdapter(14, mainFragment));
                     return;
                 }
                 return;

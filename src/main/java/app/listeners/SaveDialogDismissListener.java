@@ -15,7 +15,7 @@ import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 import com.vector.logomaker.postermaker.pojoClass.TemplateInfo;
 import com.vector.logomaker.postermaker.utils.AppController;
 
-import ads.HomeCompanion;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import database.PosterDbHelper;
 import ui.support.BitmapUtils;
 import ui.support.ClickCounter;
@@ -65,7 +65,7 @@ public final class SaveDialogDismissListener implements DialogInterface.OnDismis
                     templateInfo.setOVERLAY_BLUR(0);
                     Context applicationContext = this.activity.getApplicationContext();
                     posterDbHelper = new PosterDbHelper(applicationContext);
-                    CreatePosterActivity.onTemplateSaved(posterDbHelper.insertTemplate(templateInfo), posterDbHelper);
+                    CreatePosterActivity.saveTextAndStickers(posterDbHelper.insertTemplate(templateInfo), posterDbHelper);
                 }
                 // The helper is closed on success, on Exception and on any other Throwable. Any
                 // other Throwable is swallowed without a log.
@@ -91,17 +91,16 @@ public final class SaveDialogDismissListener implements DialogInterface.OnDismis
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.activity);
             Bundle bundle = new Bundle();
             bundle.putString("save_image_status", "User Save Image");
-            com.google.android.gms.internal.measurement.b2_2 measurement = instance.a;
-            measurement.b(new com.google.android.gms.internal.measurement.u1_2(measurement, (String) null, "SaveImage", bundle, false));
+            instance.logEvent("SaveImage", bundle);
             try {
                 // Here the ad is tried after every save with no click threshold. The shown flag is
                 // set even when no ad object exists.
-                HomeCompanion interstitialClass = ActivityHome.interstitialAd;
+                InterstitialAd interstitialClass = ActivityHome.interstitialAd;
                 if (interstitialClass != null) {
                     interstitialClass.show(this.activity);
-                    ClickCounter.clickCount = 0;
+                    ClickCounter.count = 0;
                 }
-                AppController.instance.interstitialShown = true;
+                AppController.instance.isAdShowing = true;
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

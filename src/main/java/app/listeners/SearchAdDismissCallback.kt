@@ -1,11 +1,15 @@
 package app.listeners
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+
 import com.vector.logomaker.postermaker.activity.ActivitySearch
 import utils.ToastUtils
 
-class SearchAdDismissCallback(val activity: ActivitySearch) : ce.d_2() {
+class SearchAdDismissCallback(val activity: ActivitySearch) : FullScreenContentCallback() {
 
-    override fun G() {
+    override fun onAdDismissedFullScreenContent() {
         // Cleared first so the null check below loads a replacement. The download dialog opens
         // only when adRequested is set.
         activity.interstitialAd = null
@@ -15,8 +19,8 @@ class SearchAdDismissCallback(val activity: ActivitySearch) : ce.d_2() {
             ToastUtils.showToast(activity, "Please show full ads")
         }
         if (activity.interstitialAd == null) {
-            val adRequest = v5.e_2(v5.e_2.a_2())
-            l6.b_2.b(activity, activity.presenter.value.admobRewardId, adRequest, SearchAdLoadCallback(activity))
+            val adRequest = AdRequest.Builder().build()
+            RewardedAd.load(activity, activity.presenter.admobRewardId, adRequest, SearchAdLoadCallback(activity))
         }
     }
 }

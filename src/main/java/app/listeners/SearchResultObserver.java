@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -42,24 +43,19 @@ public final  class SearchResultObserver implements Observer<Object> {
         switch (this.type) {
             case 0:
                 ActivitySearch activitySearch = (ActivitySearch) target;
-                int i = ActivitySearch.INITIAL_INDEX;
-                cf.j_2.f("this$0", activitySearch);
                 if (obj instanceof PosterInfo) {
                     activitySearch.templates = new ArrayList<>();
                     PosterInfo posterInfo = (PosterInfo) obj;
                     // Only the first template is read, so data must hold at least one entry. An
                     // empty list throws IndexOutOfBoundsException.
                     ArrayList<PosterCo> data = posterInfo.getData();
-                    cf.j_2.e("it.data", data);
                     activitySearch.templates = data;
                     ArrayList<Text_info> text_info = ((PosterCo) activitySearch.templates.get(0)).getText_info();
-                    cf.j_2.e("posterCos[0].text_info", text_info);
                     activitySearch.texts = text_info;
                     ArrayList<Sticker_info> sticker_info = ((PosterCo) activitySearch.templates.get(0)).getSticker_info();
-                    cf.j_2.e("posterCos[0].sticker_info", sticker_info);
                     activitySearch.stickers = sticker_info;
                     String ratio = ((PosterCo) activitySearch.templates.get(0)).getRatio();
-                    cf.j_2.c(ratio);
+                    Intrinsics.checkNotNull(ratio);
                     activitySearch.ratio = ratio;
                     // The download list starts with the back image, followed by every non-empty
                     // sticker image in sticker order. With stickers "a", "" and "b" it holds three
@@ -67,11 +63,11 @@ public final  class SearchResultObserver implements Observer<Object> {
                     activitySearch.searchHistory = new ArrayList<>();
                     ArrayList<String> arrayList = activitySearch.searchHistory;
                     String back_image = ((PosterCo) activitySearch.templates.get(0)).getBack_image();
-                    cf.j_2.c(back_image);
+                    Intrinsics.checkNotNull(back_image);
                     arrayList.add(back_image);
                     int size = activitySearch.stickers.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        if (!cf.j_2.a(activitySearch.stickers.get(i2).getSt_image(), "")) {
+                        if (!Intrinsics.areEqual(activitySearch.stickers.get(i2).getSt_image(), "")) {
                             activitySearch.searchHistory.add(((Sticker_info) activitySearch.stickers.get(i2)).getSt_image());
                         }
                     }
@@ -91,8 +87,6 @@ public final  class SearchResultObserver implements Observer<Object> {
                 return;
             default:
                 DynamicBackgroundFragment dynamicBackgroundFragment = (DynamicBackgroundFragment) target;
-                int i3 = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
-                cf.j_2.f("this$0", dynamicBackgroundFragment);
                 if (obj instanceof PixabayResponse) {
                     PixabayResponse pixabayResponse = (PixabayResponse) obj;
                     // An empty hit list returns here, leaving the existing adapter and the loading
@@ -101,18 +95,18 @@ public final  class SearchResultObserver implements Observer<Object> {
                         PixabayResultAdapter pixabayResultAdapter = new PixabayResultAdapter(pixabayResponse.getHits(), dynamicBackgroundFragment);
                         // The binding is null once the fragment's view is gone, and each step
                         // below then skips silently.
-                        EditorScreenBinding editorScreenBinding = dynamicBackgroundFragment.binding;
+                        EditorScreenBinding editorScreenBinding = dynamicBackgroundFragment.getBinding();
                         RecyclerView recyclerView = editorScreenBinding != null ? editorScreenBinding.resultsRecyclerView : null;
                         if (recyclerView != null) {
                             recyclerView.setAdapter(pixabayResultAdapter);
                         }
-                        EditorScreenBinding editorScreenBinding2 = dynamicBackgroundFragment.binding;
+                        EditorScreenBinding editorScreenBinding2 = dynamicBackgroundFragment.getBinding();
                         RecyclerView recyclerView2 = editorScreenBinding2 != null ? editorScreenBinding2.resultsRecyclerView : null;
                         if (recyclerView2 != null) {
                             dynamicBackgroundFragment.requireContext();
                             recyclerView2.setLayoutManager(new GridLayoutManager(2, 0));
                         }
-                        EditorScreenBinding editorScreenBinding3 = dynamicBackgroundFragment.binding;
+                        EditorScreenBinding editorScreenBinding3 = dynamicBackgroundFragment.getBinding();
                         if (editorScreenBinding3 != null) {
                             loadingView = editorScreenBinding3.loadingView;
                         }
@@ -127,7 +121,7 @@ public final  class SearchResultObserver implements Observer<Object> {
                 } else if (obj instanceof Throwable) {
                     // On a Throwable only the loader is hidden, and the results list is left as it
                     // was.
-                    EditorScreenBinding editorScreenBinding4 = dynamicBackgroundFragment.binding;
+                    EditorScreenBinding editorScreenBinding4 = dynamicBackgroundFragment.getBinding();
                     if (editorScreenBinding4 != null) {
                         loadingView = editorScreenBinding4.loadingView;
                     }

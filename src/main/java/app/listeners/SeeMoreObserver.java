@@ -7,7 +7,7 @@ import com.vector.logomaker.postermaker.pojoClass.HomePageSeeMoreDataModel;
 
 import app.adapter.SeeMorePosterAdapter2;
 import app.databinding.CategoryBindingBase;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class SeeMoreObserver implements Observer<Object> {
                 int total = result.getData().size();
 
                 while (i < total) {
-                    List list = ListUtils.toList(result.getData().get(i).getPosterList());
+                    List list = CollectionsKt.toList(result.getData().get(i).getPosterList());
                     int pos = position;
 
                     SeeMorePosterAdapter2 adapter =

@@ -15,12 +15,12 @@ public final class SwapVisibilityRunnable implements Runnable {
         // (0 is VISIBLE). Both static views must be set before this runs.
         switch (this.actionId) {
             case 0:
-                CreatePosterActivity.loadingOverlay.setVisibility(8);
-                CreatePosterActivity.contentLayout.setVisibility(0);
+                CreatePosterActivity.containerLayout.setVisibility(8);
+                CreatePosterActivity.controlsButton.setVisibility(0);
                 return;
             default:
-                CreatePosterActivity.loadingOverlay.setVisibility(8);
-                CreatePosterActivity.contentLayout.setVisibility(0);
+                CreatePosterActivity.containerLayout.setVisibility(8);
+                CreatePosterActivity.controlsButton.setVisibility(0);
                 return;
         }
     }

@@ -29,14 +29,14 @@ public final class TemplateRestoreTask implements Runnable {
                 if (arrayList.size() > 0) {
                     // The newest entry is applied, then recorded as restored, then removed.
                     createPosterActivity.applyTemplate(arrayList.get(arrayList.size() - 1));
-                    createPosterActivity.restoredTemplates.add(arrayList.get(arrayList.size() - 1));
+                    createPosterActivity.backgroundTemplates.add(arrayList.get(arrayList.size() - 1));
                     // Removal is by value, so the first entry equal to it is the one dropped.
                     arrayList.remove(arrayList.get(arrayList.size() - 1));
                     return;
                 }
                 return;
             default:
-                createPosterActivity.refreshPoster();
+                createPosterActivity.refreshElements();
                 return;
         }
     }

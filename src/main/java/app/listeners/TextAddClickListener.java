@@ -14,7 +14,7 @@ import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 import com.vector.logomaker.postermaker.pojoClass.TextInfo;
 import com.vector.logomaker.postermaker.view.FitEditText;
 
-import app.util.AppColors;
+import androidx.core.content.ContextCompat;
 import poster.sticker.StickerTextView;
 import ui.support.AnimationConstants;
 import ui.support.BitmapUtils;
@@ -54,7 +54,6 @@ public final class TextAddClickListener implements View.OnClickListener {
                 FitEditText fitEditText = (FitEditText) textView;
                 TextInfo textInfo2 = (TextInfo) textInfo;
                 Dialog dialog = (Dialog) callback;
-                int i2 = CreatePosterActivity.previewHeight;
                 activity.getClass();
                 // Whitespace-only input counts as empty: a toast is shown and the dialog stays
                 // open.
@@ -158,7 +157,6 @@ public final class TextAddClickListener implements View.OnClickListener {
                             stickerTextView.mainWidth = width;
                             stickerTextView.mainHeight = height;
                             stickerTextView.setFromAddText(true);
-                            int defaultValue = AnimationConstants.defaultValue;
                             stickerTextView.setId(View.generateViewId() - 1);
                             stickerTextView.setOnTouchCallbackListener(activity);
                             stickerTextView.setBorderVisibility(true);
@@ -172,7 +170,7 @@ public final class TextAddClickListener implements View.OnClickListener {
                         activity.layerPanel.setVisibility(View.VISIBLE);
                         activity.layerPanel.startAnimation(activity.fadeInAnimation);
                     }
-                    activity.updateElements();
+                    activity.refreshElements();
                     // The listener is set just before dismiss() so that it runs for this
                     // dismissal.
                     dialog.setOnDismissListener(new CreatePosterDismissListener(activity));
@@ -190,18 +188,16 @@ public final class TextAddClickListener implements View.OnClickListener {
                 MaterialButton materialButton = (MaterialButton) textView;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) textInfo;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) callback;
-                activity.premiumSelected = true;
-                activity.freeSelected = false;
+                activity.hasPremiumItems = true;
+                activity.hasPremiumExtras = false;
                 // Premium users see no icon on the button; everyone else sees the premium badge.
                 if (activity.flipController.isPremium()) {
                     materialButton.setIcon(null);
                 } else {
-                    Object obj = AppColors.lock;
-                    materialButton.setIcon(AppColors.DrawableLoader.getDrawable(activity, R.drawable.icon_premium_pro));
+                    materialButton.setIcon(ContextCompat.getDrawable(activity, R.drawable.icon_premium_pro));
                 }
                 appCompatTextView.setTextColor(activity.getResources().getColor(R.color.white, activity.getTheme()));
-                Object obj2 = AppColors.lock;
-                appCompatTextView.setBackground(AppColors.DrawableLoader.getDrawable(activity, R.drawable.shape_hd));
+                appCompatTextView.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_hd));
                 appCompatTextView2.setTextColor(activity.getResources().getColor(R.color.black, activity.getTheme()));
                 appCompatTextView2.setBackground(null);
                 return;

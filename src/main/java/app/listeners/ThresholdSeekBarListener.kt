@@ -22,7 +22,7 @@ class ThresholdSeekBarListener(private val refine: ActivityRefineEdges) : SeekBa
             // The flag is set before the fill starts, so another release during the run starts no
             // second fill.
             refine.editorView!!.fillRunning = true
-            refine.editorView!!.FloodFillTask(EraserView.pickedColor).execute()
+            refine.editorView!!.MagicWandApplyTask(EraserView.pickedColor).execute()
         }
     }
 }

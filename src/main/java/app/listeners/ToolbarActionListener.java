@@ -22,12 +22,10 @@ import com.vector.logomaker.postermaker.activity.ActivityShareImage;
 import app.background.EditorFragment;
 import app.databinding.EraserBinding;
 import app.databinding.EraserSecondaryBinding;
-import app.eraser.BitmapUtils;
-import drawing.BrushSettings;
-import drawing.DrawingToolState;
-import poster.touch.StrokeListener;
-import poster.touch.UndoListener;
-import toast.ToastUtils;
+import ui.support.BitmapUtils;
+import com.vector.logomaker.postermaker.drawPaint.BrushDrawingView;
+import com.vector.logomaker.postermaker.drawPaint.PhotoEditor;
+import utils.ToastUtils;
 import ui.support.ClickCounter;
 
 import java.io.File;
@@ -60,18 +58,18 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 0:
                 ActivityAutoBgShareImage act0 = (ActivityAutoBgShareImage) target;
 
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
 
                 try {
                     // FileProvider only serves files under an authority the app declares, so this
                     // string must match the declared provider.
                     String prov = act0.getPackageName() + ".provider";
-                    String path = act0.imageUri;
+                    String path = act0.getImageUri();
 
                     File img = new File(path);
                     // A null imageUri makes new File throw NullPointerException, which the catch
                     // below absorbs, so nothing is shared.
-                    Uri fileUri = FileProvider.b(act0, img, prov);
+                    Uri fileUri = FileProvider.getUriForFile(act0, prov, img);
 
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     // Opens the share chooser as its own document in recents instead of inside
@@ -95,11 +93,11 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 // Without a chosen file the click does nothing. Otherwise the uri is passed as a
                 // string extra under "uri".
-                if (act1.fileUri != null) {
+                if (act1.getFileUri() != null) {
                     Intent i = new Intent(act1, ActivityRefineEdges.class)
-                            .putExtra("uri", String.valueOf(act1.fileUri));
+                            .putExtra("uri", String.valueOf(act1.getFileUri()));
 
-                    act1.resultLauncher.launch(i);
+                    act1.getResultLauncher().launch(i);
                 }
                 break;
 
@@ -112,49 +110,14 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 act2.getClass();
 
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
 
-                BrushSettings b2 = act2.editor.brushView;
+                BrushDrawingView b2 = act2.getPhotoEditor().brushDrawingView;
 
                 if (b2 != null) {
-                    // Undo pops the most recent group of paths, keeps it on the redo stack,
-                    // removes those paths from the drawn list and redraws. An empty stack skips
-                    // this step.
-                    Stack<List<BrushSettings.DrawPath>> stack = b2.undoStack;
-                    if (!stack.empty()) {
-                        List<BrushSettings.DrawPath> last = stack.pop();
-                        b2.redoStack.push(last);
-                        b2.paths.removeAll(last);
-                        b2.invalidate();
-                    }
-
-                    UndoListener undo1 = b2.viewChangeListener;
-                    if (undo1 != null) {
-                        // Throws ClassCastException if the brush's listener is any type other than
-                        // DrawingToolState.
-                        DrawingToolState dtool = (DrawingToolState) undo1;
-
-                        ArrayList<View> list = dtool.addedViews;
-                        if (list.size() > 0) {
-                            View removed = list.remove(list.size() - 1);
-
-                            // The brush view itself is never detached from the parent. Its entry
-                            // still moves to redoViews so redo stays in step.
-                            if (!(removed instanceof BrushSettings)) {
-                                dtool.parentView.removeView(removed);
-                            }
-
-                            dtool.redoViews.add(removed);
-                        }
-
-                        if (dtool.strokeListener != null) {
-                            StrokeListener sl = dtool.strokeListener;
-                            dtool.addedViews.size();
-                            sl.getClass();
-                        }
-                    }
-
-                    b2.undoStack.empty();
+                    // Undo takes back the most recent stroke (it moves to the redo list) and the
+                    // most recently added view, then redraws.
+                    act2.getPhotoEditor().undo();
                 }
                 break;
 
@@ -165,13 +128,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 3:
                 ActivityDynamicPoster act3 = (ActivityDynamicPoster) target;
 
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
 
                 Intent pick = new Intent();
                 pick.setType("image/*");
                 pick.setAction("android.intent.action.GET_CONTENT");
 
-                act3.galleryLauncher.launch(pick);
+                act3.getGalleryLauncher().launch(pick);
                 break;
 
 
@@ -181,7 +144,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 4:
                 ActivityHome act4 = (ActivityHome) target;
 
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
 
                 act4.updateBottomBarIcons();
                 break;
@@ -193,7 +156,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 5:
                 ActivityProfile act5 = (ActivityProfile) target;
 
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
 
                 act5.startActivity(new Intent(act5, ActivityMyBusiness.class));
                 act5.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -211,7 +174,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 // The binding and the cover view are re-read and null-checked for each step.
                 // Clearing to null and setting the new bitmap only happen when both exist.
-                EraserBinding binding1 = act6.binding;
+                EraserBinding binding1 = act6.getBinding();
                 if (binding1 != null) {
                     AppCompatImageView blank2 = binding1.imageViewBackgroundCover;
                     if (blank2 != null) {
@@ -219,17 +182,17 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     }
                 }
 
-                EraserBinding binding2 = act6.binding;
+                EraserBinding binding2 = act6.getBinding();
                 if (binding2 != null) {
                     AppCompatImageView blank3 = binding2.imageViewBackgroundCover;
                     if (blank3 != null) {
                         blank3.setImageBitmap(
-                                BitmapUtils.createBackgroundBitmap(act6, R.drawable.tbg, act6.viewWidth, act6.viewHeight)
+                                BitmapUtils.loadScaledBitmap(act6, R.drawable.tbg, act6.getScreenWidth(), act6.getCanvasHeight())
                         );
                     }
                 }
 
-                BitmapUtils.updateBackground(act6, R.drawable.tbg);
+                BitmapUtils.loadBitmap(act6, R.drawable.tbg);
                 break;
 
             // ===========================
@@ -237,10 +200,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
             // ===========================
             case 7:
                 ActivityShareImage act7 = (ActivityShareImage) target;
-                ClickCounter.clickCount++;
+                ClickCounter.count++;
 
                 // imageFile must be non-null, because getPath runs outside the try.
-                File imgFile = act7.imageFile;
+                File imgFile = act7.getImageFile();
 
                 String absPath = imgFile.getPath();
 
@@ -253,7 +216,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     try {
                         String authN = act7.getPackageName() + ".provider";
                         File imgInst = new File(absPath);
-                        Uri instUri = FileProvider.b(act7, imgInst, authN);
+                        Uri instUri = FileProvider.getUriForFile(act7, authN, imgInst);
 
                         Intent feedIntent = new Intent(Intent.ACTION_SEND);
                         feedIntent.setType("image/*");
@@ -267,7 +230,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.show(act7, "Instagram not installed");
+                    ToastUtils.showToast(act7, "Instagram not installed");
                 }
                 break;
 
@@ -279,7 +242,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 // Same cover reset as case 6, using the fragment's context, tbg5 and the screen
                 // width with the canvas height.
-                EraserSecondaryBinding secBin1 = frag.binding;
+                EraserSecondaryBinding secBin1 = frag.getBinding();
                 if (secBin1 != null) {
                     AppCompatImageView cov = secBin1.imageViewBackgroundCover;
                     if (cov != null) {
@@ -287,17 +250,17 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     }
                 }
 
-                EraserSecondaryBinding secBin2 = frag.binding;
+                EraserSecondaryBinding secBin2 = frag.getBinding();
                 if (secBin2 != null) {
                     AppCompatImageView cov2 = secBin2.imageViewBackgroundCover;
                     if (cov2 != null) {
                         cov2.setImageBitmap(
-                                BitmapUtils.createBackgroundBitmap(frag.getContext(), R.drawable.tbg5, frag.screenWidth, frag.canvasHeight)
+                                BitmapUtils.loadScaledBitmap(frag.getContext(), R.drawable.tbg5, frag.getScreenWidth(), frag.getCanvasHeight())
                         );
                     }
                 }
 
-                BitmapUtils.updateBackground(frag.getContext(), R.drawable.tbg5);
+                BitmapUtils.loadBitmap(frag.getContext(), R.drawable.tbg5);
                 break;
         }
     }

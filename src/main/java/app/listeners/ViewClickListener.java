@@ -6,11 +6,10 @@ import android.graphics.BitmapShader;
 import android.os.SystemClock;
 import android.view.View;
 
-import ads.HomeCompanion;
 import app.background.EditorFragment;
 import app.background.PatternFragment;
-import app.eraser.BitmapUtils;
-import colors.AppColors;
+import ui.support.BitmapUtils;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.ActivityAddBusiness;
@@ -48,36 +47,31 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: { // ActivityAddBusiness back
                 ActivityAddBusiness this$0 = (ActivityAddBusiness) target;
-                int staticNoneRequestCode = ActivityAddBusiness.REQUEST_CODE_NONE;
                 // ClickCounter.count is bumped by kinds 0, 1, 2, 4, 5, 6 and 10 only; the back of
                 // kind 3, kinds 7, 8, 9 and default leave it unchanged.
                 ClickCounter.count++;
-                this$0.backPressedCallback.handleOnBackPressed();
+                this$0.getBackPressedCallback().handleOnBackPressed();
             }
             break;
 case 1: { // ActivityAddBusiness bottom sheet dismiss
 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) target;
-int staticNoneRequestCode = ActivityAddBusiness.REQUEST_CODE_NONE;
 ClickCounter.count++;
 bottomSheetDialog.dismiss();
 }
 break;
 case 2: { // ActivityAutoRemoval back
 ActivityAutoRemoval this$0 = (ActivityAutoRemoval) target;
-Bitmap staticPreview = ActivityAutoRemoval.previewBitmap;
 ClickCounter.count++;
-this$0.backCallback.handleOnBackPressed();
+this$0.getBackCallback().handleOnBackPressed();
 }
 break;
 case 3: { // ActivityDynamicPoster back
 ActivityDynamicPoster this$0 = (ActivityDynamicPoster) target;
-int staticResultCode = ActivityDynamicPoster.selectedRequestCode;
-this$0.backPressCallback.handleOnBackPressed();
+this$0.getBackPressCallback().handleOnBackPressed();
 }
 break;
 case 4: { // Home profile tab click
 ActivityHome activityHome = (ActivityHome) target;
-HomeCompanion staticInterstitial = ActivityHome.interstitialAd;
 ClickCounter.count++;
 // Profile is launched first; the tab restyling after it only runs once startActivity, the
 // transition and the interstitial call have returned.
@@ -101,8 +95,7 @@ if (activityHome.binding != null) {
     if (tab2!=null){
         android.widget.TextView txt = tab2.txtProfile;
         if (txt!=null) {
-            Object lock = AppColors.LOCK;
-            txt.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_select));
+            txt.setTextColor(ContextCompat.getColor(activityHome, R.color.text_bot_select));
         }
     }
 }
@@ -120,8 +113,7 @@ if (activityHome.binding != null) {
     if (tab2!=null){
         android.widget.TextView txt = tab2.txtDesign;
         if (txt!=null) {
-            Object lock = AppColors.LOCK;
-            txt.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_unselect));
+            txt.setTextColor(ContextCompat.getColor(activityHome, R.color.text_bot_unselect));
         }
     }
 }
@@ -139,8 +131,7 @@ if (activityHome.binding != null) {
     if (tab2!=null){
         android.widget.TextView txt = tab2.txtCategory;
         if (txt!=null) {
-            Object lock = AppColors.LOCK;
-            txt.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_unselect));
+            txt.setTextColor(ContextCompat.getColor(activityHome, R.color.text_bot_unselect));
         }
     }
 }
@@ -158,8 +149,7 @@ if (activityHome.binding != null) {
     if (tab2!=null){
         android.widget.TextView txt = tab2.txtHome;
         if (txt!=null) {
-            Object lock = AppColors.LOCK;
-            txt.setTextColor(AppColors.ColorCompat.getColor(activityHome, R.color.text_bot_unselect));
+            txt.setTextColor(ContextCompat.getColor(activityHome, R.color.text_bot_unselect));
         }
     }
 }
@@ -168,26 +158,24 @@ if (activityHome.binding != null) {
 break;
 case 5: { // Premium back
 ActivityPremium this$0 = (ActivityPremium) target;
-int staticNoneRequestCode = ActivityPremium.NONE;
 ClickCounter.count++;
-this$0.backPressCallback.handleOnBackPressed();
+this$0.getBackPressCallback().handleOnBackPressed();
 }
 break;
 case 6: { // Profile share
 ActivityProfile profile = (ActivityProfile) target;
-int staticMinClickIntervalMs = ActivityProfile.NONE;
 ClickCounter.count++;
 // Clicks within 1000 ms of the last accepted share are ignored; elapsedRealtime is unaffected by
 // wall-clock changes.
-long elapsed = SystemClock.elapsedRealtime() - profile.lastClickTime;
+long elapsed = SystemClock.elapsedRealtime() - profile.getTimestamp();
 if (elapsed >= 1000) {
     // lastClickTime only moves when a share actually starts, so ignored taps do not extend the
     // wait.
-    profile.lastClickTime = SystemClock.elapsedRealtime();
+    profile.setTimestamp(SystemClock.elapsedRealtime());
     Intent intent = new Intent("android.intent.action.SEND");
-    String subject = profile.getString(com.karumi.dexter.R.string.app_name);
+    String subject = profile.getString(R.string.app_name);
     intent.putExtra("android.intent.extra.SUBJECT", subject);
-    String content = "I'm using the wonderful " + profile.getString(com.karumi.dexter.R.string.app_name) + "! Get the free app at \n\n https://play.google.com/store/apps/details?id=com.vector.logomaker.postermaker";
+    String content = "I'm using the wonderful " + profile.getString(R.string.app_name) + "! Get the free app at \n\n https://play.google.com/store/apps/details?id=com.vector.logomaker.postermaker";
     intent.putExtra("android.intent.extra.TEXT", content);
     intent.setType("text/plain");
     // A chooser is shown on every share rather than reusing a default target.
@@ -197,25 +185,23 @@ if (elapsed >= 1000) {
 break;
 case 7: { // ActivityRefineEdges reset background cover
 ActivityRefineEdges activityRefineEdges = (ActivityRefineEdges) target;
-Bitmap staticResultBitmap = ActivityRefineEdges.lastResultBitmap;
 // clear
-if (activityRefineEdges.binding != null) {
-    androidx.appcompat.widget.AppCompatImageView iv = activityRefineEdges.binding.imageViewBackgroundCover;
+if (activityRefineEdges.getBinding() != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = activityRefineEdges.getBinding().imageViewBackgroundCover;
     if (iv!=null) iv.setImageBitmap(null);
 }
-if (activityRefineEdges.binding != null) {
-    androidx.appcompat.widget.AppCompatImageView iv = activityRefineEdges.binding.imageViewBackgroundCover;
+if (activityRefineEdges.getBinding() != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = activityRefineEdges.getBinding().imageViewBackgroundCover;
     // The background is scaled to screenWidth by canvasHeight, the same box the editor canvas
     // uses.
-    if (iv!=null) iv.setImageBitmap(BitmapUtils.loadScaledDrawable(activityRefineEdges, R.drawable.tbg3, activityRefineEdges.screenWidth, activityRefineEdges.canvasHeight));
+    if (iv!=null) iv.setImageBitmap(BitmapUtils.loadScaledBitmap(activityRefineEdges, R.drawable.tbg3, activityRefineEdges.getScreenWidth(), activityRefineEdges.getCanvasHeight()));
 }
-BitmapUtils.loadDrawable(activityRefineEdges, R.drawable.tbg3);
+BitmapUtils.loadBitmap(activityRefineEdges, R.drawable.tbg3);
 
 }
 break;
 case 8: { // Splash retry
 ActivitySplash activitySplash = (ActivitySplash) target;
-int staticZero = ActivitySplash.ZERO;
 // Without a network nothing happens and the dialog stays up; with one, the config fetch starts
 // before the dialog is closed.
 boolean hasNet = activitySplash.isNetworkAvailable();
@@ -236,33 +222,30 @@ if (hasNet) {
 break;
 case 9: { // CreatePoster move dec X
 CreatePosterActivity cpa = (CreatePosterActivity) target;
-int staticZeroValue = CreatePosterActivity.previewHeight;
 cpa.moveSelected("decX");
 
 }
 break;
 case 10: { // PatternFragment back
 PatternFragment fragment = (PatternFragment) target;
-int staticZeroValue = PatternFragment.DEFAULT_TAB_INDEX;
 ClickCounter.count++;
 androidx.fragment.app.FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
-manager.N();
+manager.popBackStack();
 
 }
 break;
 // Every kind not listed above lands here, resetting the EditorFragment cover to tbg.
 default: { // EditorFragment reset background cover
 EditorFragment editor = (EditorFragment) target;
-BitmapShader staticSharedShader = EditorFragment.sharedShader;
-if (editor.binding != null) {
-    androidx.appcompat.widget.AppCompatImageView iv = editor.binding.imageViewBackgroundCover;
+if (editor.getBinding() != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = editor.getBinding().imageViewBackgroundCover;
     if (iv!=null) iv.setImageBitmap(null);
 }
-if (editor.binding != null) {
-    androidx.appcompat.widget.AppCompatImageView iv = editor.binding.imageViewBackgroundCover;
-    if (iv!=null) iv.setImageBitmap(BitmapUtils.loadScaledDrawable(editor.getContext(), R.drawable.tbg, editor.screenWidth, editor.canvasHeight));
+if (editor.getBinding() != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = editor.getBinding().imageViewBackgroundCover;
+    if (iv!=null) iv.setImageBitmap(BitmapUtils.loadScaledBitmap(editor.getContext(), R.drawable.tbg, editor.getScreenWidth(), editor.getCanvasHeight()));
 }
-BitmapUtils.loadDrawable(editor.getContext(), R.drawable.tbg);
+BitmapUtils.loadBitmap(editor.getContext(), R.drawable.tbg);
 }
 break;
 }

@@ -7,7 +7,7 @@ import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.ActivityRefineEdges;
 
 import app.background.EditorFragment;
-import app.compat.AppColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.EraserBinding;
 import app.databinding.EraserSecondaryBinding;
 
@@ -39,15 +39,15 @@ public final class ViewEnabledUpdater implements Runnable {
                 ActivityRefineEdges activityRefineEdges =
                         (ActivityRefineEdges) target;
                 EraserBinding eraserBinding =
-                        activityRefineEdges.binding;
+                        activityRefineEdges.getBinding();
                 ImageView imageView = eraserBinding == null ? null : eraserBinding.imageViewRedo;
                 if (imageView != null) {
                     // In mode 0 the redo tint is always the unselected colour, whatever the
                     // enabled flag is.
-                    imageView.setColorFilter(AppColors.ColorResolver.getColor(activityRefineEdges, R.color.unselect_ur));
+                    imageView.setColorFilter(ContextCompat.getColor(activityRefineEdges, R.color.unselect_ur));
                 }
                 EraserBinding eraserBinding2 =
-                        activityRefineEdges.binding;
+                        activityRefineEdges.getBinding();
                 if (eraserBinding2 != null) {
                     view = eraserBinding2.imageViewRedo;
                 }
@@ -64,7 +64,7 @@ public final class ViewEnabledUpdater implements Runnable {
                 if (imageView2 != null) {
                     // requireContext() throws IllegalStateException if the fragment is not
                     // attached, so this mode must run while the fragment is attached.
-                    imageView2.setColorFilter(AppColors.ColorResolver.getColor(editorFragment.requireContext(),
+                    imageView2.setColorFilter(ContextCompat.getColor(editorFragment.requireContext(),
                             R.color.select_ur));
                 }
                 EraserSecondaryBinding eraserSecondaryBinding2 =

@@ -8,16 +8,16 @@ import retrofit2.Response
 
 class AllCategoryPosterCallback(val liveData: MutableLiveData<Any>) : Callback<AllCategoryPosterInfo> {
     override fun onFailure(call: Call<AllCategoryPosterInfo>, t: Throwable) {
-        liveData.k(t)
+        liveData.postValue(t)
     }
 
     override fun onResponse(call: Call<AllCategoryPosterInfo>, response: Response<AllCategoryPosterInfo>) {
         // Any 2xx code counts as success; the body can still be null, and that null is passed on
         // unchanged.
         if (response.isSuccessful) {
-            liveData.k(response.body())
+            liveData.postValue(response.body())
         } else {
-            liveData.k("error")
+            liveData.postValue("error")
         }
     }
 }

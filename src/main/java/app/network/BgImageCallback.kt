@@ -12,14 +12,14 @@ class BgImageCallback(val liveData: MutableLiveData<Any>) : Callback<BgImageData
      * for HTTP failures.
      */
     override fun onFailure(call: Call<BgImageData>, t: Throwable) {
-        liveData.k(t)
+        liveData.postValue(t)
     }
 
     override fun onResponse(call: Call<BgImageData>, response: Response<BgImageData>) {
         if (response.isSuccessful) {
-            liveData.k(response.body())
+            liveData.postValue(response.body())
         } else {
-            liveData.k("error")
+            liveData.postValue("error")
         }
     }
 }

@@ -12,14 +12,14 @@ import retrofit2.Response
  */
 class BusinessCategoryCallback(val liveData: MutableLiveData<Any>) : Callback<BusinessCategoryData> {
     override fun onFailure(call: Call<BusinessCategoryData>, t: Throwable) {
-        liveData.k(t)
+        liveData.postValue(t)
     }
 
     override fun onResponse(call: Call<BusinessCategoryData>, response: Response<BusinessCategoryData>) {
         if (response.isSuccessful) {
-            liveData.k(response.body())
+            liveData.postValue(response.body())
         } else {
-            liveData.k("error")
+            liveData.postValue("error")
         }
     }
 }

@@ -12,14 +12,14 @@ import retrofit2.Response
  */
 class HomePageCallback(val liveData: MutableLiveData<Any>) : Callback<HomePageMainDataModel> {
     override fun onFailure(call: Call<HomePageMainDataModel>, t: Throwable) {
-        liveData.k(t)
+        liveData.postValue(t)
     }
 
     override fun onResponse(call: Call<HomePageMainDataModel>, response: Response<HomePageMainDataModel>) {
         if (response.isSuccessful) {
-            liveData.k(response.body())
+            liveData.postValue(response.body())
         } else {
-            liveData.k("error")
+            liveData.postValue("error")
         }
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.Response
 class HomePageSecondSeeMoreCallback(val liveData: MutableLiveData<Any>) :
     Callback<HomePageSeeMoreDataModel> {
     override fun onFailure(call: Call<HomePageSeeMoreDataModel>, t: Throwable) {
-        liveData.k(t)
+        liveData.postValue(t)
     }
 
     override fun onResponse(
@@ -21,9 +21,9 @@ class HomePageSecondSeeMoreCallback(val liveData: MutableLiveData<Any>) :
         response: Response<HomePageSeeMoreDataModel>
     ) {
         if (response.isSuccessful) {
-            liveData.k(response.body())
+            liveData.postValue(response.body())
         } else {
-            liveData.k("error")
+            liveData.postValue("error")
         }
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 class HomePageSeeMoreCallback(val liveData: MutableLiveData<Any>) : Callback<HomePageSeeMoreDataModel> {
     override fun onFailure(call: Call<HomePageSeeMoreDataModel>, t: Throwable) {
-        liveData.k(t)
+        liveData.postValue(t)
     }
 
     override fun onResponse(
@@ -17,9 +17,9 @@ class HomePageSeeMoreCallback(val liveData: MutableLiveData<Any>) : Callback<Hom
     ) {
         // Success is any 2xx code; a null body, as with a 204, is passed through as null.
         if (response.isSuccessful) {
-            liveData.k(response.body())
+            liveData.postValue(response.body())
         } else {
-            liveData.k("error")
+            liveData.postValue("error")
         }
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 class PixabayCallback(val liveData: MutableLiveData<Any>) : Callback<PixabayResponse> {
     override fun onFailure(call: Call<PixabayResponse>, t: Throwable) {
-        liveData.k(t)
+        liveData.postValue(t)
     }
 
     override fun onResponse(
@@ -16,9 +16,9 @@ class PixabayCallback(val liveData: MutableLiveData<Any>) : Callback<PixabayResp
         response: Response<PixabayResponse>
     ) {
         if (response.isSuccessful) {
-            liveData.k(response.body())
+            liveData.postValue(response.body())
         } else {
-            liveData.k("error")
+            liveData.postValue("error")
         }
     }
 }

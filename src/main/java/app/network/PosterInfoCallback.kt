@@ -12,14 +12,14 @@ class PosterInfoCallback(val liveData: MutableLiveData<Any>) : Callback<PosterIn
      * string for HTTP errors.
      */
     override fun onFailure(call: Call<PosterInfo>, t: Throwable) {
-        liveData.k(t)
+        liveData.postValue(t)
     }
 
     override fun onResponse(call: Call<PosterInfo>, response: Response<PosterInfo>) {
         if (response.isSuccessful) {
-            liveData.k(response.body())
+            liveData.postValue(response.body())
         } else {
-            liveData.k("error")
+            liveData.postValue("error")
         }
     }
 }

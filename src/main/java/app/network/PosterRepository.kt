@@ -9,16 +9,19 @@ import retrofit2.converter.gson.GsonConverterFactory
 class PosterRepository {
     /**
      * Both services share ApiInterface and differ only in base URL; Retrofit requires a base URL
-     * ending in "/".
+     * ending in "/". The system properties poster.server.url and poster.pixabay.url replace the
+     * defaults (runs and tests point them at the stand-in server).
      */
+    @JvmField
     val apiService: ApiInterface = Retrofit.Builder()
-        .baseUrl("https://service.example/api/")
+        .baseUrl(System.getProperty("poster.server.url", "https://service.example/api/"))
         .addConverterFactory(GsonConverterFactory.create(Gson()))
         .build()
         .create(ApiInterface::class.java)
 
+    @JvmField
     val pixabayApiService: ApiInterface = Retrofit.Builder()
-        .baseUrl("https://pixabay.com/api/")
+        .baseUrl(System.getProperty("poster.pixabay.url", "https://pixabay.com/api/"))
         .addConverterFactory(GsonConverterFactory.create(Gson()))
         .build()
         .create(ApiInterface::class.java)

@@ -8,14 +8,14 @@ import retrofit2.Response
 
 class StickerCallback(val liveData: MutableLiveData<Any>) : Callback<StickerDataModel> {
     override fun onFailure(call: Call<StickerDataModel>, t: Throwable) {
-        liveData.k(t)
+        liveData.postValue(t)
     }
 
     override fun onResponse(call: Call<StickerDataModel>, response: Response<StickerDataModel>) {
         if (response.isSuccessful) {
-            liveData.k(response.body())
+            liveData.postValue(response.body())
         } else {
-            liveData.k("error")
+            liveData.postValue("error")
         }
     }
 }

@@ -22,9 +22,14 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.Fragment;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import app.background.PatternFragment;
-import app.dialog.DialogCallback;
-import app.view.ViewListener;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.ActivityBgCollection;
 import com.vector.logomaker.postermaker.activity.ActivityDynamicPoster;
@@ -36,6 +41,8 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function1;
+
 import poster.touch.BackgroundType;
 import poster.touch.IndexNameListener;
 import ui.support.PosterPrefs;
@@ -43,8 +50,9 @@ import ui.support.PosterPrefs;
 /**
  * Shared callback whose behaviour depends on the type of the wrapped target.
  */
-public final class DelegateCallback implements InputConnectionCompat.OnCommitContentListener, n9.b_2, o7.d_2, o7.f,
-        DialogCallback, ActivityResultCallback<ActivityResult>, o7.e_2, IndexNameListener, ViewListener, i9.e_2 {
+public final class DelegateCallback implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener<Object>,
+        ActivityResultCallback<ActivityResult>, OnFailureListener, IndexNameListener, OnUserEarnedRewardListener,
+        AcknowledgePurchaseResponseListener {
 
     public final Object target;
 
@@ -84,17 +92,6 @@ public final class DelegateCallback implements InputConnectionCompat.OnCommitCon
     }
 
     @Override
-    public void d(n9.a_2 handler) {
-        k9.a_2 proxy = (k9.a_2) target;
-        synchronized (proxy) {
-            if (proxy.b instanceof n9.c_2) {
-                proxy.c.add(handler);
-            }
-            proxy.b.d(handler);
-        }
-    }
-
-    @Override
     public void onActivityResult(ActivityResult result) {
         ActivityDynamicPoster activity = (ActivityDynamicPoster) target;
         if (result.getResultCode() == -1) {
@@ -118,22 +115,17 @@ public final class DelegateCallback implements InputConnectionCompat.OnCommitCon
     }
 
     @Override
-    public void c(Object value) {
-        ((bf.l_2) target).c(value);
+    public void onSuccess(Object value) {
+        ((Function1<Object, ?>) target).invoke(value);
     }
 
+    /** The rewarded ad of ActivityBgCollection was watched to the end. */
     @Override
-    public void g(o7.i_2 task) {
-        com.google.firebase.messaging.i0_2.b((Intent) target);
-    }
-
-    @Override
-    public void markReady() {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         ActivityBgCollection activity = (ActivityBgCollection) target;
         activity.ready = true;
     }
 
-    @Override
     public void dismissLoading() {
         ((Dialog) target).dismiss();
     }
@@ -152,9 +144,10 @@ public final class DelegateCallback implements InputConnectionCompat.OnCommitCon
         activity.continueStartup();
     }
 
-    public void onBillingResult(com.android.billingclient.api.e_2 result) {
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
         ActivityPremium activity = (ActivityPremium) target;
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             PosterPrefs prefs = activity.prefs;
             if (prefs != null) {
                 prefs.editor.putBoolean("poster_premium", true).apply();
@@ -174,10 +167,5 @@ public final class DelegateCallback implements InputConnectionCompat.OnCommitCon
         intent.putExtra("dynamicPoster", BackgroundType.Pattern);
         intent.putExtra("bgDynamicPattern", value);
         fragment.startActivity(intent);
-    }
-
-    @Override
-    public Object f(i9.w_2 container) {
-        return target;
     }
 }

@@ -20,7 +20,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.material.textfield.k_2;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 import com.vector.logomaker.postermaker.pojoClass.TextInfo;
@@ -29,7 +28,7 @@ import com.vector.logomaker.postermaker.stickerlibrary.ResizeTextView;
 import java.io.File;
 
 import app.listeners.ActionClickListener2;
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * A text sticker made of a tiled or coloured background, a border image, auto-sizing text, and
@@ -62,9 +61,13 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
     public boolean fromAddText;
     public boolean isSelected;
     public boolean isLocked;
+    /**
+     * Bold state of the text, toggled by the bold button.
+     */
+    public boolean isMoving;
     public int touchSlop;
     public float shadowDx;
-    public StickerCallBack touchCallback;
+    public StickerTouchCallback touchCallback;
     public int textShadowColor;
     public int textShadowOpacity;
     public int textShadowRadius;
@@ -128,7 +131,7 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
         this.text = "";
         this.shadowDy = 0.0f;
         this.textPadding = 0;
-        final k_2 scaleTouchListener = new k_2(1, this);
+        final ScaleTouchListener scaleTouchListener = new ScaleTouchListener();
         this.context = context;
         ((Activity)this.context).getWindowManager().getDefaultDisplay().getSize(new Point());
         this.textView = new ResizeTextView(this.context);
@@ -421,7 +424,7 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
      * The callback is cast to CreatePosterActivity on double tap and during rotation, so any other
      * implementation throws ClassCastException there.
      */
-    public void setOnTouchCallbackListener(final StickerCallBack touchCallback) {
+    public void setOnTouchCallbackListener(final StickerTouchCallback touchCallback) {
         this.touchCallback = touchCallback;
     }
 
@@ -571,7 +574,7 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
      */
     public void setTextShadowColor(int n) {
         this.textShadowColor = n;
-        n = ColorTools.withAlpha(n, this.textShadowOpacity);
+        n = ColorUtils.setAlphaComponent(n, this.textShadowOpacity);
         this.textShadowColor = n;
         this.textView.setShadowLayer((float)this.textShadowRadius, this.shadowDx, this.shadowDy, n);
     }
@@ -582,7 +585,7 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
      */
     public void setTextShadowOpacity(int n) {
         this.textShadowOpacity = n;
-        n = ColorTools.withAlpha(this.textShadowColor, n);
+        n = ColorUtils.setAlphaComponent(this.textShadowColor, n);
         this.textShadowColor = n;
         this.textView.setShadowLayer((float)this.textShadowRadius, this.shadowDx, this.shadowDy, n);
     }
@@ -597,7 +600,7 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
         this.textView.setShadowLayer((float)this.textShadowRadius, this.shadowDx, shadowDy, this.textShadowColor);
     }
 
-    public interface StickerCallBack
+    public interface StickerTouchCallback
     {
         void onMidX(View view);
 
@@ -609,6 +612,39 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
     }
 
     /**
+     * The scale handle: dragging it changes the sticker's width and height by the finger's travel.
+     */
+    public final class ScaleTouchListener implements View.OnTouchListener {
+        public float lastX;
+        public float lastY;
+
+        @Override
+        public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+            switch (motionEvent.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN:
+                    this.lastX = motionEvent.getRawX();
+                    this.lastY = motionEvent.getRawY();
+                    return true;
+                case MotionEvent.ACTION_MOVE: {
+                    final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) StickerTextView.this.getLayoutParams();
+                    final int newWidth = Math.max(StickerTextView.this.dim * 2, (int) (params.width + motionEvent.getRawX() - this.lastX));
+                    final int newHeight = Math.max(StickerTextView.this.dim * 2, (int) (params.height + motionEvent.getRawY() - this.lastY));
+                    params.width = newWidth;
+                    params.height = newHeight;
+                    StickerTextView.this.width = newWidth;
+                    StickerTextView.this.height = newHeight;
+                    StickerTextView.this.setLayoutParams(params);
+                    this.lastX = motionEvent.getRawX();
+                    this.lastY = motionEvent.getRawY();
+                    return true;
+                }
+                default:
+                    return true;
+            }
+        }
+    }
+
+    /**
      * A double tap is passed to the poster activity. Down and double-tap events are reported as
      * handled even when no callback is set.
      */
@@ -617,7 +653,7 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
         @Override
         public final boolean onDoubleTap(final MotionEvent motionEvent) {
             if (StickerTextView.this.touchCallback != null) {
-                ((CreatePosterActivity)StickerTextView.this.touchCallback).onTextDoubleTap();
+                ((CreatePosterActivity)StickerTextView.this.touchCallback).openTextEditor();
             }
             return true;
         }

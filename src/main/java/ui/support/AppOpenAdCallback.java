@@ -1,8 +1,10 @@
 package ui.support;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.vector.logomaker.postermaker.utils.AppOpenManager;
 
-public final class AppOpenAdCallback extends ce.d_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -13,16 +15,16 @@ public final class AppOpenAdCallback extends ce.d_2 {
      * A load error is ignored, and no retry starts from here.
      */
     @Override
-    public void I(v5.a_2 loadAdError) {}
+    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {}
 
     @Override
-    public void K() {
+    public void onAdShowedFullScreenContent() {
         // Marks the ad as showing, which is static and shared by all instances.
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void G() {
+    public void onAdDismissedFullScreenContent() {
         try {
             // Clears the old ad and flag before fetchAd, so a new load is allowed.
             appOpenManager.appOpenAd = null;

@@ -30,16 +30,16 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
 
         // Any other subclass throws ClassCastException here on the first scroll.
         CategoryPosterLayoutManager managerWrapper = (CategoryPosterLayoutManager) this;
-        ActivityCategoryPoster activity = managerWrapper.activity;
+        ActivityCategoryPoster activity = managerWrapper.getActivity();
 
-        if (!activity.isProcessing && !activity.isPaused) {
+        if (!activity.isProcessing() && !activity.isPaused()) {
             // findFirstVisibleItemPosition returns -1 when nothing is laid out, so an empty list
             // never loads a page.
             if (visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
                 // Set before posting so repeated scroll events add only one page until the flag is
                 // cleared.
-                activity.isProcessing = true;
-                activity.page++;
+                activity.setProcessing(true);
+                activity.setPage(activity.getPage() + 1);
                 // The next page is requested 100 ms later, on the main thread.
                 new Handler(Looper.getMainLooper()).postDelayed(
                         new PosterRunnable(activity, 1),

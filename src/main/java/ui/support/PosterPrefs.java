@@ -27,6 +27,12 @@ public final class PosterPrefs {
         return prefs.getString("admobRewardId", defaultRewardId);
     }
 
+    public final String appOpenAdId() {
+        // The same stored id the splash uses for its app-open ad.
+        String defaultOpenId = context.getString(R.string.openAds);
+        return prefs.getString("admobOpenId", defaultOpenId);
+    }
+
     public final boolean isPremium() {
         return prefs.getBoolean("poster_premium", false);
     }

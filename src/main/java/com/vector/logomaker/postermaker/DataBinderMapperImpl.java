@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.BusinessEditBindingImpl;
@@ -705,5 +706,110 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // never get a binding from a view array here; all registered layouts are built by the
         // single-view overload.
         return null;
+    }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0", or 0 when the tag names no layout of this
+     * module.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** The name of a BR id; the layouts bind no variables, so only BR._all has one. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == BR._all ? "_all" : null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(79);
+
+        static {
+            sKeys.put("layout/activity_add_business_0", R.layout.activity_add_business);
+            sKeys.put("layout/activity_auto_bg_share_image_0", R.layout.activity_auto_bg_share_image);
+            sKeys.put("layout/activity_auto_removal_0", R.layout.activity_auto_removal);
+            sKeys.put("layout/activity_bg_collection_0", R.layout.activity_bg_collection);
+            sKeys.put("layout/activity_business_profile_0", R.layout.activity_business_profile);
+            sKeys.put("layout/activity_capture_image_info_0", R.layout.activity_capture_image_info);
+            sKeys.put("layout/activity_draw_0", R.layout.activity_draw);
+            sKeys.put("layout/activity_dynamic_poster_0", R.layout.activity_dynamic_poster);
+            sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+            sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_my_business_0", R.layout.activity_my_business);
+            sKeys.put("layout/activity_poster_cat_0", R.layout.activity_poster_cat);
+            sKeys.put("layout/activity_premium_0", R.layout.activity_premium);
+            sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+            sKeys.put("layout/activity_refine_edges_0", R.layout.activity_refine_edges);
+            sKeys.put("layout/activity_save_post_0", R.layout.activity_save_post);
+            sKeys.put("layout/activity_search_0", R.layout.activity_search);
+            sKeys.put("layout/activity_select_size_0", R.layout.activity_select_size);
+            sKeys.put("layout/activity_share_image_0", R.layout.activity_share_image);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/adapter_background_image_0", R.layout.adapter_background_image);
+            sKeys.put("layout/adapter_bg_image_0", R.layout.adapter_bg_image);
+            sKeys.put("layout/adapter_business_item_0", R.layout.adapter_business_item);
+            sKeys.put("layout/adapter_business_list_0", R.layout.adapter_business_list);
+            sKeys.put("layout/adapter_creation_design_0", R.layout.adapter_creation_design);
+            sKeys.put("layout/adapter_draw_color_0", R.layout.adapter_draw_color);
+            sKeys.put("layout/adapter_dynamic_0", R.layout.adapter_dynamic);
+            sKeys.put("layout/adapter_dynamic_background_latest_collection_0", R.layout.adapter_dynamic_background_latest_collection);
+            sKeys.put("layout/adapter_dynamic_backgrounds_0", R.layout.adapter_dynamic_backgrounds);
+            sKeys.put("layout/adapter_dynamic_color_0", R.layout.adapter_dynamic_color);
+            sKeys.put("layout/adapter_dynamic_pattern_0", R.layout.adapter_dynamic_pattern);
+            sKeys.put("layout/adapter_feed_cat_0", R.layout.adapter_feed_cat);
+            sKeys.put("layout/adapter_fonts_0", R.layout.adapter_fonts);
+            sKeys.put("layout/adapter_main_0", R.layout.adapter_main);
+            sKeys.put("layout/adapter_overlay_0", R.layout.adapter_overlay);
+            sKeys.put("layout/adapter_popular_tag_result_0", R.layout.adapter_popular_tag_result);
+            sKeys.put("layout/adapter_popular_tags_0", R.layout.adapter_popular_tags);
+            sKeys.put("layout/adapter_search_cat_list_0", R.layout.adapter_search_cat_list);
+            sKeys.put("layout/adapter_see_more_poster_0", R.layout.adapter_see_more_poster);
+            sKeys.put("layout/adapter_select_size_0", R.layout.adapter_select_size);
+            sKeys.put("layout/adapter_slider_0", R.layout.adapter_slider);
+            sKeys.put("layout/adapter_stickers_0", R.layout.adapter_stickers);
+            sKeys.put("layout/adapter_sub_0", R.layout.adapter_sub);
+            sKeys.put("layout/adapter_text_bg_0", R.layout.adapter_text_bg);
+            sKeys.put("layout/dialog_bottom_delete_post_0", R.layout.dialog_bottom_delete_post);
+            sKeys.put("layout/dialog_bottom_exit_0", R.layout.dialog_bottom_exit);
+            sKeys.put("layout/dialog_bottom_more_post_save_0", R.layout.dialog_bottom_more_post_save);
+            sKeys.put("layout/dialog_change_remove_logo_0", R.layout.dialog_change_remove_logo);
+            sKeys.put("layout/dialog_first_try_ai_removal_0", R.layout.dialog_first_try_ai_removal);
+            sKeys.put("layout/dialog_internet_connection_0", R.layout.dialog_internet_connection);
+            sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+            sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
+            sKeys.put("layout/dialog_pop_up_0", R.layout.dialog_pop_up);
+            sKeys.put("layout/dialog_poster_download_0", R.layout.dialog_poster_download);
+            sKeys.put("layout/dialog_purchase_0", R.layout.dialog_purchase);
+            sKeys.put("layout/dialog_rate_us_0", R.layout.dialog_rate_us);
+            sKeys.put("layout/dialog_remove_watermark_0", R.layout.dialog_remove_watermark);
+            sKeys.put("layout/dialog_required_update_0", R.layout.dialog_required_update);
+            sKeys.put("layout/dialog_see_more_popup_0", R.layout.dialog_see_more_popup);
+            sKeys.put("layout/dialog_select_image_0", R.layout.dialog_select_image);
+            sKeys.put("layout/dialog_unlock_template_0", R.layout.dialog_unlock_template);
+            sKeys.put("layout/dialog_update_0", R.layout.dialog_update);
+            sKeys.put("layout/fragment_bg_color_0", R.layout.fragment_bg_color);
+            sKeys.put("layout/fragment_bg_gradiaent_0", R.layout.fragment_bg_gradiaent);
+            sKeys.put("layout/fragment_dynamic_background_0", R.layout.fragment_dynamic_background);
+            sKeys.put("layout/fragment_dynamic_pattern_0", R.layout.fragment_dynamic_pattern);
+            sKeys.put("layout/fragment_editor_0", R.layout.fragment_editor);
+            sKeys.put("layout/fragment_layer_list_0", R.layout.fragment_layer_list);
+            sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+            sKeys.put("layout/fragment_search_cat_list_0", R.layout.fragment_search_cat_list);
+            sKeys.put("layout/fragment_sticker_0", R.layout.fragment_sticker);
+            sKeys.put("layout/fragment_sticker_category_0", R.layout.fragment_sticker_category);
+            sKeys.put("layout/item_home_plan_day_0", R.layout.item_home_plan_day);
+            sKeys.put("layout/item_home_poster_0", R.layout.item_home_poster);
+            sKeys.put("layout/item_infinite_scroll_list_horizontal_0", R.layout.item_infinite_scroll_list_horizontal);
+            sKeys.put("layout/item_loading_0", R.layout.item_loading);
+            sKeys.put("layout/item_main_poster_0", R.layout.item_main_poster);
+            sKeys.put("layout/item_search_category_0", R.layout.item_search_category);
+            sKeys.put("layout/layout_home_bottom_0", R.layout.layout_home_bottom);
+        }
     }
 }

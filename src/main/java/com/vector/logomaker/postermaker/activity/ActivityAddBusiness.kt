@@ -7,6 +7,10 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.listeners.ClickHandler2
+import coil.Coil
+import coil.request.ImageRequest
 import coil.target.ImageViewTarget
 import com.google.gson.Gson
 import com.vector.logomaker.postermaker.R
@@ -29,19 +33,19 @@ class ActivityAddBusiness : AppCompatActivity() {
 
     var categoryName: String? = null
     var categoryIcon: String? = null
-    private var logoUri: Uri? = null
+    var logoUri: Uri? = null
 
 
     /**
      * Lazy, so PosterPrefs is built on first use, when the activity can serve as a context.
      */
-    private val viewModelLazy by lazy { PosterPrefs(this) }
+    val viewModelLazy by lazy { PosterPrefs(this) }
 
     /**
      * Enabled from the start, so back always finishes with the same slide animation as the back
      * icon.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
@@ -53,7 +57,7 @@ class ActivityAddBusiness : AppCompatActivity() {
      * A cancelled pick returns null data, so cancelling also shows this toast, and logoUri keeps
      * its old value.
      */
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val sourceUri = result.data?.data
         if (sourceUri != null) {
             // Results arrive only after onCreate has set binding.
@@ -69,7 +73,7 @@ class ActivityAddBusiness : AppCompatActivity() {
     /**
      * A result without a URI is ignored silently, and the current logo stays.
      */
-    private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.data?.also { sourceUri ->
             binding!!.ivLogo.setImageURI(sourceUri)
             logoUri = sourceUri
@@ -97,8 +101,7 @@ class ActivityAddBusiness : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Use data binding
-        binding = BusinessEditBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_business)
         // Tied to this activity's lifecycle, so the callback is removed automatically on destroy.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
@@ -111,19 +114,16 @@ class ActivityAddBusiness : AppCompatActivity() {
 
 
         // Load Category Brand Icon
-        binding?.ivCategoryIcon?.apply {
+        binding?.ivCategoryLogo?.apply {
             val url = categoryIcon
             val iconView = this
-            val imageLoader = e2.a_2.c(context)
-            val request = m2.f.a_2(context).apply {
-                c = url
-                d = ImageViewTarget(iconView)
-                M = null
-                N = null
-                O = 0
-                l = ProcessorFactory()
-            }.a()
-            imageLoader.a(request)
+            val imageLoader = Coil.imageLoader(context)
+            val request = ImageRequest.Builder(context)
+                .data(url)
+                .target(ImageViewTarget(iconView))
+                .decoderFactory(ProcessorFactory())
+                .build()
+            imageLoader.enqueue(request)
         }
 
 
@@ -175,9 +175,7 @@ class ActivityAddBusiness : AppCompatActivity() {
             binding!!.edtAddress.setText("")
         }
 
-        binding?.btnSubmit?.setOnClickListener {
-
-        }
+        binding?.btnSubmit?.setOnClickListener(ClickHandler2(0, this))
 
 
     }

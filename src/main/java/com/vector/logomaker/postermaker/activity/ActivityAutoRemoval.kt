@@ -17,23 +17,27 @@ import com.google.mlkit.vision.segmentation.Segmentation
 import com.google.mlkit.vision.segmentation.internal.SegmenterImpl
 import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions
 import com.vector.logomaker.postermaker.R
+import androidx.databinding.DataBindingUtil
 import app.databinding.BasePremiumDialogBinding
+import app.listeners.ClickHandler
+import app.listeners.ClickHandler2
+import app.listeners.ToolbarActionListener
 import app.databinding.RemoveBgBinding
 import ui.support.PosterPrefs
 
 /**
- * Shows the image from CreatePosterActivity.H2 and prepares a selfie segmenter for single images.
+ * Shows the image from CreatePosterActivity.croppedBitmap and prepares a selfie segmenter for single images.
  * Leaving the screen either opens the share screen or returns to the caller, depending on the
  * "isDynamicAutoBg" extra.
  */
 class ActivityAutoRemoval : AppCompatActivity() {
-    private var binding: RemoveBgBinding? = null
-    private var segmenter: SegmenterImpl? = null
-    private var fileUri: Uri? = null
-    private var dynamicAutoBg = false
+    var binding: RemoveBgBinding? = null
+    var segmenter: SegmenterImpl? = null
+    var fileUri: Uri? = null
+    var dynamicAutoBg = false
     val viewModel by lazy { PosterPrefs(this) }
-    private val backCallback = BackPressCallback()
-    private val resultLauncher = registerForActivityResult(
+    val backCallback = BackPressCallback()
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
     }
@@ -47,7 +51,7 @@ class ActivityAutoRemoval : AppCompatActivity() {
     @SuppressLint("UnsafeOptInUsageError")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RemoveBgBinding.inflate(layoutInflater).also { setContentView(it.root) }
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_auto_removal)
         onBackPressedDispatcher.addCallback(this, backCallback)
         // A missing extra reads as false, so the caller gets RESULT_OK back instead of the share
         // screen opening.
@@ -59,14 +63,14 @@ class ActivityAutoRemoval : AppCompatActivity() {
 
         // The "as" cast throws ClassCastException if the client returned is not a SegmenterImpl.
         segmenter = Segmentation.getClient(options) as SegmenterImpl
-        binding?.imageView?.let { Glide.with(this).load(CreatePosterActivity.H2).into(it) }
+        binding?.normalPreviewImage?.let { Glide.with(this).load(CreatePosterActivity.croppedBitmap).into(it) }
         // The dialog appears only for non-premium users whose "AiRemovalCount" flag is false or
         // has never been stored, since the default is false.
         if (!viewModel.isPremium() && !viewModel.prefs
                 .getBoolean("AiRemovalCount", false)
         ) {
             Dialog(this, R.style.DialogRateTheme).apply {
-                val dialogBinding = BasePremiumDialogBinding.inflate(this@ActivityAutoRemoval.layoutInflater)
+                val dialogBinding: BasePremiumDialogBinding = DataBindingUtil.inflate(this@ActivityAutoRemoval.layoutInflater, R.layout.dialog_first_try_ai_removal, null, false)
                 setContentView(dialogBinding.root)
                 // Only the dialog's own buttons close it, and each of them just dismisses it.
                 setCanceledOnTouchOutside(false)
@@ -86,20 +90,18 @@ class ActivityAutoRemoval : AppCompatActivity() {
                         termNote.length,
                         0
                     )
-                    dialogBinding.tvPremiumDialogContent.text = spannable
+                    dialogBinding.termsText.text = spannable
                 } else {
-                    dialogBinding.tvPremiumDialogContent.text = mainPremiumDetails
+                    dialogBinding.termsText.text = mainPremiumDetails
                 }
 
-                dialogBinding.ivPremiumDialogClose.setOnClickListener {
+                dialogBinding.closeIcon.setOnClickListener {
                     dismiss()
                 }
-                dialogBinding.termsOfUse.setOnClickListener {
+                dialogBinding.firstFreeButton.setOnClickListener {
                     dismiss()
                 }
-                dialogBinding.tvPremiumDialogButton.setOnClickListener {
-                    dismiss()
-                }
+                dialogBinding.purchaseButton.setOnClickListener(snackbar.ActionClickListener(this@ActivityAutoRemoval, 1, this))
                 // The dialog is not shown if the activity is already finishing, so no window is
                 // attached to an activity that is going away.
                 if (!isFinishing) {
@@ -107,24 +109,18 @@ class ActivityAutoRemoval : AppCompatActivity() {
                 }
             }
         }
-        binding?.next?.setOnClickListener {
+        binding?.btnSaveAiRemoval?.setOnClickListener {
             shareOrFinish()
         }
 
-        binding?.cancel?.setOnClickListener {
+        binding?.iconBack?.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        binding?.done?.setOnClickListener {
-        }
-        binding?.rbLow?.setOnClickListener {
-        }
-
-        binding?.rbMedium?.setOnClickListener {
-        }
-
-        binding?.rbHigh?.setOnClickListener {
-        }
+        // Remove the background, start over from the picked picture, refine the edges by hand.
+        binding?.btnRemoveBg?.setOnClickListener(ClickHandler(2, this))
+        binding?.btnReset?.setOnClickListener(ClickHandler2(2, this))
+        binding?.btnEdges?.setOnClickListener(ToolbarActionListener(1, this))
     }
 
     /**

@@ -15,7 +15,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.vector.logomaker.postermaker.R
 import poster.touch.BackgroundType
-import common.ThumbSelectListener
+import androidx.databinding.DataBindingUtil
+import poster.touch.PixabayClickListener
 import app.databinding.CardGroupBinding
 import app.databinding.CollectionListBinding
 import ui.support.PosterPrefs
@@ -27,15 +28,19 @@ import viewmodel.BusinessViewModel
  * Lists the backgrounds of one collection. A premium user goes straight to ActivitySelectSize with
  * the chosen pattern. Anyone else first gets a dialog offering a subscription or a rewarded ad.
  */
-class ActivityBgCollection : AppCompatActivity(), ThumbSelectListener {
-    private var binding: CollectionListBinding? = null
+class ActivityBgCollection : AppCompatActivity(), PixabayClickListener {
+    @JvmField
+    var binding: CollectionListBinding? = null
     private var collectionTag: String? = null
     private var viewModel: BusinessViewModel? = null
-    private val viewModelLazy = lazy { PosterPrefs(this) }
-    private var billingHelper: RewardedAd? = null
-    private var isPurchaseChecked = false
+    val viewModelLazy = lazy { PosterPrefs(this) }
+    @JvmField
+    var billingHelper: RewardedAd? = null
+    var isPurchaseChecked = false
     private val backCallback = BackPressCallback()
-    private var thumbPath: String? = null
+    var thumbPath: String? = null
+    @JvmField
+    var ready = false
 
     inner class BackPressCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -49,9 +54,7 @@ class ActivityBgCollection : AppCompatActivity(), ThumbSelectListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CollectionListBinding.inflate(
-            layoutInflater
-        ).also { setContentView(it.root) }
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bg_collection)
         viewModel = ViewModelProvider(
             this
         )[BusinessViewModel::class.java]
@@ -70,18 +73,17 @@ class ActivityBgCollection : AppCompatActivity(), ThumbSelectListener {
             }
         }
         collectionTag = intent.getStringExtra("collectionTag")
-        binding?.tvTitle?.text = collectionTag
-        binding?.ivEdit?.visibility = View.VISIBLE
+        binding?.txtAppTitle?.text = collectionTag
         // Without a "collectionTag" extra, the data for "Model" is loaded while the title stays
         // empty.
-        viewModel?.loadCollection(collectionTag ?: "Model")
-        viewModel?.collectionData?.observe(this, ResponseObserver(this))
-        binding?.back?.setOnClickListener {
+        viewModel?.search(collectionTag ?: "Model")
+        viewModel?.searchResult?.observe(this, ResponseObserver(0, this))
+        binding?.iconBack?.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
     }
 
-    override fun onThumbSelected(thumbPath: String) {
+    override fun onImageSelected(thumbPath: String) {
         // Stored on the instance because the premium branch below reads this field rather than the
         // parameter.
         this.thumbPath = thumbPath
@@ -89,26 +91,26 @@ class ActivityBgCollection : AppCompatActivity(), ThumbSelectListener {
 
         if (!isPremium) {
             Dialog(this, R.style.DialogRateTheme).apply {
-                val dialogBinding = CardGroupBinding.inflate(this@ActivityBgCollection.layoutInflater)
+                val dialogBinding: CardGroupBinding = DataBindingUtil.inflate(this@ActivityBgCollection.layoutInflater, R.layout.dialog_purchase, null, false)
                 setContentView(dialogBinding.root)
                 // The dialog is 90% of the screen width, so a 1080 px wide screen gives 972 px,
                 // with height fitted to content.
                 window?.setLayout((resources.displayMetrics.widthPixels * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
                 setCanceledOnTouchOutside(true)
 
-                dialogBinding.close.setOnClickListener {
+                dialogBinding.imgMain.setOnClickListener {
                     dismiss()
                 }
-                dialogBinding.btnSubscribe.setOnClickListener {
+                dialogBinding.cardFirst.setOnClickListener {
                     startActivity(Intent(
                         this@ActivityBgCollection,
-                        ActivitySubscription::class.java
+                        ActivityPremium::class.java
                     ).apply {
                         putExtra("source","templateClick")
                     })
                     dismiss()
                 }
-                dialogBinding.watchAd.setOnClickListener {
+                dialogBinding.cardSecond.setOnClickListener {
                     // If no ad is held, the safe call skips show(), so nothing opens and the
                     // dialog just closes. ActivitySelectSize starts only from the earned-reward
                     // callback, not when the ad is merely shown.
@@ -136,9 +138,9 @@ class ActivityBgCollection : AppCompatActivity(), ThumbSelectListener {
                         termNote.length,
                         0
                     )
-                    dialogBinding.tvSubName.text = spannable
+                    dialogBinding.titleText.text = spannable
                 } else {
-                    dialogBinding.tvSubName.text = mainPremiumDetails
+                    dialogBinding.titleText.text = mainPremiumDetails
                 }
                 show()
             }

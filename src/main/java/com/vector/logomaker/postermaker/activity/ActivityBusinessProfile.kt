@@ -13,6 +13,7 @@ import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.pojoClass.BusinessCategoryList
 import poster.touch.PairListener
 import app.databinding.BusinessSearchBinding
+import androidx.databinding.DataBindingUtil
 import java.util.Locale
 import app.listeners.CategoryDataObserver
 import app.listeners.CategorySelectClickListener
@@ -24,12 +25,16 @@ import viewmodel.BusinessViewModel
  * button once a category is picked.
  */
 class ActivityBusinessProfile : AppCompatActivity(), PairListener {
-    private var binding: BusinessSearchBinding? = null
+    @JvmField
+    var binding: BusinessSearchBinding? = null
     private var viewModel: BusinessViewModel? = null
-    private var categories: List<BusinessCategoryList> = emptyList()
-    private var loadingDialog: Dialog? = null
-    private var categoryAdapter: BusinessCategoryAdapter? = null
-    private val backCallback = BackPressCallback()
+    @JvmField
+    var categories: List<BusinessCategoryList> = emptyList()
+    @JvmField
+    var loadingDialog: Dialog? = null
+    @JvmField
+    var categoryAdapter: BusinessCategoryAdapter? = null
+    val backCallback = BackPressCallback()
 
     inner class BackPressCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -46,8 +51,8 @@ class ActivityBusinessProfile : AppCompatActivity(), PairListener {
      * and icon.
      */
     override fun onPairChosen(category: String, categoryIcon: String) {
-        binding?.btnNext?.visibility = View.VISIBLE
-        binding?.btnNext?.setOnClickListener(
+        binding?.continueButton?.visibility = View.VISIBLE
+        binding?.continueButton?.setOnClickListener(
             CategorySelectClickListener(this,
                 category,
                 categoryIcon                )
@@ -56,7 +61,7 @@ class ActivityBusinessProfile : AppCompatActivity(), PairListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BusinessSearchBinding.inflate(layoutInflater).also { setContentView(it.root) }
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_business_profile)
         // Calling the factory's create() directly gives a new instance that is not kept in this
         // activity's ViewModelStore.
         viewModel = ViewModelProvider.AndroidViewModelFactory(application).create(BusinessViewModel::class.java)
@@ -77,11 +82,11 @@ class ActivityBusinessProfile : AppCompatActivity(), PairListener {
                 .enqueue(BusinessCategoryCallback(mutableLiveData))
         }
         viewModel?.categories?.observe(this, CategoryDataObserver(this))
-        binding?.back?.setOnClickListener {
+        binding?.backIcon?.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        binding?.etSearch?.addTextChangedListener(object : TextWatcher {
+        binding?.businessEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -99,7 +104,7 @@ class ActivityBusinessProfile : AppCompatActivity(), PairListener {
 
 
                 categoryAdapter?.let {
-                    it.list = filteredList
+                    it.orderList = filteredList
                     it.notifyDataSetChanged()
                 }
             }

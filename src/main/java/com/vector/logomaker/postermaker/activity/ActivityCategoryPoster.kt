@@ -23,15 +23,17 @@ import app.adapter.PosterCategoryAdapter
 import app.databinding.DownloadProgressBinding
 import app.databinding.MainListBinding
 import app.databinding.UnlockBaseBinding
-import app.listeners.CategoryDataObserver
+import androidx.databinding.DataBindingUtil
+import app.listeners.ActionClickListener2
 import app.listeners.CategoryPosterAdLoadCallback
-import listeners.CategoryPosterClickListener
+import app.listeners.CategoryPosterLayoutManager
 import app.listeners.CategoryPosterObserver
-import listeners.CategoryPosterScrollListener
+import app.listeners.ClickHandler3
 import app.listeners.DialogClickListener
 import app.listeners.PosterResultObserver
 import app.listeners.PosterRunnable
-import listeners.UnlockTemplateClickListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 import ui.support.ImageDownloader
 import ui.support.PosterPrefs
@@ -43,8 +45,9 @@ class ActivityCategoryPoster : AppCompatActivity() {
     lateinit var viewModel: BusinessViewModel
     lateinit var adapter: PosterCategoryAdapter
     var isProcessing = false
+    @JvmField
     var isPaused = false
-    var adManager: l6.b_2? = null
+    var adManager: RewardedAd? = null
     var isRewarded = false
     var posterId: Int = 0
     var categoryId: Int = 0
@@ -54,15 +57,22 @@ class ActivityCategoryPoster : AppCompatActivity() {
     /**
      * The ratio is passed to the editor as text, and "0" is sent when no other value has been set.
      */
+    @JvmField
     var ratio: String = "0"
+    @JvmField
     var templates = ArrayList<PosterCo>()
+    @JvmField
     var stickers = ArrayList<Sticker_info>()
+    @JvmField
     var texts = ArrayList<Text_info>()
+    @JvmField
     var pathList = ArrayList<String>()
+    @JvmField
     var loadedCount = 1
     /**
      * The first request asks for page 1. The page number is sent as text.
      */
+    @JvmField
     var page = 1
     var isNewTemplate: Int = 0
     val lazyRepository: Lazy<PosterPrefs> =
@@ -79,19 +89,19 @@ class ActivityCategoryPoster : AppCompatActivity() {
 
     var binding: MainListBinding? = null
     var dialog: Dialog? = null
+    @JvmField
     var loadingDialog: Dialog? = null
     var downloadSheet: BottomSheetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainListBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_poster_cat)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         // A rewarded ad is requested only for non-premium users, and only when none is held yet.
         if (!lazyRepository.value.isPremium) {
             if (adManager == null) {
-                val adRequest = v5.e_2(v5.e_2.a_2())
-                l6.b_2.b(
+                val adRequest = AdRequest.Builder().build()
+                RewardedAd.load(
                     this,
                     lazyRepository.value.admobRewardId,
                     adRequest,
@@ -99,8 +109,8 @@ class ActivityCategoryPoster : AppCompatActivity() {
                 )
             }
         }
-        binding?.actionButton?.setOnClickListener(
-            CategoryPosterClickListener(0, this)
+        binding?.iconBack?.setOnClickListener(
+            ActionClickListener2(0, this)
         )
         viewModel = ViewModelProvider(this).get(BusinessViewModel::class.java)
         loadingDialog = Dialog(this, R.style.DialogRateTheme)
@@ -108,8 +118,8 @@ class ActivityCategoryPoster : AppCompatActivity() {
         loadingDialog?.setCancelable(false)
         loadingDialog?.setCanceledOnTouchOutside(false)
 
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(1)
-        binding?.recyclerView?.setHasFixedSize(true)
+        binding?.rcyMain?.layoutManager = LinearLayoutManager(this)
+        binding?.rcyMain?.setHasFixedSize(true)
 
         // Showing a dialog while the activity is finishing would fail, because its window is going
         // away.
@@ -117,20 +127,19 @@ class ActivityCategoryPoster : AppCompatActivity() {
             loadingDialog?.show()
         }
         adapter = PosterCategoryAdapter(this)
-        binding?.recyclerView?.adapter = adapter
-        binding?.recyclerView?.setHasFixedSize(true)
+        binding?.rcyMain?.adapter = adapter
+        binding?.rcyMain?.setHasFixedSize(true)
 
-        viewModel.repository.getPosters(viewModel.posterPage, page.toString())
+        viewModel.repository.loadPosters(viewModel.posterData, page.toString())
         viewModel.let {
             it.posterResult?.observe(
                 this, PosterResultObserver(this, 0)
             )
-            it.categoryData?.observe(this, CategoryDataObserver(this, 1))
         }
-        binding?.recyclerView?.addOnScrollListener(
-            CategoryPosterScrollListener(
+        binding?.rcyMain?.addOnScrollListener(
+            CategoryPosterLayoutManager(
                 this,
-                binding?.recyclerView?.layoutManager
+                binding?.rcyMain?.layoutManager as LinearLayoutManager
             )
         )
     }
@@ -187,8 +196,9 @@ class ActivityCategoryPoster : AppCompatActivity() {
 
     fun showDownloadDialog() {
         downloadSheet = BottomSheetDialog(this)
-        val binding = DownloadProgressBinding.inflate(
+        val binding: DownloadProgressBinding = DataBindingUtil.inflate(
             layoutInflater,
+            R.layout.dialog_poster_download,
             null,
             false
         )
@@ -201,11 +211,11 @@ class ActivityCategoryPoster : AppCompatActivity() {
         if (!isFinishing) {
             downloadSheet?.show()
         }
-        viewModel.loadPoster(
+        viewModel.getTemplateData(
             categoryId.toString(),
             posterId.toString()
         )
-        viewModel.let { it.posterDetail?.observe(this, CategoryPosterObserver(this)) }
+        viewModel.let { it.templateResponse.observe(this, CategoryPosterObserver(this)) }
     }
 
     /**
@@ -229,9 +239,10 @@ class ActivityCategoryPoster : AppCompatActivity() {
                 1 -> {
                     val bottomSheetDialog =
                         BottomSheetDialog(this)
-                    val binding =
-                        UnlockBaseBinding.inflate(
+                    val binding: UnlockBaseBinding =
+                        DataBindingUtil.inflate(
                             layoutInflater,
+                            R.layout.dialog_unlock_template,
                             null,
                             false
                         )
@@ -241,20 +252,20 @@ class ActivityCategoryPoster : AppCompatActivity() {
                     // The same category name is used in both the title and the message of the
                     // unlock sheet.
                     val header = "Unlock ${this.categoryName} Card?"
-                    binding.titleText?.text = header
+                    binding.unlockText.text = header
 
                     val content = "Watch a video to unlock your ${this.categoryName} card template"
-                    binding.messageText?.text = content
+                    binding.templateText.text = content
 
                     Glide.with(this)
                         .load(imgUrl)
-                        .into(binding.templateImage)
+                        .into(binding.roundedImage)
 
-                    val watchVideo = UnlockTemplateClickListener(this, 0, bottomSheetDialog)
-                    binding.watchButton?.setOnClickListener(watchVideo)
+                    val watchVideo = ClickHandler3(this, 0, bottomSheetDialog)
+                    binding.secondButton.setOnClickListener(watchVideo)
 
                     val btnCancel = DialogClickListener(bottomSheetDialog, this)
-                    binding.cancelButton?.setOnClickListener(btnCancel)
+                    binding.firstButton.setOnClickListener(btnCancel)
                     if (!isFinishing) {
                         bottomSheetDialog?.show()
                     }
@@ -265,7 +276,7 @@ class ActivityCategoryPoster : AppCompatActivity() {
         }
     }
 
-    class PosterDownloadCallback(private val poster: ActivityCategoryPoster) :
+    class DownloadCallback(private val poster: ActivityCategoryPoster) :
         ImageDownloader.DownloadCallback {
 
         override fun onDownloadSuccess(

@@ -23,7 +23,9 @@ import app.listeners.ViewClickListener
 import app.util.DelegateCallback
 import poster.touch.BackgroundType
 import ui.support.PosterPrefs
-import com.google.android.material.search.a_2
+import android.Manifest
+import androidx.databinding.DataBindingUtil
+import com.karumi.dexter.Dexter
 import com.vector.logomaker.postermaker.R
 import java.io.File
 
@@ -32,16 +34,20 @@ import java.io.File
  * arrays handed to their adapters.
  */
 class ActivityDynamicPoster : AppCompatActivity() {
-    val viewModel by lazy {
+    @JvmField
+    val viewModel: Lazy<PosterPrefs> = lazy {
         PosterPrefs(this)
     }
     var pickerHelper: BackgroundType? = null
-    var cameraImageFile: File? = null
+    @JvmField
+    var imageFile: File? = null
     var binding: ShapeableBindingBase? = null
     var templateAdapter: SocialPostAdapter? = null
     var backgroundAdapter: DynamicBackgroundAdapter? = null
 
+    @JvmField
     var selectedBackground: Int = 0
+    @JvmField
     var selectedPosition: Int = 0
 
     /**
@@ -116,8 +122,7 @@ class ActivityDynamicPoster : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ShapeableBindingBase.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dynamic_poster)
 
         // backPressCallback is a property set during construction, so it already exists here even
         // though it is declared below. Passing `this` as lifecycle owner removes the callback when
@@ -134,7 +139,13 @@ class ActivityDynamicPoster : AppCompatActivity() {
         backgroundAdapter?.clickListener = DynamicPosterCallback(this)
 
         binding?.thirdImageView?.setOnClickListener(ToolbarActionListener(3, this))
-        binding?.secondImageView?.setOnClickListener(a_2(7, this))
+        binding?.secondImageView?.setOnClickListener {
+            Dexter.withContext(this)
+                .withPermissions(Manifest.permission.CAMERA)
+                .withListener(PermissionCheckListener(this))
+                .withErrorListener(app.listeners.MultiCallback(1, this))
+                .onSameThread().check()
+        }
 
         binding?.shapeableImage?.setOnClickListener(ActionClickListener2(2, this))
 
@@ -171,7 +182,8 @@ class ActivityDynamicPoster : AppCompatActivity() {
         DelegateCallback(this)
     )
 
-    val imagePickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DynamicPosterListener(this))
+    @JvmField
+    val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DynamicPosterListener(this))
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -181,29 +193,34 @@ class ActivityDynamicPoster : AppCompatActivity() {
     companion object {
         // Companion fields are shared by every instance of this screen and outlive any single
         // activity instance within the process.
+        @JvmField
         var previewBitmap: Bitmap? = null
+        @JvmField
         var selectedRequestCode: Int = 0
+        @JvmField
         var cropRequestCode: Int = 0
 
-        // Takes the activity itself so it can store cameraImageFile and reach cameraLauncher. The
+        // Takes the activity itself so it can store imageFile and reach cameraLauncher. The
         // result callback reads the same file afterwards.
+        @JvmStatic
         fun openCamera(context: ActivityDynamicPoster) {
             // This is the standard image-capture action. The "output" extra tells the camera app
             // where to write the full-size photo.
             val cameraIntent = Intent("android.media.action.IMAGE_CAPTURE")
-            context.cameraImageFile =
+            context.imageFile =
                 File(context.cacheDir, System.currentTimeMillis().toString() + ".jpg")
             // The authority is "<packageName>.provider" and must match the file provider authority
             // the app declares.
             val authority = context.packageName + ".provider"
             // Non-null here because it was assigned just above.
-            val file = context.cameraImageFile!!
-            cameraIntent.putExtra("output", FileProvider.b(context, file, authority))
+            val file = context.imageFile!!
+            cameraIntent.putExtra("output", FileProvider.getUriForFile(context, authority, file))
             context.cameraLauncher.launch(cameraIntent)
         }
 
         // Shown after a permanent denial, when the system no longer prompts. The user can only
         // change the permission from app settings.
+        @JvmStatic
         fun showPermissionDialog(activity: ActivityDynamicPoster) {
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("Need Permissions")

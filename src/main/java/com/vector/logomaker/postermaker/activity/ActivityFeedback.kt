@@ -8,9 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.FeedCategoryAdapter
 import app.databinding.HelpFeedbackBaseBinding
-import com.google.android.material.textfield.i_2
-import com.google.android.material.textfield.j_2
-import com.google.android.material.textfield.w_2
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.listeners.FeedbackCallback
+import app.network.PosterRepository
+import utils.ToastUtils
 import com.vector.logomaker.postermaker.R
 
 class ActivityFeedback : AppCompatActivity() {
@@ -39,8 +41,7 @@ class ActivityFeedback : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HelpFeedbackBaseBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback)
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         val adapter = FeedCategoryAdapter(categories)
@@ -48,11 +49,25 @@ class ActivityFeedback : AppCompatActivity() {
         binding?.recyclerView?.layoutManager = StaggeredGridLayoutManager(1,1)
         binding?.recyclerView?.adapter = adapter
 
-        adapter.selectionListener = j_2(6, this)
+        adapter.selectionListener = this
 
-        binding?.imageView?.setOnClickListener(i_2(5, this))
+        binding?.imageView?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        binding?.button?.setOnClickListener(w_2(5, this))
+        // Send: a category and some text are needed; the feedback goes to the server once at a
+        // time, and FeedbackCallback closes the screen on success.
+        binding?.button?.setOnClickListener {
+            val message = binding?.editText?.text?.toString()?.trim().orEmpty()
+            if (selectedCategory == null) {
+                ToastUtils.showToast(this, "Please select category")
+            } else if (message.isEmpty()) {
+                ToastUtils.showToast(this, "Please write your feedback")
+            } else if (!isSending) {
+                isSending = true
+                binding?.dialogLayout?.visibility = View.VISIBLE
+                val params = hashMapOf("key" to "API_KEY_PLACEHOLDER", "category" to selectedCategory!!, "message" to message)
+                PosterRepository().apiService.sendFeedback(params).enqueue(FeedbackCallback(this))
+            }
+        }
 
         // ALWAYS_HIDDEN stops the keyboard from opening when the window gains focus. The block
         // below closes it if a view already holds focus.

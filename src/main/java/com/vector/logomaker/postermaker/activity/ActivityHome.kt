@@ -56,16 +56,24 @@ import com.vector.logomaker.postermaker.pojoClass.PosterCo
 import com.vector.logomaker.postermaker.pojoClass.Sticker_info
 import com.vector.logomaker.postermaker.pojoClass.Text_info
 import com.vector.logomaker.postermaker.utils.AppController
-import compat.ToastUtils
-import databinding.ActivityHomeBinding
-import databinding.DialogBottomExitBinding
-import databinding.DialogInternetConnectionBinding
-import databinding.DialogRequiredUpdateBinding
-import databinding.DialogSeeMorePopupBinding
-import databinding.DialogUnlockTemplateBinding
-import databinding.DialogUpdateBinding
+import utils.ToastUtils
+import androidx.databinding.DataBindingUtil
+import app.databinding.BaseActionButtonBinding
+import app.databinding.BaseHomeBinding
+import app.databinding.BaseUpdateDialogBinding
+import app.databinding.CategoryBindingBase
+import app.databinding.ExitDialogBindingBase
+import app.databinding.UnlockBaseBinding
+import app.databinding.UpdateDialogBinding
+import app.listeners.ActionClickListener
+import app.listeners.ClickHandler2
+import app.listeners.ClickHandler3
+import app.listeners.HomeActionClickListener
+import app.listeners.HomeAdLoadCallback
+import app.listeners.HomeNavClickListener
+import app.listeners.HomeNavListener
+import app.listeners.ViewClickListener
 import download.DownloadTask
-import listeners.HomeAppOpenAdCallback
 import app.listeners.HomeDataObserver
 import app.listeners.PosterResultObserver
 import app.listeners.SeeMoreObserver
@@ -80,18 +88,28 @@ import java.util.Calendar
 import java.util.concurrent.Executors
 
 class ActivityHome : AppCompatActivity() {
-    var binding: ActivityHomeBinding? = null
+    @JvmField
+    var binding: BaseHomeBinding? = null
+    @JvmField
     var viewModel: BusinessViewModel? = null
-    var currentDialog: Dialog? = null
+    @JvmField
+    var seeMoreDialog: Dialog? = null
+    @JvmField
     var loadingDialog: Dialog? = null
+    @JvmField
     var internetDialog: Dialog? = null
+    @JvmField
     var refreshCount = 0
 
 
-    var appUpdateManager: AppUpdateManager? = null
+    @JvmField
+    var updateManager: AppUpdateManager? = null
+    @JvmField
     var installStateListener: InstallStateUpdatedListener? = null
 
+    @JvmField
     var appOpenAd: AppOpenAd? = null
+    @JvmField
     var isLoadingAd = false
     var isNewTemplate = 0
     var templateId = 0
@@ -101,7 +119,7 @@ class ActivityHome : AppCompatActivity() {
     var categoryName = ""
 
 
-    var internetBinding: DialogInternetConnectionBinding? = null
+    var internetBinding: BaseActionButtonBinding? = null
     private val preferencesLazy = lazy { PosterPrefs(this) }
 
     /**
@@ -111,30 +129,12 @@ class ActivityHome : AppCompatActivity() {
     val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val exitDialog = Dialog(this@ActivityHome, R.style.DialogRateTheme)
-            val binding = DialogBottomExitBinding.inflate(this@ActivityHome.layoutInflater)
+            val binding: ExitDialogBindingBase = DataBindingUtil.inflate(this@ActivityHome.layoutInflater, R.layout.dialog_bottom_exit, null, false)
             exitDialog.setContentView(binding.root)
             exitDialog.setCanceledOnTouchOutside(true)
             exitDialog.setCancelable(true)
-            binding.btnRate.setOnClickListener { e: View? ->
-                val appPackageName =
-                    this@ActivityHome.getPackageName() // Get the app's package name
-                try {
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            "https://play.google.com/store/apps/details?id=$appPackageName".toUri()
-                        )
-                    )
-                } catch (e_: ActivityNotFoundException) {
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            "https://play.google.com/store/apps/details?id=$appPackageName".toUri()
-                        )
-                    )
-                }
-            }
-            binding.btnExit.setOnClickListener { view: View? ->
+            binding.rateUsButton.setOnClickListener(ActionClickListener(exitDialog, 2, this@ActivityHome))
+            binding.exitButton.setOnClickListener { view: View? ->
                 finish()
                 exitDialog.dismiss()
             }
@@ -144,19 +144,22 @@ class ActivityHome : AppCompatActivity() {
         }
     }
 
+    @JvmField
     var textList = ArrayList<Text_info>()
+    @JvmField
     var stickerList = ArrayList<Sticker_info>()
+    @JvmField
     var templateList = ArrayList<PosterCo>()
 
 
     fun checkForUpdate() {
-        appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
+        updateManager = AppUpdateManagerFactory.create(applicationContext)
         installStateListener = InstallStateUpdatedListener { state ->
             if (state.installStatus() == 11) {
                 showUpdateReadySnackbar()
             }
         }
-        appUpdateManager!!.registerListener(installStateListener!!)
+        updateManager!!.registerListener(installStateListener!!)
         if (preferences.prefs.getInt("updateType", 0) == 0) {
             checkImmediateUpdate()
         } else {
@@ -183,7 +186,7 @@ class ActivityHome : AppCompatActivity() {
 
                 override fun onAdLoaded(fullscreenAd: InterstitialAd) {
                     interstitialAd = fullscreenAd
-                    fullscreenAd.fullScreenContentCallback = HomeAdContentCallback(this@ActivityHome)
+                    fullscreenAd.fullScreenContentCallback = HomeInterstitialCallback(this@ActivityHome)
                 }
             })
     }
@@ -206,20 +209,22 @@ class ActivityHome : AppCompatActivity() {
     /**
      * Sent unchanged to CreatePosterActivity as the "ratio" extra.
      */
+    @JvmField
     var ratio: String = "0"
+    @JvmField
     var imagePaths = ArrayList<String>()
 
 
     fun showSeeMorePopup(categoryId: Int, categoryName: String) {
-        val binding = DialogSeeMorePopupBinding.inflate(layoutInflater)
+        val binding: CategoryBindingBase = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_see_more_popup, null, false)
 
         // One Dialog created in onCreate is reused. Each call replaces its content view with a
         // freshly inflated layout.
-        currentDialog?.setContentView(binding.root)
+        seeMoreDialog?.setContentView(binding.root)
         // Every second close (counts 2, 4, ...) tries to show an interstitial. A new one is
         // requested right away, because a shown interstitial cannot be shown again.
-        binding.ivClose.setOnClickListener { v: View ->
-            currentDialog!!.dismiss()
+        binding.iconBack.setOnClickListener { v: View ->
+            seeMoreDialog!!.dismiss()
             refreshCount++
 
             if (refreshCount % 2 == 0) {
@@ -232,7 +237,7 @@ class ActivityHome : AppCompatActivity() {
             }
         }
 
-        binding.rvTemplates.setLayoutManager(GridLayoutManager(this, 2))
+        binding.categoryRecycler.setLayoutManager(GridLayoutManager(this, 2))
 
         this.viewModel?.let { viewModel1 ->
             val categoryIdText = categoryId.toString()
@@ -242,14 +247,14 @@ class ActivityHome : AppCompatActivity() {
                 .enqueue(HomePageSeeMoreCallback(seeMoreData))
         }
 
-        binding.tvTitle.text = categoryName
+        binding.categoryTitle.text = categoryName
         this.viewModel?.let { viewModel1 ->
             viewModel1.seeMoreResponse?.observe(
                 this@ActivityHome,
                 SeeMoreObserver(this@ActivityHome, categoryId, categoryName, binding)
             )
         }
-        if (!isFinishing) currentDialog?.show()
+        if (!isFinishing) seeMoreDialog?.show()
     }
 
     fun onTemplateClick(
@@ -279,20 +284,21 @@ class ActivityHome : AppCompatActivity() {
             showPosterDownloadDialog()
         } else if (clickType == 1) {
             val dialogUnlock = BottomSheetDialog(this@ActivityHome)
-            val binding = DialogUnlockTemplateBinding.inflate(layoutInflater)
+            val binding: UnlockBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_unlock_template, null, false)
             dialogUnlock.setContentView(binding.root)
             dialogUnlock.setCanceledOnTouchOutside(true)
             dialogUnlock.setCancelable(true)
-            binding.tvTitle.text = "Unlock ${this.categoryName} Card?"
-            binding.tvWatchVideo.text = "Watch a video to unlock your ${this.categoryName} card template"
+            binding.unlockText.text = "Unlock ${this.categoryName} Card?"
+            binding.templateText.text = "Watch a video to unlock your ${this.categoryName} card template"
             Glide.with(this@ActivityHome)
                 .load(this.imageUrl)
-                .into(binding.ivTemplate)
-            binding.btnWatch.setOnClickListener { v: View? ->
+                .into(binding.roundedImage)
+            binding.secondButton.setOnClickListener { v: View? ->
                 dialogUnlock.dismiss()
                 this.isLoadingAd = true
+                appOpenAd?.show(this)
             }
-            binding.btnCancel.setOnClickListener { e: View? -> dialogUnlock.dismiss() }
+            binding.firstButton.setOnClickListener(ClickHandler3(dialogUnlock, this))
 
             dialogUnlock.show()
         }
@@ -301,9 +307,9 @@ class ActivityHome : AppCompatActivity() {
 
     fun showUpdateReadySnackbar() {
         // LENGTH_INDEFINITE keeps the bar visible until Install is pressed or it is replaced.
-        val snackbar = Snackbar.make(binding!!.mainLayout, "New app is ready!", Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(binding!!.rootLayout, "New app is ready!", Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction("Install") {
-            appUpdateManager?.completeUpdate()
+            updateManager?.completeUpdate()
         }
         val actionColor = ContextCompat.getColor(this, R.color.white)
         ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
@@ -333,32 +339,32 @@ class ActivityHome : AppCompatActivity() {
      * tab on top, so Home stays highlighted alongside it.
      */
     fun updateBottomBarIcons() {
-        binding?.bottomBar?.ivHome?.setImageResource(R.drawable.home_press_home)
-        binding?.bottomBar?.tvHome?.setTextColor(
+        binding?.cardSlider?.imgHome?.setImageResource(R.drawable.home_press_home)
+        binding?.cardSlider?.txtHome?.setTextColor(
             ContextCompat.getColor(
                 this@ActivityHome,
                 R.color.text_bot_select
             )
         )
 
-        binding?.bottomBar?.ivCategory?.setImageResource(R.drawable.home_unpress_category)
-        binding?.bottomBar?.tvCategory?.setTextColor(
+        binding?.cardSlider?.imgCategory?.setImageResource(R.drawable.home_unpress_category)
+        binding?.cardSlider?.txtCategory?.setTextColor(
             ContextCompat.getColor(
                 this@ActivityHome,
                 R.color.text_bot_unselect
             )
         )
 
-        binding?.bottomBar?.ivDesign?.setImageResource(R.drawable.home_unpress_design)
-        binding?.bottomBar?.tvDesign?.setTextColor(
+        binding?.cardSlider?.imgDesign?.setImageResource(R.drawable.home_unpress_design)
+        binding?.cardSlider?.txtDesign?.setTextColor(
             ContextCompat.getColor(
                 this@ActivityHome,
                 R.color.text_bot_unselect
             )
         )
 
-        binding?.bottomBar?.ivProfile?.setImageResource(R.drawable.home_unpress_profile)
-        binding?.bottomBar?.tvProfile?.setTextColor(
+        binding?.cardSlider?.imgProfile?.setImageResource(R.drawable.home_unpress_profile)
+        binding?.cardSlider?.txtProfile?.setTextColor(
             ContextCompat.getColor(
                 this@ActivityHome,
                 R.color.text_bot_unselect
@@ -371,11 +377,11 @@ class ActivityHome : AppCompatActivity() {
         // The counter resets only when an ad was actually shown. While none is loaded, clicks keep
         // adding up past the threshold, and the next loaded ad shows on the first qualifying
         // click.
-        if (ClickCounter.clickCount >= preferences.adClickThreshold()) {
+        if (ClickCounter.count >= preferences.getUserClickCounter()) {
             try {
                 if (interstitialAd != null) {
                     interstitialAd!!.show(this@ActivityHome)
-                    ClickCounter.clickCount = 0
+                    ClickCounter.count = 0
                 }
                 AppController.instance.isAdShowing = true
             } catch (e_: Exception) {
@@ -390,7 +396,7 @@ class ActivityHome : AppCompatActivity() {
      * internetBinding is set in onCreate before the first call, so that order must be kept.
      */
     fun showNoInternetDialog() {
-        internetBinding?.btnRetry?.setOnClickListener { v ->
+        internetBinding?.actionButton?.setOnClickListener { v ->
             internetDialog?.dismiss()
             if (isInternetConnected()) {
                 // Reload data
@@ -406,7 +412,7 @@ class ActivityHome : AppCompatActivity() {
                 showNoInternetDialog()
             }
         }
-        internetBinding?.btnExit?.setOnClickListener { exitVw ->
+        internetBinding?.actionIcon?.setOnClickListener { exitVw ->
             internetDialog?.dismiss()
             finish()
         }
@@ -434,7 +440,7 @@ class ActivityHome : AppCompatActivity() {
                     // rerunning the immediate check.
                     if (preferences.prefs.getInt("updateType", 0) == 1) {
                         val updateDialog = Dialog(this, R.style.DialogTheme)
-                        val dBind = DialogRequiredUpdateBinding.inflate(layoutInflater)
+                        val dBind: UpdateDialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_required_update, null, false)
                         updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         updateDialog.setContentView(dBind.root)
                         val layoutParams = WindowManager.LayoutParams()
@@ -442,12 +448,12 @@ class ActivityHome : AppCompatActivity() {
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         layoutParams.gravity = Gravity.CENTER
-                        dBind.btnExit.setOnClickListener { updateView: View ->
+                        dBind.cancelTextView.setOnClickListener { updateView: View ->
                             updateDialog.dismiss()
                             finishAffinity()
                         }
 
-                        dBind.btnUpdate.setOnClickListener { updateView: View ->
+                        dBind.updateButton.setOnClickListener { updateView: View ->
                             updateDialog.dismiss()
                             checkImmediateUpdate()
                         }
@@ -474,8 +480,7 @@ class ActivityHome : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityHomeBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         FirebaseApp.initializeApp(this)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         FirebaseAnalytics.getInstance(this)
@@ -504,12 +509,12 @@ class ActivityHome : AppCompatActivity() {
                         this@ActivityHome,
                         preferences.appOpenAdId(),
                         AdRequest.Builder().build(),
-                        HomeAppOpenAdCallback(this)
+                        HomeAdLoadCallback(this)
                     )
                 }
             }
         } else {
-            binding!!.premiumButton.visibility = View.GONE
+            binding!!.premiumAnimation.visibility = View.GONE
         }
 
         // Request Notification Permission
@@ -539,7 +544,7 @@ class ActivityHome : AppCompatActivity() {
         val executor = Executors.newSingleThreadExecutor()
         executor.execute(DownloadTask(myUrl, 6, backName))
 
-        currentDialog = Dialog(this@ActivityHome, R.style.DialogTheme)
+        seeMoreDialog = Dialog(this@ActivityHome, R.style.DialogTheme)
 
         val calendar = Calendar.getInstance()
         calendar[Calendar.HOUR_OF_DAY] = 0
@@ -564,7 +569,7 @@ class ActivityHome : AppCompatActivity() {
         loadingDialog?.setCanceledOnTouchOutside(false)
 
         internetDialog = Dialog(this@ActivityHome, R.style.DialogRateTheme)
-        internetBinding = DialogInternetConnectionBinding.inflate(layoutInflater)
+        internetBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_internet_connection, null, false)
 
         internetDialog?.let {
             it.setContentView(internetBinding!!.root)
@@ -598,7 +603,7 @@ class ActivityHome : AppCompatActivity() {
             if (preferences.prefs.getString("newPackage", "") != null) {
                 val newPackage: String = preferences.prefs.getString("newPackage", "")!!
                 val updateDialog = Dialog(this@ActivityHome, android.R.style.Theme_Material_Dialog)
-                val dBind = DialogUpdateBinding.inflate(layoutInflater)
+                val dBind: BaseUpdateDialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update, null, false)
                 updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 updateDialog.setContentView(dBind.root)
 
@@ -608,7 +613,7 @@ class ActivityHome : AppCompatActivity() {
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
                 layoutParams.gravity = Gravity.CENTER
 
-                dBind.btnUpdate.setOnClickListener { v: View? ->
+                dBind.updateButton.setOnClickListener { v: View? ->
                     try {
                         startActivity(
                             Intent(
@@ -648,115 +653,24 @@ class ActivityHome : AppCompatActivity() {
             }
         }
 
-        binding?.premiumButton?.setOnClickListener { v ->
-            (ActivityNavigationManager(
-                template = false,
-                themeSelect = false,
-                backgroundImagePosters = true,
-                isVectorClick = false,
-                isPremiumClick = false,
-                catId = 0,
-                templateName = null,
-                ratio = null,
-                type = 0,
-                templateId = 0,
-                frameLayoutRes = 0,
-                sticList = null,
-                listText = null,
-                catPos = null,
-                tabId = null,
-                isMyTemplate = false,
-                stickerId = 0,
-                pathOfSticker = ""
-            ))!!.startNewActivity(this@ActivityHome, FragmentType.FRAGMENT_NONE, null)
+        binding?.premiumAnimation?.setOnClickListener(HomeActionClickListener(this, 0))
+        binding?.searchIcon?.setOnClickListener(ClickHandler2(6, this))
+
+        binding?.cardSlider?.llCreate?.setOnClickListener { v ->
+            startActivity(Intent(this@ActivityHome, ActivityDynamicPoster::class.java))
         }
 
-        binding?.templateButton?.setOnClickListener(View.OnClickListener { v ->
-            (ActivityNavigationManager(
-                template = true,
-                themeSelect = false,
-                backgroundImagePosters = false,
-                isVectorClick = false,
-                isPremiumClick = false,
-                catId = 0,
-                templateName = "",
-                ratio = "Ratio_",
-                type = 0,
-                templateId = 0,
-                frameLayoutRes = 0,
-                sticList = null,
-                listText = null,
-                catPos = null,
-                tabId = null,
-                isMyTemplate = false,
-                stickerId = 0,
-                pathOfSticker = ""
-            ))!!.startNewActivity(v.context, FragmentType.FRAGMENT_HOME, null)
+        binding?.cardSlider?.llDesign?.setOnClickListener(HomeNavClickListener(this, 1))
 
-        })
+        binding?.cardSlider?.llCategory?.setOnClickListener(HomeNavListener(this, 1))
 
+        binding?.cardSlider?.llProfile?.setOnClickListener(ViewClickListener(4, this))
 
-        binding?.designButton?.setOnClickListener(View.OnClickListener { v ->
+        binding?.cardSlider?.llHome?.setOnClickListener { v: View ->
             updateBottomBarIcons()
-            binding?.bottomBar?.ivDesign?.startAnimation(createBlinkAnimation())
-            binding?.bottomBar?.ivDesign?.setImageResource(R.drawable.home_press_design)
-            binding?.bottomBar?.tvDesign?.setTextColor(ContextCompat.getColor(this@ActivityHome, R.color.text_bot_select))
-            val intent = Intent(this@ActivityHome, AppDesignsActivity::class.java)
-            startActivity(intent)
-        })
-
-
-        binding?.bottomBar?.llPremium?.setOnClickListener(View.OnClickListener { v ->
-            (ActivityNavigationManager(
-                template = false,
-                themeSelect = false,
-                backgroundImagePosters = false,
-                isVectorClick = false,
-                isPremiumClick = true,
-                catId = 0,
-                templateName = null,
-                ratio = null,
-                type = 0,
-                templateId = 0,
-                frameLayoutRes = 0,
-                sticList = null,
-                listText = null,
-                catPos = null,
-                tabId = null,
-                isMyTemplate = false,
-                stickerId = 0,
-                pathOfSticker = ""
-            ))!!.startNewActivity(this@ActivityHome, FragmentType.FRAGMENT_NONE, null)
-        })
-
-        binding?.bottomBar?.llCategory?.setOnClickListener(View.OnClickListener { v ->
-            updateBottomBarIcons()
-            binding?.bottomBar?.ivCategory?.startAnimation(createBlinkAnimation())
-            binding?.bottomBar?.ivCategory?.setImageResource(R.drawable.home_press_categories)
-            binding?.bottomBar?.tvCategory?.setTextColor(ContextCompat.getColor(this@ActivityHome, R.color.text_bot_select))
-            showInterstitialAd()
-        })
-
-
-        binding?.bottomBar?.llProfile?.setOnClickListener { v: View ->
-            binding?.bottomBar?.ivProfile?.startAnimation(createBlinkAnimation())
-            binding?.bottomBar?.ivProfile?.setImageResource(R.drawable.home_press_profile)
-            binding?.bottomBar?.tvProfile?.setTextColor(ContextCompat.getColor(this@ActivityHome, R.color.text_bot_select))
-            showInterstitialAd()
-            val intent = Intent(this@ActivityHome, SettingsActivity::class.java)
-            startActivity(intent)
-        }
-
-
-        binding?.bottomBar?.llMore?.setOnClickListener(View.OnClickListener { v ->
-            updateBottomBarIcons()
-            showInterstitialAd()
-        })
-        binding?.bottomBar?.llHome?.setOnClickListener { v: View ->
-            updateBottomBarIcons()
-            binding?.bottomBar?.ivHome?.startAnimation(createBlinkAnimation())
-            binding?.bottomBar?.ivHome?.setImageResource(R.drawable.home_press_home)
-            binding?.bottomBar?.tvHome?.setTextColor(ContextCompat.getColor(this@ActivityHome, R.color.text_bot_select))
+            binding?.cardSlider?.imgHome?.startAnimation(createBlinkAnimation())
+            binding?.cardSlider?.imgHome?.setImageResource(R.drawable.home_press_home)
+            binding?.cardSlider?.txtHome?.setTextColor(ContextCompat.getColor(this@ActivityHome, R.color.text_bot_select))
             showInterstitialAd()
         }
     }
@@ -773,9 +687,9 @@ class ActivityHome : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         updateBottomBarIcons()
-        // appUpdateManager stays null unless checkForUpdate ran, so nothing is queried when the
+        // updateManager stays null unless checkForUpdate ran, so nothing is queried when the
         // app is not live or updateStatus is false.
-        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
+        updateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.installStatus() == 11) {
                 showUpdateReadySnackbar()
             }
@@ -786,7 +700,7 @@ class ActivityHome : AppCompatActivity() {
         // The manager is force-unwrapped, so this must run only after checkForUpdate has assigned
         // it. The callers here are checkForUpdate itself and the update result or dialog that
         // follows a started flow.
-        val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
+        val appUpdateInfoTask = updateManager!!.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { result ->
             run {
                 // The same type value (0) goes to isUpdateTypeAllowed and to
@@ -794,7 +708,7 @@ class ActivityHome : AppCompatActivity() {
                 // checkFlexibleUpdate does the same with 1.
                 if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(0)) {
                     try {
-                        appUpdateManager?.startUpdateFlowForResult(
+                        updateManager?.startUpdateFlowForResult(
                             result,
                             0,
                             this@ActivityHome,
@@ -811,12 +725,12 @@ class ActivityHome : AppCompatActivity() {
     }
 
     fun checkFlexibleUpdate() {
-        val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
+        val appUpdateInfoTask = updateManager!!.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { result ->
             run {
                 if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(1)) {
                     try {
-                        appUpdateManager?.startUpdateFlowForResult(
+                        updateManager?.startUpdateFlowForResult(
                             result,
                             1,
                             this@ActivityHome,
@@ -858,8 +772,8 @@ class ActivityHome : AppCompatActivity() {
 
     class PosterDownloadCallback(private val home: ActivityHome) :
         ImageDownloader.DownloadCallback {
-        override fun onSuccess(
-            imageDownloadTask: ImageDownloader.ImageDownloadTask,
+        override fun onDownloadSuccess(
+            imageDownloadTask: ImageDownloader.ImageLoadCallback,
             arrayList: ArrayList<String>
         ) {
             try {
@@ -913,7 +827,7 @@ class ActivityHome : AppCompatActivity() {
             }
         }
 
-        override fun onFailure(imageSaveFailureReason: ImageDownloader.ImageSaveFailureReason) {
+        override fun onDownloadFailure(imageSaveFailureReason: ImageDownloader.ImageSaveFailureReason) {
             Log.d(
                 "ActivityHome",
                 "onFailure: " + imageSaveFailureReason.name
@@ -939,6 +853,7 @@ class ActivityHome : AppCompatActivity() {
     }
 
 
+    @JvmField
     var posterDownloadDialog: BottomSheetDialog? = null
 
     /**
@@ -972,6 +887,7 @@ class ActivityHome : AppCompatActivity() {
         @JvmField
         var interstitialAd: InterstitialAd? = null
 
+        @JvmField
         var homePageData: List<HomePageSubDataModel> = emptyList()
     }
 }

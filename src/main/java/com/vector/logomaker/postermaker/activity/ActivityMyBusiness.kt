@@ -11,12 +11,12 @@ import app.databinding.ProfileOptionsBinding
 import app.listeners.BusinessSelectListener
 import app.listeners.ClickHandler
 import app.listeners.DialogActionListener2
-import listeners.DialogActionListener3
-import com.google.android.material.textfield.w_2
+import app.listeners.DialogActionListener3
+import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.pojoClass.BusinessProfile
-import json.GsonHelper
 import poster.touch.ViewChangeListener
 import ui.support.PosterPrefs
 
@@ -41,13 +41,12 @@ class ActivityMyBusiness : AppCompatActivity(), ViewChangeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BaseFabListBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_business)
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
         binding?.listRecycler?.adapter = adapter
-        binding?.iconImage?.setOnClickListener(w_2(6, this))
+        binding?.iconImage?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding?.addButton?.setOnClickListener(ClickHandler(5, this))
     }
 
@@ -58,7 +57,7 @@ class ActivityMyBusiness : AppCompatActivity(), ViewChangeListener {
      */
     override fun onResume() {
         super.onResume()
-        businessProfiles = GsonHelper().fromJson(
+        businessProfiles = Gson().fromJson<ArrayList<BusinessProfile>?>(
             viewModel.prefs.getString("businessList", ""),
             object : TypeToken<ArrayList<BusinessProfile?>?>() {}.type
         ) ?: arrayListOf()
@@ -84,7 +83,7 @@ class ActivityMyBusiness : AppCompatActivity(), ViewChangeListener {
 
 
     override fun onViewChanged(view: View, position: Int) {
-        val binding = ProfileOptionsBinding.inflate(layoutInflater)
+        val binding: ProfileOptionsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_pop_up, null, false)
         // -2 is WRAP_CONTENT for both sizes. Focusable set to true lets a touch outside the popup
         // dismiss it.
         val popupWindow = PopupWindow(binding.root, -2, -2, true)

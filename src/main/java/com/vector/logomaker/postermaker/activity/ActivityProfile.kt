@@ -11,7 +11,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.utils.AppController
+import androidx.databinding.DataBindingUtil
 import app.databinding.ProfileBinding
+import app.listeners.ActionClickListener2
+import app.listeners.ToolbarActionListener
+import app.listeners.ViewClickListener
 import ui.support.ClickCounter
 import ui.support.PosterPrefs
 
@@ -20,14 +24,15 @@ class ActivityProfile : AppCompatActivity(){
 
     var index: Int = 0
     var timestamp: Long = 0
+    // star count of the rate-us dialog (its star and submit listeners share it)
+    var rating = 0
 
     var binding:ProfileBinding?=null
     val posterPrefs by lazy { PosterPrefs(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding= ProfileBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding= DataBindingUtil.setContentView(this, R.layout.activity_profile)
         onBackPressedDispatcher.addCallback(this,backPressedCallback)
 
         if (posterPrefs.isPremium) {
@@ -51,21 +56,15 @@ class ActivityProfile : AppCompatActivity(){
             finish()
         }
 
-        binding?.llMyBusiness?.setOnClickListener {
-            startActivity(Intent(this@ActivityProfile, MyCardActivity::class.java))
-        }
+        binding?.llMyBusiness?.setOnClickListener(ToolbarActionListener(5, this))
         binding?.llDownloads?.setOnClickListener {
             showInterstitialAd()
             startActivity(Intent(this@ActivityProfile, ActivitySavePost::class.java))
         }
-        binding?.llFeedback?.setOnClickListener {
-            sendEmail()
-        }
-        binding?.llShare?.setOnClickListener {
-            shareapp()
-        }
+        binding?.llFeedback?.setOnClickListener(ActionClickListener2(3, this))
+        binding?.llShare?.setOnClickListener(ViewClickListener(6, this))
         binding?.llPrivacy?.setOnClickListener {
-            startActivity(Intent(this@ActivityProfile, ActivityPolicy::class.java))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.example/android/LOGOMAKER/privacy.html")))
         }
         binding?.llRate?.setOnClickListener {
             RateNowDialog().showRateDialog(
@@ -150,7 +149,7 @@ class ActivityProfile : AppCompatActivity(){
                     interstitialAd.show(this)
                     ClickCounter.count = 0
                 }
-                AppController.instance.adShown = true
+                AppController.instance.isAdShowing = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }

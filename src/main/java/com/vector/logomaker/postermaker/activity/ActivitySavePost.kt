@@ -17,7 +17,12 @@ import app.listeners.DialogActionClickListener
 import app.listeners.GalleryShareClickListener
 import app.listeners.MultiActionClickListener2
 import app.listeners.ShareImageClickListener
-import compat.AppColors
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.vector.logomaker.postermaker.R
 import java.io.File
@@ -30,8 +35,7 @@ class ActivitySavePost : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding= SavedPostsBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding= DataBindingUtil.setContentView(this, R.layout.activity_save_post)
 
         onBackPressedDispatcher.addCallback(this,backPressedCallback)
 
@@ -62,7 +66,7 @@ class ActivitySavePost : AppCompatActivity(),
         // branch, so an empty list shows instead.
         if (folder.isDirectory){
             savedFiles=folder.listFiles()!!
-            binding?.emptyView?.visibility=View.GONE
+            binding?.relativeLayout4?.visibility=View.GONE
             binding?.recyclerView?.visibility=View.VISIBLE
 
             // Sort savedFiles by last modified date (latest first)
@@ -74,7 +78,7 @@ class ActivitySavePost : AppCompatActivity(),
             // therefore index savedFiles newest first, and the sort must stay before this line.
             binding?.recyclerView?.adapter=CreationDesignAdapter(applicationContext,savedFiles,this)
         }else{
-            binding?.emptyView?.visibility=View.VISIBLE
+            binding?.relativeLayout4?.visibility=View.VISIBLE
             binding?.recyclerView?.visibility=View.GONE
         }
     }
@@ -85,7 +89,7 @@ class ActivitySavePost : AppCompatActivity(),
      */
     override fun onItemClick(position: Int) {
         val dialog = BottomSheetDialog(this)
-        val sheetView:ToolsBindingBase = ToolsBindingBase.inflate(layoutInflater)
+        val sheetView:ToolsBindingBase = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_bottom_more_post_save, null, false)
         dialog.setContentView(sheetView.root)
 
         dialog.setCanceledOnTouchOutside(true)
@@ -107,13 +111,13 @@ class ActivitySavePost : AppCompatActivity(),
 
     fun showPermissionDialog() {
         val dialog = BottomSheetDialog(this)
-        val permissionBinding: ButtonTextBinding = ButtonTextBinding.inflate(layoutInflater)
+        val permissionBinding: ButtonTextBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_permission, null, false)
         dialog.setContentView(permissionBinding.root)
         // The user cannot dismiss this by back or an outside tap. Only the two buttons close it.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        permissionBinding.actionButton.setOnClickListener(MultiActionClickListener2(dialog,2,this))
-        permissionBinding.titleText.setOnClickListener(DialogActionClickListener(dialog,4,this))
+        permissionBinding.btnOk.setOnClickListener(MultiActionClickListener2(dialog,2,this))
+        permissionBinding.txtMessage.setOnClickListener(DialogActionClickListener(dialog,4,this))
         if (!isFinishing) {
             dialog.show()
         }
@@ -123,14 +127,14 @@ class ActivitySavePost : AppCompatActivity(),
         // From API 33 the media permission replaces external storage access. Older versions need
         // both read and write granted before listing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (AppColors.checkPermission(this,Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this,Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 loadSavedPosts()
             } else {
                 showPermissionDialog()
             }
         } else {
-            if (AppColors.checkPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                AppColors.checkPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 loadSavedPosts()
             } else {
                 showPermissionDialog()
@@ -140,4 +144,45 @@ class ActivitySavePost : AppCompatActivity(),
 
 
 
+    /** Storage permission from API 33 (READ_MEDIA_IMAGES). */
+    class PermissionCheckListener(private val post: ActivitySavePost) :
+        MultiplePermissionsListener {
+
+        override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+            // If everything is granted, the list reloads. A permanent denial re-runs the storage
+            // check. A plain denial does nothing further.
+            if (report.areAllPermissionsGranted()) {
+                post.loadSavedPosts()
+            }
+            if (report.isAnyPermissionPermanentlyDenied()) {
+                post.checkStoragePermission()
+            }
+        }
+
+        override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
+            // The request proceeds straight to the system prompt, without showing any rationale first.
+            token.continuePermissionRequest()
+        }
+    }
+
+    /** Storage permission before API 33 (read and write external storage). */
+    class PermissionRequestListener(private val post: ActivitySavePost) :
+        MultiplePermissionsListener {
+
+        override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+            // A full grant loads the saved posts. A permanent denial triggers the storage check again.
+            // Other denials are left without action.
+            if (report.areAllPermissionsGranted()) {
+                post.loadSavedPosts()
+            }
+            if (report.isAnyPermissionPermanentlyDenied()) {
+                post.checkStoragePermission()
+            }
+        }
+
+        override fun onPermissionRationaleShouldBeShown(permissions: List<PermissionRequest>, token: PermissionToken) {
+            // No rationale is shown. The pending permission request simply continues.
+            token.continuePermissionRequest()
+        }
+    }
 }

@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.BackStackRecord
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.vector.logomaker.postermaker.R
@@ -17,6 +18,10 @@ import com.vector.logomaker.postermaker.pojoClass.PosterCo
 import com.vector.logomaker.postermaker.pojoClass.Sticker_info
 import com.vector.logomaker.postermaker.pojoClass.Text_info
 import app.databinding.SearchBinding
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
 import app.background.SearchCategoryFragment
 import java.io.File
 import java.io.StringReader
@@ -36,17 +41,23 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
 
     var binding: SearchBinding? = null
     var viewModel: BusinessViewModel? = null
-    var gson: pb.h_2? = null
+    var gson: Gson? = null
     var enWords = ArrayList<String>()
+    @JvmField
     var templates = ArrayList<PosterCo>()
+    @JvmField
     var stickers = ArrayList<Sticker_info>()
+    @JvmField
     var texts = ArrayList<Text_info>()
+    @JvmField
     var searchHistory = ArrayList<String>()
     val presenter by lazy { PosterPrefs(this) }
     var newTemplateFlag = 0
+    @JvmField
     var ratio: String? = "0"
     var downloadDialog: BottomSheetDialog? = null
-    var interstitialAd: l6.b_2? = null
+    @JvmField
+    var interstitialAd: RewardedAd? = null
     var adRequested = false
     var pageIndex = 0
     var pageSize = 0
@@ -56,8 +67,7 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
@@ -65,10 +75,10 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
 
         // The ad load starts only for non-premium users and only while no ad is held yet.
         if (!presenter.isPremium() && interstitialAd == null) {
-            l6.b_2.b(
+            RewardedAd.load(
                 this,
                 presenter.admobRewardId,
-                v5.e_2(v5.e_2.a_2()),
+                AdRequest.Builder().build(),
                 SearchAdLoadCallback(this)
             )
         }
@@ -80,7 +90,7 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
 
         // Cleared so that a repeated onCreate never keeps words from an earlier load.
         enWords.clear()
-        gson = gson ?: pb.h_2()
+        gson = gson ?: Gson()
 
         // Word list for the autocomplete suggestions, bundled in the assets
         val json = try {
@@ -98,12 +108,12 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
         // Any read failure leaves json empty, which gives an empty suggestion list rather than a
         // crash.
         enWords = if (json.isNotEmpty()) {
-            val reader = vb.a_2(StringReader(json))
-            reader.x = true
+            val reader = JsonReader(StringReader(json))
+            reader.isLenient = true
             // The parser already made above is reused; a new one is built only if the field is
             // still null.
-            val parser = gson ?: pb.h_2().also { gson = it }
-            (parser.c<Any>(reader, EnWordsModel::class.java) as EnWordsModel).enWords
+            val parser = gson ?: Gson().also { gson = it }
+            (parser.fromJson<Any>(reader, EnWordsModel::class.java) as EnWordsModel).enWords
         } else {
             ArrayList()
         }
@@ -119,7 +129,7 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
                 // Suggestions appear after the first typed character.
                 threshold = 1
                 setAdapter(adapter)
-                setDropDownBackgroundDrawable(c0.a_2.c_2.b(this@ActivitySearch, R.drawable.shape_dialog))
+                setDropDownBackgroundDrawable(ContextCompat.getDrawable(this@ActivitySearch, R.drawable.shape_dialog))
                 onItemClickListener = SearchItemClickListener(this@ActivitySearch, binding)
             }
         }
@@ -149,8 +159,8 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
      */
     val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (supportFragmentManager.D() > 0) {
-                supportFragmentManager.N()
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStack()
             } else {
                 finish()
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
@@ -168,13 +178,13 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
         // as null.
         bundle.putString("categoryName", name)
 
-        val fragmentTransaction = BackStackRecord(supportFragmentManager)
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         val fragment = SearchCategoryFragment()
         fragment.arguments = bundle
 
-        fragmentTransaction.e(R.id.flSearchCat, fragment, null)
-        fragmentTransaction.c(null)
-        fragmentTransaction.h()
+        fragmentTransaction.replace(R.id.flSearchCat, fragment, null)
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
     }
 
     companion object {
@@ -216,8 +226,8 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
             downloadDialog?.show()
         }
 
-        viewModel?.fetchPoster(pageSize.toString(), pageIndex.toString())
-        viewModel?.posterData?.observe(this, SearchResultObserver(0, this))
+        viewModel?.getTemplateData(pageSize.toString(), pageIndex.toString())
+        viewModel?.templateResponse?.observe(this, SearchResultObserver(0, this))
     }
 
 
@@ -286,7 +296,7 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
             }
         }
 
-        override fun onDownloadFailure(error: ImageDownloader.FailureReason) {
+        override fun onDownloadFailure(error: ImageDownloader.ImageSaveFailureReason) {
             Log.d("ActivityHome", "onFailure: " + error.name)
         }
 

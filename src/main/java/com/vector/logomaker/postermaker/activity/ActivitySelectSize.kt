@@ -15,10 +15,12 @@ import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.pojoClass.GradientLinearRadial
 import com.vector.logomaker.postermaker.utils.AppController
 import app.databinding.SelectSizeBinding
-import listeners.ClickHandler
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import app.listeners.ClickHandler2
 import app.listeners.DialogDismissCallback
 import app.listeners.MultiCallback
-import network.ImageLoadRequest
+import com.android.volley.toolbox.ImageRequest
 import poster.touch.BackgroundType
 import ui.support.PosterPrefs
 
@@ -32,12 +34,14 @@ class ActivitySelectSize : AppCompatActivity() {
      * index describes one size. Index 2 is 1080 by 1920, "1080x1920 px", "Story". A new size needs
      * an entry at the same index in all five.
      */
+    @JvmField
     val widths = intArrayOf(
         1080, 1080, 1080, 1200, 1200, 500, 2550, 1500, 1080, 1920, 960, 1080, 1024,
         1920, 816, 336, 1000, 2560, 1280, 396, 2000, 1080, 1920, 1410,
         1640, 2000, 1080, 1414, 1500, 336
     )
 
+    @JvmField
     val heights = intArrayOf(
         1080, 1350, 1920, 630, 627, 500, 3300, 2100, 1920, 1080, 768, 1080, 768,
         1080, 1056, 192, 1500, 1440, 720, 559, 2000, 1080, 1005, 2250,
@@ -47,6 +51,7 @@ class ActivitySelectSize : AppCompatActivity() {
     /**
      * Display text only; the numbers here are not parsed back into widths or heights.
      */
+    @JvmField
     val sizeLabels = arrayOf(
         "1080x1080 px",
         "1080x1350 px",
@@ -151,8 +156,10 @@ class ActivitySelectSize : AppCompatActivity() {
      */
     var selectedWidth = 0
     var selectedHeight = 0
+    @JvmField
     var selectedIndex = 0
 
+    @JvmField
     var binding: SelectSizeBinding? = null
     var sizeAdapter: SizeAdapter? = null
 
@@ -178,13 +185,13 @@ class ActivitySelectSize : AppCompatActivity() {
         else
             intent.getSerializableExtra("dynamicPoster") as BackgroundType?
         when (posterType) {
-            BackgroundType.COLOR -> {
+            BackgroundType.Color -> {
                 // A missing colour extra gives 0, which as an ARGB int is fully transparent.
                 bgColor = intent.getIntExtra("bgDynamicColor", 0)
                 binding?.iconBack?.setBackgroundColor(bgColor)
             }
 
-            BackgroundType.PATTERN -> {
+            BackgroundType.Pattern -> {
                 // The user cannot dismiss this loading dialog; both request callbacks are handed
                 // it.
                 val loadingDialog = Dialog(this, R.style.DialogRateTheme)
@@ -194,20 +201,22 @@ class ActivitySelectSize : AppCompatActivity() {
                 loadingDialog.show()
 
                 AppController.getInstance().addToRequestQueue(
-                    ImageLoadRequest(
+                    ImageRequest(
                         intent.getStringExtra("bgDynamicPattern"),
                         MultiActionCallback(loadingDialog, 5, this),
+                        0, 0,
                         ImageView.ScaleType.CENTER_INSIDE,
+                        null,
                         DialogDismissCallback(loadingDialog, 0)
                     )
                 )
             }
 
-            BackgroundType.DEFAULT -> {
-                binding?.iconBack?.setImageDrawable(c0.a_2.c(this))
+            BackgroundType.Transparent -> {
+                binding?.iconBack?.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.bg_transparent))
             }
 
-            BackgroundType.GRADIENT -> {
+            BackgroundType.Gradient -> {
                 gradient = if (Build.VERSION.SDK_INT >= 33)
                     intent.getSerializableExtra(
                         "bgDynamicGradient",
@@ -246,16 +255,34 @@ class ActivitySelectSize : AppCompatActivity() {
             iconIds,
             sizeNames,
             sizeLabels,
-            binding?.recySize
+            binding!!.recySize
         )
         binding?.recySize?.adapter = sizeAdapter
-        binding?.imgPreview?.setOnClickListener(ClickHandler(9, this))
+        binding?.imgPreview?.setOnClickListener(ClickHandler2(9, this))
 
         sizeAdapter?.sizeListener = MultiCallback(3, this)
-        // Done only closes the screen; it does not read the selected size.
+        // Done opens the editor on a blank poster of the chosen size with this background; the
+        // editor reads the size from dynamicWidth/dynamicHeight.
         binding?.btnDone?.setOnClickListener {
-            finish()
-            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+            dynamicWidth = widths[selectedIndex]
+            dynamicHeight = heights[selectedIndex]
+            val editor = Intent(this, CreatePosterActivity::class.java)
+            editor.putExtra("ratio", "cropImg")
+            editor.putExtra("loadUserFrame", true)
+            when (posterType) {
+                BackgroundType.Color, BackgroundType.Transparent -> {
+                    editor.putExtra("profile", "bgDynamicColor")
+                    editor.putExtra("bgDynamicColor", bgColor)
+                }
+                BackgroundType.Gradient -> {
+                    editor.putExtra("profile", "bgDynamicGradient")
+                    editor.putExtra("bgDynamicGradient", gradient)
+                }
+                BackgroundType.Pattern -> editor.putExtra("profile", "bgDynamicPattern")
+                else -> editor.putExtra("profile", "bgDynamicGallery")
+            }
+            startActivity(editor)
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 
@@ -274,8 +301,11 @@ class ActivitySelectSize : AppCompatActivity() {
         /**
          * Shared across all instances and kept after this screen closes; both start at 0.
          */
+        @JvmField
         var dynamicWidth = 0
+        @JvmField
         var dynamicHeight = 0
+        @JvmField
         var cachedBitmap: Bitmap? = null
     }
 }

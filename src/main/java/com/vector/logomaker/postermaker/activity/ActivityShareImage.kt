@@ -9,17 +9,21 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonPairBinding
 import app.databinding.SaveImageBinding
 import app.databinding.ShareImageBinding
-import app.listeners.ButtonClickListener
+import app.listeners.ActionClickListener2
 import app.listeners.ClickHandler
-import app.listeners.LoadingDismissListener
-import app.listeners.ShareClickListener
+import app.listeners.ClickHandler2
+import app.listeners.MultiActionClickListener2
 import app.listeners.ShareImageAdLoadCallback
-import app.listeners.ViewClickListener
-import app.util.ToastUtils
-import com.google.android.material.textfield.i_2
-import com.google.android.material.textfield.w_2
+import app.listeners.ToolbarActionListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import utils.ToastUtils
 import com.vector.logomaker.postermaker.R
 import ui.support.PosterPrefs
 import ui.support.SharedPrefsStore
@@ -31,7 +35,8 @@ import java.io.IOException
  * "uri" shows a toast and finishes the activity.
  */
 class ActivityShareImage : AppCompatActivity() {
-    var interstitialAd: l6.b_2? = null
+    var interstitialAd: RewardedAd? = null
+    @JvmField
     var adShown = false
     var loadingDialog: Dialog? = null
     lateinit var binding: ShareImageBinding
@@ -39,7 +44,7 @@ class ActivityShareImage : AppCompatActivity() {
     var imageUri: Uri? = null
     var imageFile: File? = null
     private val watermarkPrefs by lazy { SharedPrefsStore(this) }
-    private val adPrefs by lazy { PosterPrefs(this) }
+    val adPrefs by lazy { PosterPrefs(this) }
 
     companion object {
         const val ZERO = 0
@@ -48,11 +53,10 @@ class ActivityShareImage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflater = layoutInflater
-        binding = ShareImageBinding.inflate(inflater)
-        setContentView(binding.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_share_image)
 
         loadingDialog = Dialog(this, R.style.DialogRateTheme)
-        loadingBinding = SaveImageBinding.inflate(layoutInflater)
+        loadingBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_loading, null, false)
         loadingDialog?.setContentView(loadingBinding.root)
         loadingDialog?.setCancelable(false)
         loadingDialog?.setCanceledOnTouchOutside(false)
@@ -60,11 +64,10 @@ class ActivityShareImage : AppCompatActivity() {
         // The reward ad is requested only for non-premium users and only when none is already
         // held.
         if (!adPrefs.isPremium() && interstitialAd == null) {
-            val request = v5.e_2.a_2()
-            l6.b_2.b(
+            RewardedAd.load(
                 this,
                 adPrefs.getAdmobRewardId(),
-                v5.e_2(request),
+                AdRequest.Builder().build(),
                 ShareImageAdLoadCallback(this)
             )
         }
@@ -143,13 +146,37 @@ class ActivityShareImage : AppCompatActivity() {
             binding.removeWatermarkButton.visibility = View.GONE
         }
 
-        binding.removeWatermarkButton.setOnClickListener(i_2(10, this))
-        binding.backIcon.setOnClickListener(w_2(10, this))
+        binding.removeWatermarkButton.setOnClickListener {
+            // Remove watermark: premium, or a rewarded ad, after which the saved picture is written
+            // again without the watermark.
+            val dialog = Dialog(this, R.style.DialogRateTheme)
+            val dialogBinding: ButtonPairBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_remove_watermark, null, false)
+            dialog.setContentView(dialogBinding.root)
+            dialogBinding.btnRight.setOnClickListener(MultiActionClickListener2(dialog, 3, this))
+            dialogBinding.btnLeft.setOnClickListener {
+                dialog.dismiss()
+                if (interstitialAd != null) {
+                    interstitialAd?.show(this) {
+                        adShown = true
+                        processImageInBackground()
+                    }
+                } else {
+                    ToastUtils.showToast(this, "No ads available")
+                }
+            }
+            if (!isFinishing) dialog.show()
+        }
+        binding.backIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.shareHomeIcon.setOnClickListener(ClickHandler(7, this))
-        binding.facebookButton.setOnClickListener(ShareClickListener(10, this))
-        binding.instagramButton.setOnClickListener(ButtonClickListener(7, this))
-        binding.moreShareButton.setOnClickListener(com.google.android.material.search.a_2(12, this))
-        binding.whatsappButton.setOnClickListener(ViewClickListener(5, this))
+        binding.facebookButton.setOnClickListener(ClickHandler2(10, this))
+        binding.instagramButton.setOnClickListener(ToolbarActionListener(7, this))
+        binding.moreShareButton.setOnClickListener {
+            val uri = FileProvider.getUriForFile(this, "$packageName.provider", imageFile!!)
+            val share = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivity(Intent.createChooser(share, "Share via"))
+        }
+        binding.whatsappButton.setOnClickListener(ActionClickListener2(5, this))
     }
 
     override fun onDestroy() {
@@ -166,15 +193,30 @@ class ActivityShareImage : AppCompatActivity() {
      */
     fun processImageInBackground() {
         if (!isFinishing) {
-            loadingBinding.saveText.visibility = View.VISIBLE
+            loadingBinding.txtSaveImage.visibility = View.VISIBLE
             loadingDialog!!.show()
         }
-        Thread(androidx.activity.g_2(6, this)).start()
+        Thread {
+            // The capture from before the watermark step replaces the saved file, and later saves
+            // leave the watermark out.
+            watermarkPrefs.prefs.edit().putBoolean("removeWatermark", true).apply()
+            val clean = CreatePosterActivity.posterPreview
+            val file = imageFile
+            if (clean != null && file != null) {
+                try {
+                    file.outputStream().use {
+                        val format = if (file.name.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+                        clean.compress(format, 100, it)
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+            runOnUiThread { loadingDialog?.dismiss() }
+        }.start()
         binding.removeWatermarkButton.visibility = View.GONE
-        loadingDialog!!.setOnDismissListener(
-            LoadingDismissListener(
-                this
-            )
-        )
+        loadingDialog!!.setOnDismissListener {
+            imageFile?.let { binding.postImage.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath)) }
+        }
     }
 }

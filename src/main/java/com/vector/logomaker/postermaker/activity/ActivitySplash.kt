@@ -11,29 +11,31 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.w_2
+import androidx.databinding.DataBindingUtil
+import app.callbacks.ListenerAdapter
 import app.databinding.BaseActionButtonBinding
-import app.listeners.ActionClickListener
+import app.databinding.LogoBinding
+import app.listeners.ActionClickListener2
 import app.listeners.ForwardingSuccessCallback
 import app.listeners.SplashAdLoadCallback
 import app.listeners.ViewClickListener
-import com.android.billingclient.api.b_2
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.l_2
+import app.util.DelegateCallback
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.onesignal.g3_2
 import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.pojoClass.ApiAdsModel
 import com.vector.logomaker.postermaker.utils.AppController
-import ea.h_2
-import ea.i_2
-import ga.k0_2
-import ga.x_2
 import org.json.JSONObject
-import app.callbacks.o_2
 import ui.support.PosterPrefs
 
 /**
@@ -42,9 +44,10 @@ import ui.support.PosterPrefs
  */
 class ActivitySplash : AppCompatActivity() {
 
+    @JvmField
     var noInternetDialog: Dialog? = null
     lateinit var binding: BaseActionButtonBinding
-    var billingClient: b_2? = null
+    var billingClient: BillingClient? = null
     private val adPrefs by lazy { PosterPrefs(this) }
 
     companion object {
@@ -52,23 +55,23 @@ class ActivitySplash : AppCompatActivity() {
 
         @JvmStatic
         fun showOpenAd(ctx: ActivitySplash) {
-            if (!ctx.getAdPrefs().isPremium()) {
+            if (!ctx.getPrefs().isPremium()) {
                 try {
                     val callback = SplashAdLoadCallback(ctx)
-                    val prefs = ctx.getAdPrefs()
+                    val prefs = ctx.getPrefs()
                     val defaultOpenId = prefs.context.getString(R.string.openAds)
                     val openAdId = prefs.prefs.getString("admobOpenId", defaultOpenId)
-                    x5.a_2.b(
+                    AppOpenAd.load(
                         ctx,
-                        openAdId,
-                        v5.e_2(v5.e_2.a_2()),
+                        openAdId!!,
+                        AdRequest.Builder().build(),
                         callback
                     )
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             } else {
-                Handler(Looper.getMainLooper()).postDelayed(androidx.activity.b_2(8, ctx), 4000L)
+                Handler(Looper.getMainLooper()).postDelayed({ ctx.navigateToNextScreen() }, 4000L)
             }
         }
     }
@@ -78,11 +81,11 @@ class ActivitySplash : AppCompatActivity() {
         // The flag is set to true at launch, before any ad has been loaded.
         AppController.instance.isAdShowing = true
 
-        runOnUiThread(w_2(3, this))
+        runOnUiThread { DataBindingUtil.setContentView<LogoBinding>(this, R.layout.activity_splash) }
 
         noInternetDialog = Dialog(this, R.style.DialogRateTheme)
         val inflater = layoutInflater
-        binding = BaseActionButtonBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_internet_connection, null, false)
         noInternetDialog?.setContentView(binding.root)
         noInternetDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         noInternetDialog?.setCancelable(false)
@@ -107,42 +110,12 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     fun fetchAdsConfig() {
-        val component = x8.f.c().b(ea.e_2::class.java)
-        x8.b_2.m(component, "Firestore component is not present.")
-        // The instance is created once per component and cached under "(default)". The lock makes
-        // concurrent callers share that one instance.
-        val firestore = synchronized(component) {
-            component.a.get("(default)") as FirebaseFirestore?
-                ?: FirebaseFirestore.b(component.c, component.b, component.d, component.e, component.f)
-                    .also { component.a.put("(default)", it) }
-        }
+        // The collection name was lost where the Firestore call was inlined; "ads" is the stand-in's.
+        val task = FirebaseFirestore.getInstance().collection("ads").get()
 
-        // Read the query result once through a snapshot listener that resolves a task
-        val query = firestore.a()
-        query.a()
-        val resultSource = o7.j_2<ea.k_2>()
-        val registrationSource = o7.j_2<Any>()
-        val options = ga.l_2.a_2()
-        options.a = true
-        options.b = true
-        options.c = true
-        val executor: na.f = na.g_2.a
-        val eventListener = h_2(resultSource, registrationSource)
-        query.a()
-        val queryEventListener = i_2(query, eventListener)
-        val asyncListener = ga.e_2<k0_2>(executor, queryEventListener)
-        val client = query.b.h
-        val coreQuery = query.a
-        client.b()
-        val queryListener = ga.d0_2(coreQuery, options, asyncListener)
-        client.d.b(j9.i_2(client, 2, queryListener))
-        registrationSource.b(x_2(query.b.h, queryListener, asyncListener))
-        val task = resultSource.a
-
-        val onSnapshot = { queryDocumentSnapshots: ea.k_2 ->
+        val onSnapshot = { queryDocumentSnapshots: QuerySnapshot ->
             for (docSnapshot in queryDocumentSnapshots) {
-                val documentData = docSnapshot.a()
-                g3_2.l(documentData != null, "Data in a QueryDocumentSnapshot should be non-null")
+                val documentData = docSnapshot.data
                 val adsMap = documentData["data"] as Map<String, String>
                 val jsonElem = JsonParser.parseString(JSONObject(adsMap).toString()).asJsonObject
                 val data: ApiAdsModel.Data = Gson().fromJson(jsonElem, ApiAdsModel.Data::class.java)
@@ -195,32 +168,31 @@ class ActivitySplash : AppCompatActivity() {
                 }
                 // This runs once for every document in the snapshot, so several documents start
                 // several billing clients.
-                launchBilling()
+                continueStartup()
             }
         }
-        task.d(o7.k_2.a, ForwardingSuccessCallback(onSnapshot, 1))
-        task.p(b0.c_2(this))
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ForwardingSuccessCallback(onSnapshot, 1))
+        task.addOnFailureListener(DelegateCallback(this))
     }
 
-    fun launchBilling() {
-        val purchasesListener = x8.g_2(4)
+    fun continueStartup() {
+        val purchasesListener = PurchasesUpdatedListener { _, _ -> }
 
-        billingClient = b_2(this, purchasesListener)
+        billingClient = BillingClient.newBuilder(this).setListener(purchasesListener).enablePendingPurchases().build()
 
-        billingClient?.h0(object : c_2 {
-            override fun a(billingResult: e_2) {
+        billingClient?.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
                 // A result of 0 means setup succeeded, and only then are "subs" purchases queried.
                 // Any other code hands off to the UI thread instead.
-                if (billingResult.a == ZERO) {
-                    val params = l_2.a_2()
-                    params.a = "subs"
-                    billingClient?.g0(l_2(params), o_2(12, this@ActivitySplash))
+                if (billingResult.responseCode == ZERO) {
+                    val params = QueryPurchasesParams.newBuilder().setProductType("subs").build()
+                    billingClient?.queryPurchasesAsync(params, ListenerAdapter(12, this@ActivitySplash))
                 } else {
-                    runOnUiThread(androidx.appcompat.app.g_2(7, this@ActivitySplash))
+                    runOnUiThread { showOpenAd(this@ActivitySplash) }
                 }
             }
 
-            override fun b() {
+            override fun onBillingServiceDisconnected() {
             }
         })
     }
@@ -244,7 +216,7 @@ class ActivitySplash : AppCompatActivity() {
     fun navigateToNextScreen() {
         // Premium users go to home and everyone else goes to the premium screen with
         // isLaunch=true. Both paths finish the splash so Back does not return to it.
-        if (getAdPrefs().isPremium()) {
+        if (getPrefs().isPremium()) {
             startActivity(Intent(this, ActivityHome::class.java))
             finish()
         } else {
@@ -259,13 +231,13 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     fun showNoInternetDialog() {
-        binding.actionIcon.setOnClickListener(ViewClickListener(6, this))
-        binding.actionButton.setOnClickListener(ActionClickListener(8, this))
+        binding.actionIcon.setOnClickListener(ViewClickListener(8, this))
+        binding.actionButton.setOnClickListener(ActionClickListener2(6, this))
         // The dialog is not shown on a finishing activity.
         if (!isFinishing) {
             noInternetDialog?.show()
         }
     }
 
-    fun getAdPrefs(): PosterPrefs = adPrefs
+    fun getPrefs(): PosterPrefs = adPrefs
 }

@@ -1,24 +1,25 @@
 package com.vector.logomaker.postermaker.activity
 
-import ce.d_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.vector.logomaker.postermaker.utils.AppController
 
-class HomeInterstitialCallback(val home: ActivityHome) : d_2() {
+class HomeInterstitialCallback(val home: ActivityHome) : FullScreenContentCallback() {
 
-    override fun G() {
+    override fun onAdDismissedFullScreenContent() {
         AppController.instance.isAdShowing = false
         ActivityHome.interstitialAd = null
         home.loadInterstitialAd()
     }
 
-    override fun I(adError: v5.a_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AppController.instance.isAdShowing = false
     }
 
     /**
      * The static reference is cleared here, so this ad object is never reused after this point.
      */
-    override fun K() {
+    override fun onAdShowedFullScreenContent() {
         ActivityHome.interstitialAd = null
         AppController.instance.isAdShowing = true
     }

@@ -1,6 +1,8 @@
 package com.vector.logomaker.postermaker.cpicker;
 
-public interface ColorPickerListener {
+import uz.shift.colorpicker.OnColorChangedListener;
+
+public interface ColorPickerListener extends OnColorChangedListener {
     /**
      * Callback that receives the picked color as one int.
      */

@@ -1,15 +1,17 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The thumbnail list starts empty rather than null.
  */
 class AllCategoryPosterDataList {
-    @qb.b_2("id")
+    @SerializedName("id")
     var id: Int? = null
 
-    @qb.b_2("category_name")
+    @SerializedName("category_name")
     var categoryName: String? = null
 
-    @qb.b_2("poster_list")
+    @SerializedName("poster_list")
     var allCategoryPosterThumbList: List<AllCategoryPosterThumb> = emptyList()
 }

@@ -1,12 +1,14 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class AllCategoryPosterInfo {
     /**
      * This is nullable, so callers must handle an unknown page count.
      */
-    @qb.b_2("total_pages")
+    @SerializedName("total_pages")
     var totalPages: Int? = null
 
-    @qb.b_2("data")
+    @SerializedName("data")
     var allCategoryPosterDataLists: List<AllCategoryPosterDataList> = emptyList()
 }

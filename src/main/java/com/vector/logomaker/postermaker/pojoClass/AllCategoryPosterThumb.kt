@@ -1,21 +1,23 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class AllCategoryPosterThumb {
-    @qb.b_2("poster_id")
+    @SerializedName("poster_id")
     var posterId: Int? = null
 
-    @qb.b_2("ratio")
+    @SerializedName("ratio")
     var ratio: String? = null
 
     /**
      * isNew and premium are Int flags defaulting to 0, not Booleans.
      */
-    @qb.b_2("is_new")
+    @SerializedName("is_new")
     var isNew = 0
 
-    @qb.b_2("premium")
+    @SerializedName("premium")
     var premium = 0
 
-    @qb.b_2("poster_thumb")
+    @SerializedName("poster_thumb")
     var posterThumb: String? = null
 }

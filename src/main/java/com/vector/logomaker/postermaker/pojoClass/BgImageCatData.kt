@@ -1,16 +1,18 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The category_data list starts empty, never null as declared.
  */
 class BgImageCatData {
-    @qb.b_2("id")
+    @SerializedName("id")
     var id: Int? = null
 
-    @qb.b_2("category_name")
+    @SerializedName("category_name")
     var categoryName: String? = null
 
-    @qb.b_2("category_data")
+    @SerializedName("category_data")
     var categoryData: List<BgImageCatList> = emptyList()
 
 }

@@ -1,19 +1,21 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class BgImageCatList {
-    @qb.b_2("id")
+    @SerializedName("id")
     var id: Int? = null
 
-    @qb.b_2("thumb_url")
+    @SerializedName("thumb_url")
     var thumbUrl: String? = null
 
-    @qb.b_2("image_url")
+    @SerializedName("image_url")
     var imageUrl: String? = null
 
     /**
      * Unlike the poster models, premium here is a nullable Int.
      */
-    @qb.b_2("premium")
+    @SerializedName("premium")
     var premium: Int? = null
 
     constructor()

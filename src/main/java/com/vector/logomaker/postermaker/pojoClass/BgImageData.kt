@@ -1,13 +1,13 @@
 package com.vector.logomaker.postermaker.pojoClass
 
-import qb.b_2
+import com.google.gson.annotations.SerializedName
 
 class BgImageData {
 
     /**
      * The wrapper's only field is the category list under "data".
      */
-    @b_2("data")
+    @SerializedName("data")
     var data: List<BgImageCatData> = emptyList()
 
 }

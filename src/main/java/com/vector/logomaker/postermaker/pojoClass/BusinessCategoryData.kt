@@ -1,13 +1,15 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class BusinessCategoryData {
     /**
      * This is read-only and defaults to false until set otherwise.
      */
-    @qb.b_2("success")
+    @SerializedName("success")
     val success: Boolean = false
 
-    @qb.b_2("data")
+    @SerializedName("data")
     val data: List<BusinessCategoryList> = emptyList()
 
 

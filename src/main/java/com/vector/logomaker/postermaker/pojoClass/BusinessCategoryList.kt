@@ -1,15 +1,17 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class BusinessCategoryList {
     /**
      * All fields are read-only and nullable, so check each before use.
      */
-    @qb.b_2("id")
+    @SerializedName("id")
    val id: Int? = null
 
-    @qb.b_2("name")
+    @SerializedName("name")
     val name: String? = null
 
-    @qb.b_2("icon_img")
+    @SerializedName("icon_img")
     val iconImg: String? = null
 }

@@ -3,12 +3,12 @@ package com.vector.logomaker.postermaker.pojoClass
 import java.io.Serializable
 import java.util.ArrayList
 
-import qb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * It is Serializable, and so is its ArrayList of words.
  */
 class EnWordsModel: Serializable {
-    @b_2("en_words")
+    @SerializedName("en_words")
     var enWords = ArrayList<String>()
 }

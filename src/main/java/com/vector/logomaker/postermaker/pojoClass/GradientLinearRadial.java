@@ -3,29 +3,29 @@ package com.vector.logomaker.postermaker.pojoClass;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import qb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gradient description with colors, type, radius and angle; clone gives a shallow copy.
  */
 public class GradientLinearRadial implements Serializable, Cloneable {
 
-    @b_2("colors")
+    @SerializedName("colors")
     private int[] colors;
 
-    @b_2("gradientType")
+    @SerializedName("gradientType")
     private int gradientType;
 
-    @b_2("gradient_radius")
+    @SerializedName("gradient_radius")
     private float gradientRadius;
 
-    @b_2("gradient_angle")
+    @SerializedName("gradient_angle")
     private int angle = -1;
 
     /**
      * Boxed, so setIsFree can make it null; unboxing getIsFree's result then throws.
      */
-    @b_2("isFree")
+    @SerializedName("isFree")
     private Integer isFree = 1;
 
     @Override

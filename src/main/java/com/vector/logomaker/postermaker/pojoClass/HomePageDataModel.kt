@@ -1,13 +1,15 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class HomePageDataModel {
-    @qb.b_2("section_id")
+    @SerializedName("section_id")
     var sectionId: Int? = null
 
     /**
      * The data list starts empty, never null as declared.
      */
-    @qb.b_2("data")
+    @SerializedName("data")
     var data: List<HomePageSubDataModel> = emptyList()
 
 }

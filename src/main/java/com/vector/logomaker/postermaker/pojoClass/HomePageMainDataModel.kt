@@ -1,12 +1,14 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class HomePageMainDataModel {
     /**
      * The flag is false by default, so unset means not successful.
      */
-    @qb.b_2("success")
+    @SerializedName("success")
     val success: Boolean = false
 
-    @qb.b_2("data")
+    @SerializedName("data")
     val data: List<HomePageDataModel> = emptyList()
 }

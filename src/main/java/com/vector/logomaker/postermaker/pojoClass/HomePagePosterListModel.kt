@@ -1,26 +1,28 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class HomePagePosterListModel {
 
     /**
      * This is keyed "id", whereas see-more and category thumbs use "poster_id".
      */
-    @qb.b_2("id")
+    @SerializedName("id")
     var id: Int? = null
 
-    @qb.b_2("category_id")
+    @SerializedName("category_id")
     var categoryId: Int? = null
 
-    @qb.b_2("ratio")
+    @SerializedName("ratio")
     var ratio: String? = null
 
-    @qb.b_2("poster_thumb")
+    @SerializedName("poster_thumb")
     var posterThumb: String? = null
 
-    @qb.b_2("premium")
+    @SerializedName("premium")
     var premium = 0
 
-    @qb.b_2("is_new")
+    @SerializedName("is_new")
     var isNew = 0
 
     constructor()

@@ -1,12 +1,14 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class HomePageSeeMoreDataModel {
     /**
      * It has the same shape as HomePageMainDataModel but holds see-more entries.
      */
-    @qb.b_2("success")
+    @SerializedName("success")
     val success: Boolean = false
 
-    @qb.b_2("data")
+    @SerializedName("data")
     val data: List<HomePageSeeMoreSubDataModel> = emptyList()
 }

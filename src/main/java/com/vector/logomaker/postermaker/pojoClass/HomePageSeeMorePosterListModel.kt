@@ -1,22 +1,24 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class HomePageSeeMorePosterListModel {
 
-    @qb.b_2("poster_id")
+    @SerializedName("poster_id")
     var posterId: Int? = null
 
-    @qb.b_2("ratio")
+    @SerializedName("ratio")
     var ratio: String? = null
 
-    @qb.b_2("poster_thumb")
+    @SerializedName("poster_thumb")
     var posterThumb: String? = null
 
     /**
      * These are non-null Int flags defaulting to 0, unlike the nullable id.
      */
-    @qb.b_2("is_new")
+    @SerializedName("is_new")
     var isNew : Int = 0
 
-    @qb.b_2("premium")
+    @SerializedName("premium")
     var premium: Int = 0
 }

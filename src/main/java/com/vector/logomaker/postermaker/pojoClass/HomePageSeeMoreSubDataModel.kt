@@ -1,15 +1,17 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class HomePageSeeMoreSubDataModel {
-    @qb.b_2("id")
+    @SerializedName("id")
     var id: Int? = null
 
-    @qb.b_2("category_name")
+    @SerializedName("category_name")
     var categoryName: String? = null
 
     /**
      * Entries are HomePageSeeMorePosterListModel, keyed by poster_id, not HomePagePosterListModel.
      */
-    @qb.b_2("poster_list")
+    @SerializedName("poster_list")
     var posterList: List<HomePageSeeMorePosterListModel> = emptyList()
 }

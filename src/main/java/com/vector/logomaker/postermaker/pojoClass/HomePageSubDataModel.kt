@@ -1,22 +1,24 @@
 package com.vector.logomaker.postermaker.pojoClass
 
+import com.google.gson.annotations.SerializedName
+
 class HomePageSubDataModel {
-    @qb.b_2("id")
+    @SerializedName("id")
     var id: Int? = null
 
-    @qb.b_2("category_name")
+    @SerializedName("category_name")
     var categoryName: String? = null
 
-    @qb.b_2("thumb_img")
+    @SerializedName("thumb_img")
     var thumbImg: String? = null
 
-    @qb.b_2("poster_list")
+    @SerializedName("poster_list")
     var posterList: List<HomePagePosterListModel> = emptyList()
 
     /**
      * This is stored as a Long defaulting to 0, so large values fit.
      */
-    @qb.b_2("date")
+    @SerializedName("date")
     var date: Long = 0
 
 }

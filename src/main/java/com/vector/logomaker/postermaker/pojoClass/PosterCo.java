@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import qb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Poster data; only the five scalar fields travel through a Parcel, so text_info and sticker_info
@@ -17,7 +17,7 @@ public class PosterCo implements Parcelable {
 
     private String ratio;
 
-    @b_2("background_image")
+    @SerializedName("background_image")
     private String back_image;
 
     private int post_id;

@@ -1,0 +1,7 @@
+package poster.touch;
+
+/**
+ * Told about the strokes of the drawing tool.
+ */
+public interface StrokeListener {
+}
