@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +21,7 @@ import poster.touch.IndexNameListener
  */
 class BackgroundCategoryAdapter(
     context: FragmentActivity,
-    private val category_list: List<BgImageCatList>
+    val category_list: List<BgImageCatList>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val context: Context = context
 
@@ -31,8 +35,8 @@ class BackgroundCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BackgroundCategoryHolder(
-            ShimmerBindingBase.inflate(
-                LayoutInflater.from(parent.context),
+            DataBindingUtil.inflate<ShimmerBindingBase>(
+                LayoutInflater.from(parent.context), R.layout.adapter_background_image,
                 parent,
                 false,
             )
@@ -51,7 +55,7 @@ class BackgroundCategoryAdapter(
                     imageView.visibility = View.GONE
                 }
 
-                    shimmerLayout.showShimmer()
+                    shimmerLayout.showShimmer(true)
 
                     Glide.with(context).load(category_list[position].thumbUrl)
                         .listener(BackgroundCategoryImageListener(viewHolder))
@@ -61,7 +65,7 @@ class BackgroundCategoryAdapter(
                         // clickListener must be set before a tap, or the !! throws a
                         // NullPointerException. The whole rootLayout is the tap area, and it
                         // reports the bound position with its fileName.
-                        clickListener!!.onItemClicked(position, category_list[position].fileName)
+                        clickListener!!.onIndexNameSet(position, category_list[position].imageUrl)
                     }
 
         }

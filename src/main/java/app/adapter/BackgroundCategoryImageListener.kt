@@ -16,19 +16,19 @@ class BackgroundCategoryImageListener(val holder: BackgroundCategoryAdapter.Back
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
 
-        holder.binding.shimmerLayout.showShimmer()
+        holder.binding.shimmerLayout.showShimmer(true)
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
 

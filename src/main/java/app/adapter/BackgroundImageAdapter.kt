@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -17,10 +21,11 @@ import poster.touch.IndexNameListener
 class BackgroundImageAdapter(
 
     private val context: Context,
-    private val backgroundImages: List<BgImageCatList>,
+    val backgroundImages: List<BgImageCatList>,
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var clickListener: IndexNameListener? = null
 
     override fun getItemCount(): Int {
@@ -32,8 +37,8 @@ class BackgroundImageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BackgroundImageHolder(
-            ShimmerItemBinding.inflate(
-                LayoutInflater.from(parent.context),
+            DataBindingUtil.inflate<ShimmerItemBinding>(
+                LayoutInflater.from(parent.context), R.layout.adapter_dynamic_pattern,
                 parent,
                 false,
             )
@@ -52,7 +57,7 @@ class BackgroundImageAdapter(
                     imgPremium.visibility = View.GONE
                 }
 
-                    shimmerSub.showShimmer()
+                    shimmerSub.showShimmer(true)
 
                     // The shimmer keeps running until BackgroundImageListener hides it when the
                     // thumbnail is ready.
@@ -63,9 +68,12 @@ class BackgroundImageAdapter(
                     imgThumb.setOnClickListener {
                         // clickListener must be assigned before any tap, or the !! throws a
                         // NullPointerException. Only imgThumb responds to taps, not the whole row.
-                        clickListener!!.onItemClicked(position, backgroundImages[position].fileName)
+                        clickListener!!.onIndexNameSet(position, backgroundImages[position].imageUrl)
                     }
 
         }
     }
+
+    // Java callers use both the field and the getter
+    fun getClickListener(): IndexNameListener? = clickListener
 }

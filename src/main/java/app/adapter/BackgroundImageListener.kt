@@ -16,19 +16,19 @@ class BackgroundImageListener(val holder: BackgroundImageAdapter.BackgroundImage
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
 
-        holder.binding.shimmerSub.showShimmer()
+        holder.binding.shimmerSub.showShimmer(true)
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
 

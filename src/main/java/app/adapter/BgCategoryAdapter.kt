@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -28,7 +32,7 @@ class BgCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BgCategoryViewHolder {
         val binding =
-            ShimmerThumbnailBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<ShimmerThumbnailBaseBinding>(LayoutInflater.from(parent.context), R.layout.adapter_bg_image, parent, false)
         return BgCategoryViewHolder(binding)
     }
 
@@ -65,7 +69,7 @@ class BgCategoryImageLoadListener(private val holder: BgCategoryAdapter.BgCatego
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         holder.binding.shimmerLayout.startShimmer()
@@ -73,10 +77,10 @@ class BgCategoryImageLoadListener(private val holder: BgCategoryAdapter.BgCatego
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         holder.binding.shimmerLayout.stopShimmer()

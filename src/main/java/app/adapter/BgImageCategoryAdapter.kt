@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,7 +27,7 @@ class BgImageCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BgImageCategoryViewHolder {
         val binding =
-            ListBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<ListBindingBase>(LayoutInflater.from(parent.context), R.layout.adapter_main, parent, false)
         return BgImageCategoryViewHolder(binding)
     }
 

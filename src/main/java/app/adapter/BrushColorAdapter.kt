@@ -31,7 +31,7 @@ class BrushColorAdapter(val listener: BrushColorListener) :
             parent,
             false
         )
-        return PhotoCardViewHolder(binding)
+        return BrushColorViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -39,15 +39,15 @@ class BrushColorAdapter(val listener: BrushColorListener) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val v = holder as PhotoCardViewHolder
+        val v = holder as BrushColorViewHolder
         val binding = v.binding
 
         binding.photoFrame.setBackgroundColor(Color.parseColor(colors[position]))
         // GONE frees the mark's space. Both branches run because holders are recycled.
         if (selectedPosition == position) {
-            binding.photoImage.visibility = View.VISIBLE
+            binding.imgPhoto.visibility = View.VISIBLE
         } else {
-            binding.photoImage.visibility = View.GONE
+            binding.imgPhoto.visibility = View.GONE
         }
         // Click type 5 is passed to MultiActionClickListener2 with this adapter and the holder.
         binding.photoFrame.setOnClickListener(
@@ -59,6 +59,6 @@ class BrushColorAdapter(val listener: BrushColorListener) :
         )
     }
 
-    class PhotoCardViewHolder(val binding: PhotoCardBinding) :
+    class BrushColorViewHolder(val binding: PhotoCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

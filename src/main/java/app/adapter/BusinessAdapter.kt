@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +25,7 @@ class BusinessAdapter(myBusinessItemListener: ActivityMyBusiness) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BusinessViewHolder {
         val binding =
-            BaseBusinessItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<BaseBusinessItemBinding>(LayoutInflater.from(parent.context), R.layout.adapter_business_item, parent, false)
         return BusinessViewHolder(binding)
     }
 

@@ -12,7 +12,8 @@ import coil.request.ImageRequest
 import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.activity.ActivityBusinessProfile
 import com.vector.logomaker.postermaker.pojoClass.BusinessCategoryList
-import poster.touch.BusinessCategoryListener
+import app.listeners.ProcessorFactory
+import poster.touch.PairListener
 
 class BusinessCategoryAdapter(
     var orderList: List<BusinessCategoryList>,
@@ -20,10 +21,10 @@ class BusinessCategoryAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Stored as BusinessCategoryListener, so this assignment compiles only while
-     * ActivityBusinessProfile implements that interface.
+     * Stored as PairListener, so this assignment compiles only while ActivityBusinessProfile
+     * implements that interface.
      */
-    val listener: BusinessCategoryListener = listener
+    val listener: PairListener = listener
     /**
      * -1 matches no row, so no name is highlighted until one is selected.
      */
@@ -44,15 +45,15 @@ class BusinessCategoryAdapter(
 
         binding.businessText.text = orderList[position].name
 
-        val businessIcon: AppCompatImageView = binding.imgBusiness
+        val businessIcon: AppCompatImageView = binding.businessIcon
         val businessIconUrl = orderList[position].iconImg
-        // Uses Coil's shared loader. IconDecoderFactory decodes the icon data, and the request
+        // Uses Coil's shared loader. ProcessorFactory decodes the icon data, and the request
         // writes straight into the icon view.
         val imageLoader = Coil.imageLoader(businessIcon.context)
         val request = ImageRequest.Builder(businessIcon.context)
             .data(businessIconUrl)
             .target(businessIcon)
-            .decoderFactory(IconDecoderFactory())
+            .decoderFactory(ProcessorFactory())
             .build()
         imageLoader.enqueue(request)
 

@@ -28,7 +28,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 BgImageCategoryAdapter categoryAdapter = (BgImageCategoryAdapter) adapter;
-                IndexNameListener indexNameListener = categoryAdapter.clickListener;
+                IndexNameListener indexNameListener = categoryAdapter.getClickListener();
                 Objects.requireNonNull(indexNameListener);
                 indexNameListener.onIndexNameSet(i, "");
                 return;
@@ -36,17 +36,17 @@ public final class CategoryClickListener implements View.OnClickListener {
                 BackgroundImageAdapter imageAdapter = (BackgroundImageAdapter) adapter;
                 IndexNameListener indexNameListener2 = imageAdapter.clickListener;
                 if (indexNameListener2 != null) {
-                    indexNameListener2.onIndexNameSet(i, imageAdapter.backgroundImages.get(i).getImageUrl());
+                    indexNameListener2.onIndexNameSet(i, imageAdapter.getBackgroundImages().get(i).getImageUrl());
                     return;
                 }
                 return;
             default:
                 SearchCategoryAdapter searchAdapter = (SearchCategoryAdapter) adapter;
-                String categoryName = searchAdapter.searchList.get(i).getCategoryName();
+                String categoryName = searchAdapter.getSearchList().get(i).getCategoryName();
                 if (categoryName == null) {
                     categoryName = "Sales";
                 }
-                searchAdapter.searchItemClick.onSearchCategorySelected(categoryName);
+                searchAdapter.getSearchItemClick().openCategory(categoryName);
                 return;
         }
     }

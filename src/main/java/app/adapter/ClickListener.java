@@ -30,7 +30,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 SocialPostAdapter postAdapter = (SocialPostAdapter) adapter;
                 int position = i;
-                IndexListener indexListener = postAdapter.clickListener;
+                IndexListener indexListener = postAdapter.getClickListener();
                 if (indexListener != null) {
                     indexListener.onIndexChanged(position);
                     return;
@@ -39,14 +39,14 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 BusinessAdapter businessAdapter = (BusinessAdapter) adapter;
                 int i2 = i;
-                businessAdapter.itemListener.onItemClick(view, i2);
+                businessAdapter.getMyBusinessItemListener().onViewChanged(view, i2);
                 return;
             default:
                 BackgroundCategoryAdapter categoryAdapter = (BackgroundCategoryAdapter) adapter;
                 int i3 = i;
-                IndexNameListener indexNameListener = categoryAdapter.clickListener;
+                IndexNameListener indexNameListener = categoryAdapter.getClickListener();
                 Objects.requireNonNull(indexNameListener);
-                indexNameListener.onIndexNameSet(i3, categoryAdapter.categoryList.get(i3).getImageUrl());
+                indexNameListener.onIndexNameSet(i3, categoryAdapter.getCategory_list().get(i3).getImageUrl());
                 return;
         }
     }

@@ -32,18 +32,18 @@ class CreationDesignAdapter(
 
         // The shimmer restarts on every bind. ThumbnailLoadListener stops and hides it only when
         // the file loads.
-        binding.shimmerLayout.startShimmer()
+        binding.shimmerCreation.startShimmer()
 
         // Loads the File directly. Each entry in list is one thumbnail.
         Glide.with(context)
             .asDrawable()
             .load(list[position])
             .listener(ThumbnailLoadListener(viewHolder))
-            .into(binding.moreImage)
+            .into(binding.imgMorePost)
 
         // Type 2 falls to the else branch of ItemClickListener3, which calls
-        // listener.onItemClick(position). The click is on postImage, not the whole row.
-        binding.postImage.setOnClickListener(
+        // listener.onItemClick(position). The click is on imgPost, not the whole row.
+        binding.imgPost.setOnClickListener(
             ItemClickListener3(
                 this,
                 position,

@@ -1,14 +1,14 @@
 package app.adapter;
 
-import e2.g_2;
-import f2.e_2;
-import f2.p;
-import h2.l_2;
-import app.request.k_2;
+import coil.ImageLoader;
+import coil.decode.Decoder;
+import coil.decode.SvgDecoder;
+import coil.fetch.SourceResult;
+import coil.request.Options;
 
-public final class DecoderFactoryImpl implements e_2.a_2 {
+public final class DecoderFactoryImpl implements Decoder.Factory {
     @Override
-    public final e_2 a(l_2 result, k_2 options, g_2 params) {
-        return new p(result.a, options);
+    public final Decoder create(SourceResult result, Options options, ImageLoader imageLoader) {
+        return new SvgDecoder(result.getSource(), options);
     }
 }

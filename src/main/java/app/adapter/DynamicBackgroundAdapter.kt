@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +24,8 @@ class DynamicBackgroundAdapter(
     override fun getItemCount(): Int = dynamicBackgroundImage.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DynamicBgItemBinding.inflate(
-            LayoutInflater.from(parent.context),
+        val binding = DataBindingUtil.inflate<DynamicBgItemBinding>(
+            LayoutInflater.from(parent.context), R.layout.adapter_dynamic_backgrounds,
             parent,
             false
         )
@@ -36,7 +40,7 @@ class DynamicBackgroundAdapter(
         
         viewHolder.itemView.setOnClickListener {
             // Until a listener is assigned, taps are ignored.
-            clickListener?.onItemClicked(position)
+            clickListener?.onIndexChanged(position)
         }
     }
 

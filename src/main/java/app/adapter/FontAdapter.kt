@@ -1,5 +1,7 @@
 package app.adapter
 
+import androidx.databinding.DataBindingUtil
+
 import android.app.Activity
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -33,7 +35,7 @@ class FontAdapter(val activity: Activity, val fonts: Array<String>) :
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): FontViewHolder {
-        val binding = GridTextBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<GridTextBindingBase>(LayoutInflater.from(parent.context), R.layout.adapter_fonts, parent, false)
         return FontViewHolder(binding)
     }
 

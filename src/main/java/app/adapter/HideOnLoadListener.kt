@@ -12,27 +12,27 @@ import com.bumptech.glide.request.target.Target
  * Returning false leaves Glide's normal target handling in place. A failed load only hides
  * progress. A successful one stops the shimmer and sets it GONE.
  */
-internal class HideOnLoadListener(private val holder: SliderAdapter.SliderHolder) : RequestListener<Drawable?> {
+internal class HideOnLoadListener(private val holder: StickerAdapter.StickerViewHolder) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
-        holder.binding.shimmerSlider.hideProgress()
+        holder.binding.shimmerSticker.hideShimmer()
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
-        holder.binding.shimmerSlider.stopLoading()
-        holder.binding.shimmerSlider.visibility = View.GONE
+        holder.binding.shimmerSticker.stopShimmer()
+        holder.binding.shimmerSticker.visibility = View.GONE
         return false
     }
 }

@@ -13,27 +13,27 @@ import com.bumptech.glide.request.target.Target
  * target. On failure only the progress is hidden. On success the shimmer is also removed from
  * layout.
  */
-internal class HideProgressListener(private val holder: PosterListAdapter.PosterHolder) : RequestListener<Drawable?> {
+internal class HideProgressListener(private val holder: SeeMorePosterAdapter2.SeeMorePosterViewHolder) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
-        target: Target<Drawable?>,
+        model: Any?,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean {
-        holder.binding.shimmerPoster.hideProgress()
+        holder.binding.shimmerHomePage.hideShimmer()
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable?>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
-        holder.binding.shimmerPoster.stopLoading()
-        holder.binding.shimmerPoster.visibility = View.GONE
+        holder.binding.shimmerHomePage.stopShimmer()
+        holder.binding.shimmerHomePage.visibility = View.GONE
         return false
     }
 }

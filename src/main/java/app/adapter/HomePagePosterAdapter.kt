@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +14,10 @@ import com.bumptech.glide.Glide
 import com.vector.logomaker.postermaker.pojoClass.HomePageSeeMorePosterListModel
 
 class HomePagePosterAdapter(
-        private val context: Context,
-        private val sectionId: Int,
-        private val posterData: List<HomePageSeeMorePosterListModel>,
-        private val title : String
+        val context: Context,
+        val sectionId: Int,
+        val posterData: List<HomePageSeeMorePosterListModel>,
+        val title : String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -31,8 +35,8 @@ class HomePagePosterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return HomePagePosterHolder(
-                SeeMoreCardBinding.inflate(
-                        LayoutInflater.from(parent.context),
+                DataBindingUtil.inflate<SeeMoreCardBinding>(
+                        LayoutInflater.from(parent.context), R.layout.adapter_search_cat_list,
                         parent,
                         false,
                 )
@@ -43,23 +47,20 @@ class HomePagePosterAdapter(
         val viewHolder= holder as HomePagePosterHolder
         // The shimmer is started before the load, and HomePagePosterImageListener stops it once
         // the thumbnail is ready.
-        viewHolder.binding.shimmerSeeMore.showShimmer()
+        viewHolder.binding.shimmerSeeMore.showShimmer(true)
 
         viewHolder.binding.apply {
             // The badge is hidden for premium users and for posters whose premium is 0. Any other
             // value shows it.
-            premiumImage.visibility =
+            imgPremium.visibility =
                     if (premiumChecker.isPremium) View.GONE else if (posterData[position].premium==0) View.GONE else View.VISIBLE
 
             Glide.with(context).load(posterData[position].posterThumb)
                     .listener(HomePagePosterImageListener(viewHolder))
-                    .into(moreThumb)
+                    .into(imgMoreThumb)
 
-            viewHolder.itemView.setOnClickListener {
-                // The whole list is passed along with the bound position, not just the tapped
-                // item.
-                PosterClickListener(posterData, (position), context, title)
-            }
+            // The bound position picks the poster; the search screen opens or unlocks it.
+            viewHolder.itemView.setOnClickListener(PosterClickListener(this@HomePagePosterAdapter, position, 1))
         }
     }
 

@@ -14,19 +14,19 @@ import com.bumptech.glide.request.target.Target
 class HomePagePosterImageListener(val holder: HomePagePosterAdapter.HomePagePosterHolder) : RequestListener<Drawable>{
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        holder.binding.shimmerSeeMore.showShimmer()
+        holder.binding.shimmerSeeMore.showShimmer(true)
 
         return false
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,10 +31,10 @@ class HomePlanDayAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanDayViewHolder {
-        val binding = RoundedItemBindingBase.inflate(
+        val binding = DataBindingUtil.inflate<RoundedItemBindingBase>(
             LayoutInflater.from(
                 parent.context
-            ), parent, false
+            ), R.layout.item_home_plan_day, parent, false
         )
         return PlanDayViewHolder(binding)
     }
@@ -46,7 +50,7 @@ class HomePlanDayAdapter(
             val dateFormat = SimpleDateFormat("dd MMMM", Locale.getDefault()).format(calendar.time)
             titleText.text = dateFormat
 
-            Glide.with(context).load(categories[position].thumbImg).into(roundedImageView)
+            Glide.with(context).load(categories[position].thumbImg).into(roundedImage)
         }
 
         holder.itemView.setOnClickListener(CategoryClickListener2(this, position))

@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -22,10 +26,10 @@ class HomePosterAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomePosterViewHolder {
-        val binding = CategorySectionBaseBinding.inflate(
+        val binding = DataBindingUtil.inflate<CategorySectionBaseBinding>(
             LayoutInflater.from(
                 parent.context
-            ), parent, false
+            ), R.layout.item_home_poster, parent, false
         )
         return HomePosterViewHolder(binding)
     }
@@ -37,7 +41,7 @@ class HomePosterAdapter(
             // A new PosterAdapter is built on every bind, so a recycled row shows the posters for
             // its current position.
             val adapter = PosterAdapter(
-                context, re.k_2.f0(slides[position].posterList),
+                context, slides[position].posterList.toList(),
                 slides[position].categoryName!!)
             recyclerView.adapter = adapter
 

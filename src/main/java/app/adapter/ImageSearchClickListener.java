@@ -18,7 +18,7 @@ public final class ImageSearchClickListener implements View.OnClickListener {
         PixabayResultAdapter pixabayAdapter = adapter;
         PixabayResultAdapter.PixabayResultViewHolder resultHolder = holder;
         resultHolder.getAdapterPosition();
-        String webformatURL = pixabayAdapter.items.get(position).getWebformatURL();
-        pixabayAdapter.listener.onImageSelected(webformatURL);
+        String webformatURL = pixabayAdapter.getImageList().get(position).getWebformatURL();
+        pixabayAdapter.getListener().onImageSelected(webformatURL);
     }
 }

@@ -34,7 +34,7 @@ class ItemClickListener(
 
             1 -> {
                 val adapter = adapter as DynamicBackgroundAdapter
-                adapter.listener?.onIndexChanged(position)
+                adapter.clickListener?.onIndexChanged(position)
             }
 
             // Dismisses the see-more dialog before opening the template.

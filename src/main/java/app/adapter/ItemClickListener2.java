@@ -31,28 +31,28 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 BusinessCategoryAdapter categoryAdapter = (BusinessCategoryAdapter) adapter;
                 BusinessCategoryAdapter.BusinessCategoryViewHolder categoryHolder = (BusinessCategoryAdapter.BusinessCategoryViewHolder) itemHolder;
                 int i2 = i;
-                categoryAdapter.selectedPosition = categoryHolder.getAdapterPosition();
-                categoryAdapter.listener.onCategorySelected(categoryAdapter.categories.get(i2).getName(), categoryAdapter.categories.get(i2).getIconImg());
+                categoryAdapter.setSelectedPosition(categoryHolder.getAdapterPosition());
+                categoryAdapter.getListener().onPairChosen(categoryAdapter.getOrderList().get(i2).getName(), categoryAdapter.getOrderList().get(i2).getIconImg());
                 categoryAdapter.notifyDataSetChanged();
                 return;
             default:
                 SizeAdapter sizeAdapter = (SizeAdapter) adapter;
                 SizeAdapter.SizeViewHolder sizeHolder = (SizeAdapter.SizeViewHolder) itemHolder;
                 int i3 = i;
-                IndexListener indexListener = sizeAdapter.sizeListener;
+                IndexListener indexListener = sizeAdapter.getSizeListener();
                 if (indexListener != null) {
                     indexListener.onIndexChanged(i3);
                 }
-                RecyclerView recyclerView = sizeAdapter.recyclerView;
+                RecyclerView recyclerView = sizeAdapter.getRecyclerView();
                 if (recyclerView != null) {
                     recyclerView.getChildLayoutPosition(view);
                 }
                 if (recyclerView != null) {
                     recyclerView.smoothScrollToPosition(i3);
                 }
-                sizeAdapter.notifyItemChanged(sizeAdapter.selectedPosition);
-                sizeAdapter.selectedPosition = sizeHolder.getAdapterPosition();
-                sizeAdapter.notifyItemChanged(sizeAdapter.selectedPosition);
+                sizeAdapter.notifyItemChanged(sizeAdapter.getSelectedPosition());
+                sizeAdapter.setSelectedPosition(sizeHolder.getAdapterPosition());
+                sizeAdapter.notifyItemChanged(sizeAdapter.getSelectedPosition());
                 return;
         }
     }

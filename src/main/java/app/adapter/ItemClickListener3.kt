@@ -22,7 +22,7 @@ class ItemClickListener3(
                 // Only clicks of type 0 increase ClickCounter.count.
                 ClickCounter.count++
                 val tagName = latestAdapter.latestCollectionTag[position]
-                latestAdapter.latestCollectionListener.onTagClick(tagName)
+                latestAdapter.latestCollectionListener.latestCollectionClick(position)
             }
 
             1 -> {

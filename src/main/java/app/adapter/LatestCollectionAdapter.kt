@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +17,8 @@ import poster.touch.LatestCollectionListener
  */
 class LatestCollectionAdapter (
     private val latestCollection: ArrayList<Int>,
-    private val latestCollectionTag: ArrayList<String>,
-    private val latestCollectionListener: LatestCollectionListener,
+    val latestCollectionTag: ArrayList<String>,
+    val latestCollectionListener: LatestCollectionListener,
     private val expanded: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
@@ -24,8 +28,8 @@ class LatestCollectionAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LatestCollectionHolder(
-            CollectionItemBinding.inflate(
-                LayoutInflater.from(parent.context),
+            DataBindingUtil.inflate<CollectionItemBinding>(
+                LayoutInflater.from(parent.context), R.layout.adapter_dynamic_background_latest_collection,
                 parent,
                 false
             )

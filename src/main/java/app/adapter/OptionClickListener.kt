@@ -43,7 +43,7 @@ class OptionClickListener : View.OnClickListener {
                             var txtView: View = CreatePosterActivity.elementContainer!!.getChildAt(i);
                             if (txtView is StickerTextView && txtView.getBorderVisibility()) {
                                 txtView.setTextFont(that.fonts[position])
-                                activity.onTextStyleChanged()
+                                activity.refreshElements()
                             }
                         }
                     }

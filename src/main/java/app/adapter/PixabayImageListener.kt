@@ -12,10 +12,10 @@ import com.bumptech.glide.request.target.Target
  */
 class PixabayImageListener(val holder: PixabayResultAdapter.PixabayResultViewHolder) : RequestListener<Drawable> {
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         holder.binding.loadingIndicator.visibility = View.GONE
@@ -26,7 +26,7 @@ class PixabayImageListener(val holder: PixabayResultAdapter.PixabayResultViewHol
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         holder.binding.loadingIndicator.visibility = View.GONE

@@ -42,7 +42,7 @@ class PixabayResultAdapter(
         Glide.with(holder.itemView.context)
             .load(imageList[position].webformatURL)
             .listener(PixabayImageListener(viewHolder))
-            .into(binding.imageView)
+            .into(binding.thumbImage)
 
         // Preferences are read on every bind, so a premium change shows up on the next bind.
         val sp =

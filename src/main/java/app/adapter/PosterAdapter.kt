@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -29,7 +33,7 @@ class PosterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PosterViewHolder {
         val binding =
-            HomePosterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<HomePosterBinding>(LayoutInflater.from(parent.context), R.layout.item_main_poster, parent, false)
         return PosterViewHolder(binding)
     }
 
@@ -43,19 +47,19 @@ class PosterAdapter(
         // Premium users never see the badge. Otherwise it shows only when the item's premium is
         // not 0.
         if (premiumHelper.isPremium()) {
-            binding.premiumIcon.isVisible = false
+            binding.imgPremium.isVisible = false
         } else if(posters[position].premium ==0){
-            binding.premiumIcon.isVisible=false
+            binding.imgPremium.isVisible=false
         }
         else {
-            binding.premiumIcon.isVisible = true
+            binding.imgPremium.isVisible = true
         }
         // The shimmer runs until the image is ready. The listener hides the shimmer then.
         Glide.with(context)
             .load(posters[position].posterThumb)
             .listener(PosterImageLoadListener(holder))
-            .into(binding.posterImage)
-        binding.posterImage.setOnClickListener(PosterClickListener(this, position, 0))
+            .into(binding.thumbPoster)
+        binding.thumbPoster.setOnClickListener(PosterClickListener(this, position, 0))
     }
 
     class PosterViewHolder(val binding: HomePosterBinding) :
@@ -72,8 +76,8 @@ class PosterImageLoadListener(private val holder: PosterAdapter.PosterViewHolder
     RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
-        target: Target<Drawable?>,
+        model: Any?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // A failed load keeps the placeholder animating rather than showing an empty slot.
@@ -82,9 +86,9 @@ class PosterImageLoadListener(private val holder: PosterAdapter.PosterViewHolder
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable?>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -1,6 +1,5 @@
 package app.adapter
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,15 +7,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.databinding.DataBindingUtil
+import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.activity.ActivityCategoryPoster
-import com.vector.logomaker.postermaker.activity.ActivitySeeMorePoster
 import com.vector.logomaker.postermaker.pojoClass.AllCategoryPosterDataList
-import com.vector.logomaker.postermaker.utils.ApplicationUtils
 
-import bindings.AdapterMainBinding
-import bindings.ItemLoadingBinding
+import app.databinding.BaseProgressBarBinding
+import app.databinding.ListBindingBase
+import app.listeners.ClickHandler3
 
-internal class PosterCategoryAdapter(activityCategoryPoster: ActivityCategoryPoster) :
+class PosterCategoryAdapter(activityCategoryPoster: ActivityCategoryPoster) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val activity: ActivityCategoryPoster = activityCategoryPoster
     val items: ArrayList<AllCategoryPosterDataList> = ArrayList()
@@ -24,11 +24,11 @@ internal class PosterCategoryAdapter(activityCategoryPoster: ActivityCategoryPos
     var hasLoadingFooter = false
 
 
-    class CategoryViewHolder(val binding: AdapterMainBinding) :
+    class CategoryViewHolder(val binding: ListBindingBase) :
         RecyclerView.ViewHolder(binding.root)
 
     class LoadingViewHolder(
-        val binding: ItemLoadingBinding,
+        val binding: BaseProgressBarBinding,
     ) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -46,7 +46,7 @@ internal class PosterCategoryAdapter(activityCategoryPoster: ActivityCategoryPos
     fun addCategories(data: List<AllCategoryPosterDataList>) {
         for (i in data.indices) {
             // Categories whose name starts with "Slider" are left out of this list.
-            if (!(data[i].getCategoryName()?.startsWith("Slider"))!!) {
+            if (!(data[i].categoryName?.startsWith("Slider"))!!) {
                 val size = items.size
                 items.add(data[i])
                 // Each row is announced at its own insert position, so rows already shown are not
@@ -63,34 +63,28 @@ internal class PosterCategoryAdapter(activityCategoryPoster: ActivityCategoryPos
 
         when (getItemViewType(position)) {
             0 -> with((holder as CategoryViewHolder).binding) {
-                tvCategoryName.text = categoryList.getCategoryName()
-                recycler.apply {
+                subtitleText.text = categoryList.categoryName
+                listRecycler.apply {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     // A new layout manager and sub-adapter are made on each bind. A missing id
                     // becomes 0 and a missing name becomes "".
                     adapter = SubCategoryAdapter(
                         activity,
-                        categoryList.getId() ?: 0,
-                        categoryList.getAllCategoryPosterThumbList(),
-                        categoryList.getCategoryName() ?: ""
+                        categoryList.id ?: 0,
+                        categoryList.allCategoryPosterThumbList,
+                        categoryList.categoryName ?: ""
                     )
                 }
 
-                constraintMain.setOnClickListener {
-                    val intent = Intent(activity, ActivitySeeMorePoster::class.java)
-                    val categoryId = categoryList.getId() ?: 0
-                    val categoryName = categoryList.getCategoryName() ?: ""
-                    intent.putExtra(ApplicationUtils.SECTION_ID, categoryId)
-                    intent.putExtra(ApplicationUtils.SECTION_NAME, categoryName)
-                    activity.startActivity(intent)
-                }
+                // "See more" opens the whole category in the see-more popup.
+                titleText.setOnClickListener(ClickHandler3(this@PosterCategoryAdapter, 6, categoryList))
             }
             else -> with((holder as LoadingViewHolder).binding) {
                 // The container is hidden while loadingVisible is true and shown otherwise.
                 if (loadingVisible) {
-                    container.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                 } else {
-                    container.visibility = View.VISIBLE
+                    progressBar.visibility = View.VISIBLE
                 }
             }
         }
@@ -104,16 +98,18 @@ internal class PosterCategoryAdapter(activityCategoryPoster: ActivityCategoryPos
         // Any viewType other than 0 gets the loading layout. This must agree with getItemViewType.
         return if (viewType == 0) {
             CategoryViewHolder(
-                AdapterMainBinding.inflate(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.adapter_main,
                     parent,
                     false
                 )
             )
         } else {
             LoadingViewHolder(
-                ItemLoadingBinding.inflate(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_loading,
                     parent,
                     false
                 )

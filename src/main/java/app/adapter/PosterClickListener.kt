@@ -9,11 +9,16 @@ import com.vector.logomaker.postermaker.activity.ActivitySearch
 import com.vector.logomaker.postermaker.pojoClass.HomePagePosterListModel
 import com.vector.logomaker.postermaker.pojoClass.HomePageSeeMorePosterListModel
 
-import bindings.DialogUnlockTemplateBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.UnlockBaseBinding
+import app.listeners.BottomSheetClickListener
+import app.listeners.MultiActionClickListener
+import com.vector.logomaker.postermaker.R
 
 /**
- * context is an adapter, not an Android Context. fragmentPage 0 casts it to HomePagePosterAdapter
- * and any other value to SeeMorePosterAdapter2. A mismatch throws ClassCastException.
+ * context is an adapter, not an Android Context. fragmentPage 0 casts it to PosterAdapter (home
+ * rows) and any other value to HomePagePosterAdapter (search results). A mismatch throws
+ * ClassCastException.
  */
 class PosterClickListener(
     val context: androidx.recyclerview.widget.RecyclerView.Adapter<*>,
@@ -26,31 +31,31 @@ class PosterClickListener(
             0 -> {
                 // currentPosition is fixed when the listener is made and indexes the adapter's
                 // list at click time, so it must still be in range.
-                val adapter = context as HomePagePosterAdapter
+                val adapter = context as PosterAdapter
                 val activityHome: ActivityHome =
                     adapter.context as ActivityHome
                 val homePagePosterListModel: List<HomePagePosterListModel> =
-                    adapter.homePagePosterListModel
+                    adapter.posters
                 // Id, category id and thumb must be non-null, because the !! throws otherwise.
                 activityHome.onTemplateClick(
-                    homePagePosterListModel[currentPosition].getId()!!,
-                    homePagePosterListModel[currentPosition].getCategoryId()!!,
-                    homePagePosterListModel[currentPosition].getPremium(),
-                    homePagePosterListModel[currentPosition].isNew(),
-                    homePagePosterListModel[currentPosition].getPosterThumb()!!,
-                    adapter.title
+                    homePagePosterListModel[currentPosition].id!!,
+                    homePagePosterListModel[currentPosition].categoryId!!,
+                    homePagePosterListModel[currentPosition].premium,
+                    homePagePosterListModel[currentPosition].isNew,
+                    homePagePosterListModel[currentPosition].posterThumb!!,
+                    adapter.category
                 )
             }
             else -> {
-                val adapter = context as SeeMorePosterAdapter2
+                val adapter = context as HomePagePosterAdapter
 
                 val home: ActivitySearch = adapter.context as ActivitySearch
-                val arrayList: List<HomePageSeeMorePosterListModel> = adapter.posters
-                val id = arrayList[currentPosition].getPosterId()!!
-                val thumb = arrayList[currentPosition].getPosterThumb()!!
-                val trending: Int = arrayList[currentPosition].isNew()
+                val arrayList: List<HomePageSeeMorePosterListModel> = adapter.posterData
+                val id = arrayList[currentPosition].posterId!!
+                val thumb = arrayList[currentPosition].posterThumb!!
+                val trending: Int = arrayList[currentPosition].isNew
                 val title = adapter.title
-                val premium = arrayList[currentPosition].getPremium()
+                val premium = arrayList[currentPosition].premium
 
                 home.apply {
                     // The dialog below reads lastQuery and searchQuery from these activity fields,
@@ -64,22 +69,19 @@ class PosterClickListener(
                     // A premium user, or a resultCount of 0, goes straight to the download dialog.
                     // A non-premium user with 1 sees the unlock sheet. Any other nonzero value
                     // does nothing.
-                    if (!presenter.value.isPremium() && resultCount != 0) {
+                    if (!presenter.isPremium() && resultCount != 0) {
                         if (resultCount == 1) {
                             val bottomSheetDialog = BottomSheetDialog(this)
-                            val inflate = DialogUnlockTemplateBinding.inflate(layoutInflater)
+                            val inflate: UnlockBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_unlock_template, null, false)
                             bottomSheetDialog.setContentView(inflate.root)
                             bottomSheetDialog.setCanceledOnTouchOutside(true)
                             bottomSheetDialog.setCancelable(true)
                             inflate.unlockText.text = "Unlock $lastQuery Card?"
                             inflate.templateText.text = "Watch a video to unlock your $lastQuery card template"
                             Glide.with(this).load(searchQuery).into(inflate.roundedImage)
-                            inflate.secondButton.setOnClickListener { bottomSheetDialog.dismiss() }
-                            // The sheet is dismissed before the download dialog opens.
-                            inflate.firstButton.setOnClickListener {
-                                bottomSheetDialog.dismiss()
-                                showDownloadDialog()
-                            }
+                            // Watch a rewarded ad (the download follows its reward), or go premium.
+                            inflate.secondButton.setOnClickListener(MultiActionClickListener(this, bottomSheetDialog, 4))
+                            inflate.firstButton.setOnClickListener(BottomSheetClickListener(bottomSheetDialog, 0, this))
                             bottomSheetDialog.show()
                         }
                     } else {

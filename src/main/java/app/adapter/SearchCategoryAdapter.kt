@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +16,8 @@ import poster.touch.CategoryListener
  * searchList.
  */
 class SearchCategoryAdapter(
-    private val searchList: List<HomePageSubDataModel>,
-    private val searchItemClick: CategoryListener
+    val searchList: List<HomePageSubDataModel>,
+    val searchItemClick: CategoryListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -26,8 +30,8 @@ class SearchCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SearchCategoryHolder(
-            SingleTextBinding.inflate(
-                LayoutInflater.from(parent.context),
+            DataBindingUtil.inflate<SingleTextBinding>(
+                LayoutInflater.from(parent.context), R.layout.item_search_category,
                 parent,
                 false
             )
@@ -37,11 +41,11 @@ class SearchCategoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as SearchCategoryHolder).binding.apply {
-            textView.text = searchList[position].categoryName
+            txtMsg.text = searchList[position].categoryName
 
             holder.itemView.setOnClickListener {
-                // This is the position captured at bind time, and it indexes searchList.
-                searchItemClick.fetchSearchItem(position)
+                // The position captured at bind time picks the category name that is searched.
+                searchItemClick.openCategory(searchList[position].categoryName)
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -34,8 +38,8 @@ class SeeMorePosterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SeeMorePosterHolder(
-                PremiumCardBinding.inflate(
-                        LayoutInflater.from(parent.context),
+                DataBindingUtil.inflate<PremiumCardBinding>(
+                        LayoutInflater.from(parent.context), R.layout.adapter_see_more_poster,
                         parent,
                         false
                 )
@@ -46,7 +50,7 @@ class SeeMorePosterAdapter(
         (holder as SeeMorePosterHolder).binding.apply {
             // The shimmer runs on every bind until SeeMorePosterImageListener stops it once the
             // image is ready.
-            shimmerLayout.showShimmer()
+            shimmerHomePage.showShimmer(true)
 
             val posterData = posters[position] as AllCategoryPosterThumb
 
@@ -56,14 +60,10 @@ class SeeMorePosterAdapter(
             else View.VISIBLE
 
             Glide.with(context).load(posterData.posterThumb)
-                .listener(SeeMorePosterImageListener(holder)).into(posterImage)
+                .listener(SeeMorePosterImageListener(holder)).into(imgThumb)
 
-            holder.itemView.setOnClickListener {
-                val dialog = SelectFragment3(context, posterData, title)
-                // The constructor only accepts ActivityCategoryPoster, so this cast holds, and its
-                // fragment manager hosts the sheet.
-                dialog.show((context as ActivityCategoryPoster).supportFragmentManager, "SheetDialog")
-            }
+            // The poster opens the template, as the category screen's own rows do.
+            holder.itemView.setOnClickListener(app.listeners.DialogClickListener(this@SeeMorePosterAdapter, 7, posterData))
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -25,17 +29,17 @@ class SeeMorePosterAdapter2(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeeMorePosterViewHolder {
-        val binding = PremiumCardBinding.inflate(
+        val binding = DataBindingUtil.inflate<PremiumCardBinding>(
             LayoutInflater.from(
                 parent.context
-            ), parent, false
+            ), R.layout.adapter_see_more_poster, parent, false
         )
         return SeeMorePosterViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: SeeMorePosterViewHolder, position: Int) {
         // Runs on every bind, before the thumbnail load starts.
-        holder.binding.shimmerLayout.b()
+        holder.binding.shimmerHomePage.showShimmer(true)
         // Premium users never see the badge. Everyone else sees it on any poster whose premium
         // value is anything other than 0.
         if (preferences.isPremium()) {
@@ -48,8 +52,8 @@ class SeeMorePosterAdapter2(
         // Each load carries a HideProgressListener bound to this holder, so the result reaches the
         // row that requested it.
         Glide.with(context).load(posters[position].posterThumb)
-            .F(HideProgressListener(holder))
-            .into(holder.binding.posterImage)
+            .listener(HideProgressListener(holder))
+            .into(holder.binding.imgThumb)
 
         // The listener holds this row's position at bind time. The 2 is passed through to
         // ItemClickListener unchanged.

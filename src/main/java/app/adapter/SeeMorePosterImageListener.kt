@@ -14,25 +14,25 @@ import com.bumptech.glide.request.target.Target
 class SeeMorePosterImageListener(val holder: SeeMorePosterAdapter.SeeMorePosterHolder) : RequestListener<Drawable>{
     override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Drawable>,
             isFirstResource: Boolean
     ): Boolean {
-        holder.binding.shimmerLayout.showShimmer()
+        holder.binding.shimmerHomePage.showShimmer(true)
 
         return false
     }
 
     override fun onResourceReady(
-            resource: Drawable?,
+            resource: Drawable,
             model: Any,
-            target: Target<Drawable>,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
     ): Boolean {
 
-        holder.binding.shimmerLayout.hideShimmer()
-        holder.binding.shimmerLayout.visibility = View.GONE
+        holder.binding.shimmerHomePage.hideShimmer()
+        holder.binding.shimmerHomePage.visibility = View.GONE
         return false
     }
 }

@@ -1,5 +1,7 @@
 package app.adapter
 
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +35,7 @@ class SizeAdapter(
     override fun getItemCount(): Int = imageIds.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SizeViewHolder {
-        val binding = RatioItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<RatioItemBinding>(LayoutInflater.from(parent.context), R.layout.adapter_select_size, parent, false)
         return SizeViewHolder(binding)
     }
 
@@ -57,7 +59,7 @@ class SizeAdapter(
     private fun onItemClick(pos: Int, holder: SizeViewHolder) {
         selectedPosition = pos
         notifyDataSetChanged()
-        sizeListener.onItemClicked(pos)
+        sizeListener.onIndexChanged(pos)
     }
 
     class SizeViewHolder(val binding: RatioItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +27,7 @@ class SliderPagerAdapter(c: ActivityHome, val slides: List<HomePageSubDataModel>
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         var rootView: View
-        val vh = RoundedImageBinding.inflate(LayoutInflater.from(context), container, false)
+        val vh = DataBindingUtil.inflate<RoundedImageBinding>(LayoutInflater.from(context), R.layout.adapter_slider, container, false)
         (container as ViewPager).addView(vh.root, 0)
         val slideData = slides[position]
         Glide.with(context)

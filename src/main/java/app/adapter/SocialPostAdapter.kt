@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -21,8 +25,8 @@ class SocialPostAdapter(
     override fun getItemCount(): Int = createSocialPostImage.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = RatioItemBinding2.inflate(
-            LayoutInflater.from(parent.context),
+        val binding = DataBindingUtil.inflate<RatioItemBinding2>(
+            LayoutInflater.from(parent.context), R.layout.adapter_dynamic,
             parent,
             false
         )
@@ -37,7 +41,7 @@ class SocialPostAdapter(
         
         viewHolder.itemView.setOnClickListener {
             // With no listener assigned, the tap does nothing.
-            clickListener?.onItemClicked(position)
+            clickListener?.onIndexChanged(position)
         }
     }
 

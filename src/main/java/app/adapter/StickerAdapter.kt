@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -35,10 +39,10 @@ class StickerAdapter(
     val preferences: PosterPrefs = PosterPrefs(a1)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
-        val binding = StickerItemBinding.inflate(
+        val binding = DataBindingUtil.inflate<StickerItemBinding>(
             LayoutInflater.from(
                 parent.context
-            ), parent, false
+            ), R.layout.adapter_stickers, parent, false
         )
         return StickerViewHolder(binding)
     }
@@ -52,7 +56,7 @@ class StickerAdapter(
             holder.binding.imgPremium.visibility = View.GONE
         }
 
-        holder.binding.shimmerLayout.b()
+        holder.binding.shimmerSticker.showShimmer(true)
         val rootFolderPath = preferences.prefs.getString("stickerPath", "")
         val imageUrl = items[posit].imageUrl
         // imageUrl must be non-null, or this throws.
@@ -63,13 +67,13 @@ class StickerAdapter(
         if (stickerFilePath.exists()) {
             holder.binding.imgDownload.visibility = View.GONE
             Glide.with(context).load(stickerFilePath.path)
-                .F(HideLoadingListener(holder))
-                .into(holder.binding.imgMain)
+                .listener(HideLoadingListener(holder))
+                .into(holder.binding.img)
         } else {
             holder.binding.imgDownload.visibility = View.VISIBLE
             Glide.with(context).load(items[posit].imageUrl)
-                .F(HideOnLoadListener(holder))
-                .into(holder.binding.imgMain)
+                .listener(HideOnLoadListener(holder))
+                .into(holder.binding.img)
         }
 
         // The handler receives the local file path whether or not that file exists yet.
@@ -82,6 +86,7 @@ class StickerAdapter(
 
     companion object {
         // Last path segment of the URL, without query and fragment parts
+        @JvmStatic
         fun extractFileName(imageUrl: String): String {
             // With no '/' the index is -1, so the whole string is kept. For example,
             // "a/b/star.png#top" gives "star.png".

@@ -1,19 +1,21 @@
 package app.adapter
 
-import util.ToastUtils
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
+import utils.ToastUtils
 
 /**
  * Failure and completion both reset loading to true and rebind the list. Only failure shows a
  * toast.
  */
-class StickerDownloadCallback(private val adapter: StickerAdapter) : k3.a_2 {
-    override fun a(aNError: j3.a_2) {
+class StickerDownloadCallback(private val adapter: StickerAdapter) : DownloadListener {
+    override fun onError(aNError: ANError) {
         adapter.loading = true
         adapter.notifyDataSetChanged()
         ToastUtils.showToast(adapter.context, "Network Error")
     }
 
-    override fun b() {
+    override fun onDownloadComplete() {
         adapter.loading = true
         adapter.notifyDataSetChanged()
     }

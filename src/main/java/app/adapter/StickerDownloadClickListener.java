@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.androidnetworking.AndroidNetworking;
+
 import android.view.View;
 
 import java.io.File;
@@ -24,47 +26,22 @@ public final class StickerDownloadClickListener implements View.OnClickListener 
         StickerAdapter stickerAdapter = adapter;
         StickerAdapter.StickerViewHolder holder = this.holder;
         if (file.exists()) {
-            stickerAdapter.fileHelper.openFile(file.getAbsolutePath());
+            stickerAdapter.getFileHelper().openFile(file.getAbsolutePath());
             return;
         }
-        if (stickerAdapter.loading) {
-            stickerAdapter.loading = false;
-            String stringBuilder = stickerAdapter.preferences.sharedPreferences.getString("stickerPath", "");
-            String imageUrl = stickerAdapter.stickerCats.get(this.position).getImageUrl();
+        if (stickerAdapter.getLoading()) {
+            stickerAdapter.setLoading(false);
+            String stringBuilder = stickerAdapter.getPreferences().prefs.getString("stickerPath", "");
+            String imageUrl = stickerAdapter.getStickerCats().get(this.position).getImageUrl();
             Objects.requireNonNull(imageUrl);
             String link = StickerAdapter.extractFileName(imageUrl);
-            holder.binding.progress.setVisibility(View.GONE);
-            String imageUrl2 = stickerAdapter.stickerCats.get(this.position).getImageUrl();
+            holder.getBinding().imgDownload.setVisibility(View.GONE);
+            String imageUrl2 = stickerAdapter.getStickerCats().get(this.position).getImageUrl();
             Objects.requireNonNull(imageUrl2);
-            File file2 = new File(stringBuilder + "");
+            File file2 = new File(stringBuilder + "/cat");
             String path = file2.getPath();
-            h3.d_2.a_2 downloadRequestBuilder = new h3.d_2.a_2<>(imageUrl2, path, link);
-            h3.d_2 downloadRequest = new h3.d_2<>(downloadRequestBuilder);
-            downloadRequest.o = new StickerDownloadCallback(stickerAdapter);
-            // Lazily create the shared download queue
-            if (l3.a_2.c == null) {
-                synchronized (l3.a_2.class) {
-                    if (l3.a_2.c == null) {
-                        l3.a_2.c = new l3.a_2();
-                    }
-                }
-            }
-            l3.a_2 downloadQueue = l3.a_2.c;
-            try {
-                downloadQueue.a.add(downloadRequest);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            try {
-                downloadRequest.d = downloadQueue.b.incrementAndGet();
-                if (downloadRequest.a == 4) {
-                    downloadRequest.l = i3.b_2.a().a.b.submit(new l3.d_2(downloadRequest));
-                } else {
-                    downloadRequest.l = i3.b_2.a().a.a.submit(new l3.d_2(downloadRequest));
-                }
-            } catch (Exception e2) {
-                e2.printStackTrace();
-            }
+            AndroidNetworking.download(imageUrl2, path, link).build()
+                    .startDownload(new StickerDownloadCallback(stickerAdapter));
         }
     }
 }

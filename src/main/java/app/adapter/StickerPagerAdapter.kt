@@ -1,6 +1,9 @@
 package app.adapter
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import app.background.StickerFragment
 import com.vector.logomaker.postermaker.pojoClass.StickerListModel
 
 /**
@@ -10,12 +13,14 @@ class StickerPagerAdapter(
         fm: FragmentManager, val pageCount: Int,
         val titles: ArrayList<String>, val stickers: List<StickerListModel>,
 ) :
-        androidx.fragment.app.z(fm) {
+        FragmentPagerAdapter(fm) {
 
     override fun getCount(): Int = pageCount
     override fun getPageTitle(position: Int): CharSequence {
         return titles[position]
     }
+
+    override fun getItem(position: Int): Fragment = StickerFragment(stickers[position])
 
 
 }

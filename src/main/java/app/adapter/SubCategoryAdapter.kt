@@ -1,5 +1,9 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +41,7 @@ class SubCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubCategoryViewHolder {
         val binding =
-            ShimmerThumbBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<ShimmerThumbBinding>(LayoutInflater.from(parent.context), R.layout.adapter_sub, parent, false)
         return SubCategoryViewHolder(binding)
     }
 
@@ -83,8 +87,8 @@ class SubCategoryImageLoadListener(private val holder: SubCategoryAdapter.SubCat
     RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
-        target: Target<Drawable?>,
+        model: Any?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         holder.binding.shimmerSub.startShimmer()
@@ -92,9 +96,9 @@ class SubCategoryImageLoadListener(private val holder: SubCategoryAdapter.SubCat
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable?>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -1,11 +1,16 @@
 package app.adapter
 
+import com.vector.logomaker.postermaker.R
+
+import androidx.databinding.DataBindingUtil
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.LayoutItemBinding
 import app.listeners.ActionClickListener
@@ -27,7 +32,7 @@ class TextBgAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextBgViewHolder {
         val binding =
-            LayoutItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<LayoutItemBinding>(LayoutInflater.from(parent.context), R.layout.adapter_text_bg, parent, false)
         return TextBgViewHolder(binding)
     }
 
@@ -43,12 +48,12 @@ class TextBgAdapter(
                 .asDrawable()
                 .sizeMultiplier(0.1f)
         val requestOptions = RequestOptions()
-            .set(d4.h_2.b, true)
+            .set(GifOptions.DISABLE_ANIMATION, true)
 
         Glide.with(context)
             .load(textBgs[position])
             .thumbnail(thumbnailRequest)
-            .apply(requestOptions.w(z3.l_2.c, z3.i_2()).i().e()).into(binding.iconBack)
+            .apply(requestOptions.centerCrop().dontAnimate()).into(binding.iconBack)
         // INVISIBLE rather than GONE keeps each cell the same size whether or not it is selected.
         if (selectedPosition == position) {
             binding.imgIcon.visibility = View.VISIBLE

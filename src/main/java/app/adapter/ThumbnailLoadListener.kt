@@ -11,27 +11,27 @@ class ThumbnailLoadListener(val holder: CreationDesignAdapter.CreationDesignView
     RequestListener<Drawable> {
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // The shimmer is stopped and hidden only after a successful load.
-        holder.binding.shimmerLayout.stopShimmer()
-        holder.binding.shimmerLayout.visibility = View.GONE
+        holder.binding.shimmerCreation.stopShimmer()
+        holder.binding.shimmerCreation.visibility = View.GONE
         // Returning false lets Glide still set the drawable into moreImage.
         return false
     }
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // On failure the shimmer keeps running and stays visible in place of the thumbnail.
-        holder.binding.shimmerLayout.startShimmer()
+        holder.binding.shimmerCreation.startShimmer()
         return false
     }
 }

@@ -75,6 +75,7 @@ import app.listeners.DialogButtonListener
  */
 class DynamicBackgroundFragment : Fragment(), PopularTagClickListener, LatestCollectionListener, PixabayClickListener {
 
+    @JvmField
     var binding: EditorScreenBinding? = null
     var viewModel: BusinessViewModel? = null
     /**
@@ -184,6 +185,7 @@ class DynamicBackgroundFragment : Fragment(), PopularTagClickListener, LatestCol
      * Target file for the camera capture, replaced on every openCamera call.
      */
     var photoFile: File? = null
+    @JvmField
     var loadingDialog: Dialog? = null
 
     companion object {
@@ -227,6 +229,7 @@ class DynamicBackgroundFragment : Fragment(), PopularTagClickListener, LatestCol
      */
     var thumbPath: String? = null
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var adRequested: Boolean = false
     /**
      * Shows a loading dialog and queues an image request for thumbPath; the same dialog goes to
@@ -442,4 +445,7 @@ class DynamicBackgroundFragment : Fragment(), PopularTagClickListener, LatestCol
         }
     }
 
+
+    // Java callers use both the field and the getter
+    fun getBinding(): EditorScreenBinding? = binding
 }

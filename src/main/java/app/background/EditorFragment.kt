@@ -60,10 +60,12 @@ class EditorFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    @JvmField
     var originalBitmap: Bitmap? = null
 
     var resultBitmap: Bitmap? = null
 
+    @JvmField
     var eraserView: EraserView? = null
 
 
@@ -73,13 +75,17 @@ class EditorFragment : Fragment(), View.OnClickListener {
     var resultListener: ImageListener? = null
 
 
+    @JvmField
     var binding: EraserSecondaryBinding? = null
 
 
+    @JvmField
     var isBusy = false
 
+    @JvmField
     var imageWidth = 0
 
+    @JvmField
     var imageHeight = 0
 
 
@@ -179,10 +185,14 @@ class EditorFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    @JvmField
     var previewView: ImageView? = null
+    @JvmField
     var sourceBitmap: Bitmap? = null
     var firstLoad = true
+    @JvmField
     var screenWidth = 0
+    @JvmField
     var canvasHeight = 0
 
     override fun onClick(view: View) {
@@ -461,4 +471,9 @@ class EditorFragment : Fragment(), View.OnClickListener {
         }
         super.onDestroy()
     }
+
+    // Java callers use both the field and the getter
+    fun getBinding(): EraserSecondaryBinding? = binding
+    fun getScreenWidth(): Int = screenWidth
+    fun getCanvasHeight(): Int = canvasHeight
 }

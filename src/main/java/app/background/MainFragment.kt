@@ -18,7 +18,9 @@ import poster.touch.ImageListener
 
 class MainFragment : Fragment() {
 
+    @JvmField
     var dragListener: ImageListener? = null
+    @JvmField
     var binding: LoadingBinding? = null
     var viewModel: BusinessViewModel? = null
     var categories: List<BgImageCatData> = ArrayList()
@@ -51,4 +53,8 @@ class MainFragment : Fragment() {
         viewModel?.categoriesLiveData?.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
+
+    // Java callers use both the field and the getter
+    fun getBinding(): LoadingBinding? = binding
+    fun getDragListener(): ImageListener? = dragListener
 }

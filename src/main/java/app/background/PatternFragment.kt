@@ -35,6 +35,7 @@ import poster.touch.PopularTagClickListener
  */
 class PatternFragment : Fragment(), PopularTagClickListener {
 
+    @JvmField
     var binding: PatternBinding? = null
     var viewModel: BusinessViewModel? = null
     /**

@@ -21,6 +21,7 @@ import java.io.StringReader
 
 class SearchCategoryFragment : Fragment() {
 
+    @JvmField
     var binding: ListSearchBinding? = null
     var viewModel: BusinessViewModel? = null
     var wordsHelper: Gson? = null

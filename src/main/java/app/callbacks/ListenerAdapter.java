@@ -143,7 +143,7 @@ public final class ListenerAdapter implements
         // An empty path reuses the category data already at pos, which must be a valid index into
         // categories. With no dragListener, nothing happens.
         if (Intrinsics.areEqual(path, "")) {
-            ImageListener imageListListener = mainFrag.getDragListener();
+            ImageListener imageListListener = mainFrag.dragListener;
             if (imageListListener != null) {
                 imageListListener.onListLoaded(mainFrag.getCategories().get(pos).getCategoryData());
             }

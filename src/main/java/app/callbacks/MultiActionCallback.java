@@ -45,7 +45,7 @@ public final class MultiActionCallback implements Response.Listener<Bitmap> {
             }
             // The bitmap is stored in the static field before the dialog closes and before it is
             // displayed.
-            ActivitySelectSize.Companion.setCachedBitmap(bitmap);
+            ActivitySelectSize.cachedBitmap = bitmap;
             dialogLoading.dismiss();
             RequestBuilder<Drawable> request = Glide.with(activity).load(bitmap);
             SelectSizeBinding binding = activity.binding;

@@ -83,6 +83,7 @@ public final class PairTask implements Guard.Section, EventSource.Listener, Supp
    public final Object get() {
       LocalStore store = (LocalStore)this.first;
       MutationBatchResult batchResult = (MutationBatchResult)this.second;
+      int defaultLimit = LocalStore.DEFAULT_LIMIT;
       store.getClass();
       MutationBatch acknowledgedBatch = (MutationBatch)batchResult.batch;
       store.mutationQueue.acknowledgeBatch(acknowledgedBatch, (com.google.protobuf.i_2)batchResult.streamToken);

@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 ActivityHome home = (ActivityHome) target;
                 // The click is not counted. Nothing happens when updateManager is null.
-                AppUpdateManager updateManager = home.getAppUpdateManager();
+                AppUpdateManager updateManager = home.updateManager;
                 if (updateManager != null) {
                     updateManager.completeUpdate();
                 }
@@ -198,7 +198,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 ActivityProfile profile = (ActivityProfile) target;
                 ClickCounter.count++;
-                profile.imagePicker.open();
+                // ActivityProfile keeps no picker of its own; the system image picker opens.
+                profile.startActivity(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
                 return;
             }
             case 7: {
@@ -250,9 +251,9 @@ public final class ClickHandler implements View.OnClickListener {
                 DynamicBackgroundFragment fragment = (DynamicBackgroundFragment) target;
                 ClickCounter.count++;
                 // Clears the search, hides the clear button, the results and the no-result view,
-                // then shows the full background list. fragment.getBinding() is read again before each
+                // then shows the full background list. fragment.binding is read again before each
                 // step, and each step is skipped while it is null.
-                EditorScreenBinding inputBinding = fragment.getBinding();
+                EditorScreenBinding inputBinding = fragment.binding;
                 if (inputBinding != null) {
                     AppCompatEditText searchInput = inputBinding.editText;
                     if (searchInput != null) {
@@ -262,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                EditorScreenBinding clearBinding = fragment.getBinding();
+                EditorScreenBinding clearBinding = fragment.binding;
                 View clearView;
                 if (clearBinding != null) {
                     clearView = clearBinding.button;
@@ -272,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (clearView != null) {
                     clearView.setVisibility(View.GONE);
                 }
-                EditorScreenBinding resultBinding = fragment.getBinding();
+                EditorScreenBinding resultBinding = fragment.binding;
                 View resultView;
                 if (resultBinding != null) {
                     resultView = resultBinding.viewID;
@@ -282,7 +283,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (resultView != null) {
                     resultView.setVisibility(View.GONE);
                 }
-                EditorScreenBinding emptyBinding = fragment.getBinding();
+                EditorScreenBinding emptyBinding = fragment.binding;
                 View emptyView;
                 if (emptyBinding != null) {
                     emptyView = emptyBinding.progressBar;
@@ -292,7 +293,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (emptyView != null) {
                     emptyView.setVisibility(View.GONE);
                 }
-                EditorScreenBinding listBinding = fragment.getBinding();
+                EditorScreenBinding listBinding = fragment.binding;
                 if (listBinding != null) {
                     shownView = listBinding.scrollView;
                 }
@@ -305,18 +306,18 @@ public final class ClickHandler implements View.OnClickListener {
                 EditorFragment fragment = (EditorFragment) target;
                 // The click is not counted. The preview is cleared, then set to tbg3 scaled to
                 // screenWidth by canvasHeight.
-                EraserSecondaryBinding binding = fragment.getBinding();
+                EraserSecondaryBinding binding = fragment.binding;
                 if (binding != null) {
                     AppCompatImageView preview = binding.imageViewBackgroundCover;
                     if (preview != null) {
                         preview.setImageBitmap(null);
                     }
                 }
-                EraserSecondaryBinding currentBinding = fragment.getBinding();
+                EraserSecondaryBinding currentBinding = fragment.binding;
                 if (currentBinding != null) {
                     AppCompatImageView preview = currentBinding.imageViewBackgroundCover;
                     if (preview != null) {
-                        preview.setImageBitmap(BitmapUtils.loadScaledBitmap(fragment.getContext(), R.drawable.tbg3, fragment.getScreenWidth(), fragment.getCanvasHeight()));
+                        preview.setImageBitmap(BitmapUtils.loadScaledBitmap(fragment.getContext(), R.drawable.tbg3, fragment.screenWidth, fragment.canvasHeight));
                     }
                 }
                 BitmapUtils.loadBitmap(fragment.getContext(), R.drawable.tbg3);

@@ -35,7 +35,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ClickCounter.count++;
-                Dialog dialog = activityHome.currentDialog;
+                Dialog dialog = activityHome.seeMoreDialog;
                 // With no current dialog the click only counts.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -112,7 +112,7 @@ public final class HomeDataObserver implements Observer {
                         if (baseHomeBinding4 == null) {
                             planTitle = null;
                         } else {
-                            planTitle = baseHomeBinding4.planTitle;
+                            planTitle = baseHomeBinding4.titleText;
                         }
                         planTitle.setVisibility(View.VISIBLE);
                         BaseHomeBinding baseHomeBinding5 = home
@@ -137,7 +137,7 @@ public final class HomeDataObserver implements Observer {
                         if (baseHomeBinding6 == null) {
                             planTitle = null;
                         } else {
-                            planTitle = baseHomeBinding6.planTitle;
+                            planTitle = baseHomeBinding6.titleText;
                         }
                         planTitle.setVisibility(View.GONE);
                         BaseHomeBinding baseHomeBinding7 = home

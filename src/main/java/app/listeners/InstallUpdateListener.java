@@ -24,10 +24,10 @@ public final class InstallUpdateListener implements InstallStateUpdatedListener 
             activityHome.showUpdateReadySnackbar();
         } else {
             if (state.installStatus() == 4) {
-                AppUpdateManager appUpdateManager = activityHome.getAppUpdateManager();
+                AppUpdateManager appUpdateManager = activityHome.updateManager;
                 // No manager means the status-4 branch does nothing.
                 if (appUpdateManager != null) {
-                    InstallStateUpdatedListener listener = activityHome.getInstallStateListener();
+                    InstallStateUpdatedListener listener = activityHome.installStateListener;
                     appUpdateManager.unregisterListener(listener);
                 }
             }

@@ -84,7 +84,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ActivityProfile activityProfile = (ActivityProfile) obj;
                 String string2 = activityProfile.getString(R.string.feedback);
                 inflate2.btnRateUs.setText(string2);
-                activityProfile.refreshCount = 1;
+                activityProfile.setRating(1);
                 AppCompatImageView appCompatImageView1 = inflate2.imgRate;
                 appCompatImageView1.setImageResource(R.drawable.rate_emoji_default);
                 appCompatImageView1.startAnimation(activityProfile.createPulseAnimation());

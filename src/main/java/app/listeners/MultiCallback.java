@@ -107,12 +107,12 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
         if (index < 0) {
             return;
         }
-        if (activity.getSizeLabels().length == 0) {
+        if (activity.sizeLabels.length == 0) {
             return;
         }
-        activity.setSelectedIndex(index);
-        float value_px = activity.getWidths()[index];
-        float value_px2 = activity.getHeights()[index];
+        activity.selectedIndex = index;
+        float value_px = activity.widths[index];
+        float value_px2 = activity.heights[index];
         // Zero, negative or NaN sizes stop here, though the index has already been stored.
         if (!(value_px > 0.0f && value_px2 > 0.0f)) {
             return;
@@ -125,13 +125,13 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
             sign = -1;
         }
         if (sign > 0 && value_px2 > 0.0f) {
-            SelectSizeBinding activitySelectSizeBinding = activity.getBinding();
+            SelectSizeBinding activitySelectSizeBinding = activity.binding;
             TextView titleView = activitySelectSizeBinding != null ? activitySelectSizeBinding.txtTitle : null;
             if (titleView != null) {
                 // Sizes are truncated for display, e.g. 1080 and 1920 show "1080 x 1920 px ".
                 titleView.setText(((int) value_px) + " x " + ((int) value_px2) + " px ");
             }
-            SelectSizeBinding activitySelectSizeBinding2 = activity.getBinding();
+            SelectSizeBinding activitySelectSizeBinding2 = activity.binding;
             if (activitySelectSizeBinding2 != null) {
                 MyCardView myCardView = activitySelectSizeBinding2.cardSize;
                 if (myCardView != null) {
@@ -172,7 +172,7 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
     public final void onUserEarnedReward(RewardItem rewardItem) {
         // This method always expects an ActivityShareImage, whatever the kind.
         ActivityShareImage activity = (ActivityShareImage) this.target;
-        activity.setAdShown(true);
+        activity.adShown = true;
     }
 
     @Override

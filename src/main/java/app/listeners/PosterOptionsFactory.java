@@ -1,8 +1,14 @@
 package app.listeners;
 
-public final class PosterOptionsFactory implements f2.e_2.a_2 {
+import coil.ImageLoader;
+import coil.decode.Decoder;
+import coil.decode.SvgDecoder;
+import coil.fetch.SourceResult;
+import coil.request.Options;
+
+public final class PosterOptionsFactory implements Decoder.Factory {
     @Override
-    public final f2.e_2 a(h2.l_2 result, m2.k_2 options, e2.g_2 ignored) {
-        return new f2.p(result.a, options);
+    public final Decoder create(SourceResult result, Options options, ImageLoader ignored) {
+        return new SvgDecoder(result.getSource(), options);
     }
 }

@@ -17,7 +17,6 @@ import com.vector.logomaker.postermaker.pojoClass.Sticker_info;
 import com.vector.logomaker.postermaker.pojoClass.Text_info;
 
 import kotlin.jvm.internal.Intrinsics;
-import e6.HomeCompanion;
 import utils.ToastUtils;
 import app.adapter.PosterCategoryAdapter;
 import kotlin.collections.CollectionsKt;

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.os.Looper;
-
 import com.bumptech.glide.Glide;
 import com.vector.logomaker.postermaker.activity.ActivityCategoryPoster;
 
@@ -33,14 +31,11 @@ public final class PosterRunnable implements Runnable {
                 try {
                     Glide glide = Glide.get(activityCategoryPoster);
                     Objects.requireNonNull(glide);
-                    char[] cArr = l4.l_2.a;
-                    // The disk cache may only be cleared off the main thread.
-                    if (!(Looper.myLooper() == Looper.getMainLooper())) {
-                        glide.w.f.a().clear();
-                        Thread.sleep(100);
-                        return;
-                    }
-                    throw new IllegalArgumentException("You must call this method on a background thread");
+                    // The disk cache may only be cleared off the main thread; on the main thread
+                    // clearDiskCache throws IllegalArgumentException.
+                    glide.clearDiskCache();
+                    Thread.sleep(100);
+                    return;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     return;

@@ -1,17 +1,17 @@
 package app.listeners;
 
-import app.request.DisplayOptions;
-import decode.Decoder;
-import decode.StaticDecoder;
-import fetch.ImageResult;
-import loader.LoadParams;
+import coil.ImageLoader;
+import coil.decode.Decoder;
+import coil.decode.SvgDecoder;
+import coil.fetch.SourceResult;
+import coil.request.Options;
 
 /**
- * Ignores the load params and always builds a StaticDecoder from the result's source and options.
+ * Ignores the image loader and always builds an SvgDecoder from the result's source and options.
  */
 public final class ProcessorFactory implements Decoder.Factory {
     @Override
-    public final Decoder create(ImageResult imageResult, DisplayOptions options, LoadParams imageLoader) {
-        return new StaticDecoder(imageResult.source, options);
+    public final Decoder create(SourceResult imageResult, Options options, ImageLoader imageLoader) {
+        return new SvgDecoder(imageResult.getSource(), options);
     }
 }

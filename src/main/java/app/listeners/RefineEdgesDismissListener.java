@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.background.EditorFragment;
-import app.eraser.BitmapUtils;
+import ui.support.BitmapUtils;
 import app.eraser.EraserView;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.ActivityRefineEdges;

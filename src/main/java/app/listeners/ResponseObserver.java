@@ -58,7 +58,7 @@ public final class ResponseObserver implements Observer<Object> {
                         CollectionListBinding collectionListBinding2 = activityBgCollection.binding;
                         RecyclerView recyclerView2 = collectionListBinding2 != null ? collectionListBinding2.recyCollectionList : null;
                         if (recyclerView2 != null) {
-                            recyclerView2.setLayoutManager(new GridLayoutManager(2, 0));
+                            recyclerView2.setLayoutManager(new GridLayoutManager(activityBgCollection, 2));
                         }
                         CollectionListBinding collectionListBinding3 = activityBgCollection.binding;
                         View constraintLayout = collectionListBinding3 != null ? collectionListBinding3.progressLoading : null;
@@ -88,12 +88,12 @@ public final class ResponseObserver implements Observer<Object> {
                     Context requireContext = mainFragment.requireContext();
                     List<BgImageCatData> list = mainFragment.getCategories();
                     BgImageCategoryAdapter bgImageCategoryAdapter = new BgImageCategoryAdapter(requireContext, list);
-                    LoadingBinding loadingBinding = mainFragment.getBinding();
+                    LoadingBinding loadingBinding = mainFragment.binding;
                     RecyclerView recyclerView3 = loadingBinding != null ? loadingBinding.overlayArtwork : null;
                     if (recyclerView3 != null) {
                         recyclerView3.setAdapter(bgImageCategoryAdapter);
                     }
-                    LoadingBinding loadingBinding2 = mainFragment.getBinding();
+                    LoadingBinding loadingBinding2 = mainFragment.binding;
                     View constraintLayout3 = loadingBinding2 != null ? loadingBinding2.progressLoading : null;
                     if (constraintLayout3 != null) {
                         constraintLayout3.setVisibility(8);

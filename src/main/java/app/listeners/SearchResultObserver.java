@@ -95,20 +95,19 @@ public final  class SearchResultObserver implements Observer<Object> {
                         PixabayResultAdapter pixabayResultAdapter = new PixabayResultAdapter(pixabayResponse.getHits(), dynamicBackgroundFragment);
                         // The binding is null once the fragment's view is gone, and each step
                         // below then skips silently.
-                        EditorScreenBinding editorScreenBinding = dynamicBackgroundFragment.getBinding();
-                        RecyclerView recyclerView = editorScreenBinding != null ? editorScreenBinding.resultsRecyclerView : null;
+                        EditorScreenBinding editorScreenBinding = dynamicBackgroundFragment.binding;
+                        RecyclerView recyclerView = editorScreenBinding != null ? editorScreenBinding.horizontalRcyOne : null;
                         if (recyclerView != null) {
                             recyclerView.setAdapter(pixabayResultAdapter);
                         }
-                        EditorScreenBinding editorScreenBinding2 = dynamicBackgroundFragment.getBinding();
-                        RecyclerView recyclerView2 = editorScreenBinding2 != null ? editorScreenBinding2.resultsRecyclerView : null;
+                        EditorScreenBinding editorScreenBinding2 = dynamicBackgroundFragment.binding;
+                        RecyclerView recyclerView2 = editorScreenBinding2 != null ? editorScreenBinding2.horizontalRcyOne : null;
                         if (recyclerView2 != null) {
-                            dynamicBackgroundFragment.requireContext();
-                            recyclerView2.setLayoutManager(new GridLayoutManager(2, 0));
+                            recyclerView2.setLayoutManager(new GridLayoutManager(dynamicBackgroundFragment.requireContext(), 2));
                         }
-                        EditorScreenBinding editorScreenBinding3 = dynamicBackgroundFragment.getBinding();
+                        EditorScreenBinding editorScreenBinding3 = dynamicBackgroundFragment.binding;
                         if (editorScreenBinding3 != null) {
-                            loadingView = editorScreenBinding3.loadingView;
+                            loadingView = editorScreenBinding3.progressBar;
                         }
                         if (loadingView != null) {
                             // 8 is View.GONE, so the loader also gives up its layout space.
@@ -121,9 +120,9 @@ public final  class SearchResultObserver implements Observer<Object> {
                 } else if (obj instanceof Throwable) {
                     // On a Throwable only the loader is hidden, and the results list is left as it
                     // was.
-                    EditorScreenBinding editorScreenBinding4 = dynamicBackgroundFragment.getBinding();
+                    EditorScreenBinding editorScreenBinding4 = dynamicBackgroundFragment.binding;
                     if (editorScreenBinding4 != null) {
-                        loadingView = editorScreenBinding4.loadingView;
+                        loadingView = editorScreenBinding4.progressBar;
                     }
                     if (loadingView != null) {
                         loadingView.setVisibility(8);

@@ -242,7 +242,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 // Same cover reset as case 6, using the fragment's context, tbg5 and the screen
                 // width with the canvas height.
-                EraserSecondaryBinding secBin1 = frag.getBinding();
+                EraserSecondaryBinding secBin1 = frag.binding;
                 if (secBin1 != null) {
                     AppCompatImageView cov = secBin1.imageViewBackgroundCover;
                     if (cov != null) {
@@ -250,12 +250,12 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     }
                 }
 
-                EraserSecondaryBinding secBin2 = frag.getBinding();
+                EraserSecondaryBinding secBin2 = frag.binding;
                 if (secBin2 != null) {
                     AppCompatImageView cov2 = secBin2.imageViewBackgroundCover;
                     if (cov2 != null) {
                         cov2.setImageBitmap(
-                                BitmapUtils.loadScaledBitmap(frag.getContext(), R.drawable.tbg5, frag.getScreenWidth(), frag.getCanvasHeight())
+                                BitmapUtils.loadScaledBitmap(frag.getContext(), R.drawable.tbg5, frag.screenWidth, frag.canvasHeight)
                         );
                     }
                 }

@@ -237,13 +237,13 @@ break;
 // Every kind not listed above lands here, resetting the EditorFragment cover to tbg.
 default: { // EditorFragment reset background cover
 EditorFragment editor = (EditorFragment) target;
-if (editor.getBinding() != null) {
-    androidx.appcompat.widget.AppCompatImageView iv = editor.getBinding().imageViewBackgroundCover;
+if (editor.binding != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = editor.binding.imageViewBackgroundCover;
     if (iv!=null) iv.setImageBitmap(null);
 }
-if (editor.getBinding() != null) {
-    androidx.appcompat.widget.AppCompatImageView iv = editor.getBinding().imageViewBackgroundCover;
-    if (iv!=null) iv.setImageBitmap(BitmapUtils.loadScaledBitmap(editor.getContext(), R.drawable.tbg, editor.getScreenWidth(), editor.getCanvasHeight()));
+if (editor.binding != null) {
+    androidx.appcompat.widget.AppCompatImageView iv = editor.binding.imageViewBackgroundCover;
+    if (iv!=null) iv.setImageBitmap(BitmapUtils.loadScaledBitmap(editor.getContext(), R.drawable.tbg, editor.screenWidth, editor.canvasHeight));
 }
 BitmapUtils.loadBitmap(editor.getContext(), R.drawable.tbg);
 }

@@ -124,7 +124,8 @@ public final class StickerView extends RelativeLayout implements PosterTouchList
      * The stored info brought up to the sticker's current place, size, rotation and colours.
      */
     public final ElementInfo getComponentInfo() {
-        ElementInfo info = this.componentInfo;
+        // A copy, so an undo snapshot taken from it never changes with the sticker afterwards.
+        ElementInfo info = copyOf(this.componentInfo);
         info.setPOS_X(getX());
         info.setPOS_Y(getY());
         info.setWIDTH(getLayoutParams() != null ? getLayoutParams().width : getWidth());
@@ -137,7 +138,7 @@ public final class StickerView extends RelativeLayout implements PosterTouchList
         info.setXRotateProg(this.rotationProg[0]);
         info.setYRotateProg(this.rotationProg[1]);
         info.setZRotateProg(this.rotationProg[2]);
-        return copyOf(info);
+        return info;
     }
 
     /**

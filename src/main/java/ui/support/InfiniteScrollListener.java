@@ -32,14 +32,14 @@ public abstract class InfiniteScrollListener extends RecyclerView.OnScrollListen
         CategoryPosterLayoutManager managerWrapper = (CategoryPosterLayoutManager) this;
         ActivityCategoryPoster activity = managerWrapper.getActivity();
 
-        if (!activity.isProcessing() && !activity.isPaused()) {
+        if (!activity.isProcessing() && !activity.isPaused) {
             // findFirstVisibleItemPosition returns -1 when nothing is laid out, so an empty list
             // never loads a page.
             if (visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
                 // Set before posting so repeated scroll events add only one page until the flag is
                 // cleared.
                 activity.setProcessing(true);
-                activity.setPage(activity.getPage() + 1);
+                activity.page = activity.page + 1;
                 // The next page is requested 100 ms later, on the main thread.
                 new Handler(Looper.getMainLooper()).postDelayed(
                         new PosterRunnable(activity, 1),

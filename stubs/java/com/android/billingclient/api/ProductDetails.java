@@ -10,7 +10,6 @@ public final class ProductDetails {
     private final String productId;
     private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
-    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
     ProductDetails(String productId, String productType) {
         this.productId = productId;
@@ -18,16 +17,10 @@ public final class ProductDetails {
         String id = productId.toLowerCase();
         String period = id.contains("week") ? "P1W" : id.contains("year") ? "P1Y" : "P1M";
         long micros = "P1W".equals(period) ? 1_990_000L : "P1Y".equals(period) ? 29_990_000L : 4_990_000L;
-        PricingPhase phase = new PricingPhase(micros, period);
-        if (BillingClient.ProductType.SUBS.equals(productType)) {
-            subscriptionOfferDetails = Collections.singletonList(
-                    new SubscriptionOfferDetails(productId + "-base", "offer-token-" + productId,
-                            new PricingPhases(Collections.singletonList(phase))));
-            oneTimePurchaseOfferDetails = null;
-        } else {
-            subscriptionOfferDetails = null;
-            oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails(phase);
-        }
+        subscriptionOfferDetails = BillingClient.ProductType.SUBS.equals(productType)
+                ? Collections.singletonList(new SubscriptionOfferDetails("offer-token-" + productId,
+                        new PricingPhases(Collections.singletonList(new PricingPhase(micros, period)))))
+                : null;
     }
 
     public String getProductId() {
@@ -38,39 +31,17 @@ public final class ProductDetails {
         return productType;
     }
 
-    public String getTitle() {
-        return productId;
-    }
-
-    public String getName() {
-        return productId;
-    }
-
-    public String getDescription() {
-        return "";
-    }
-
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
     }
 
-    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        return oneTimePurchaseOfferDetails;
-    }
-
     public static final class SubscriptionOfferDetails {
-        private final String basePlanId;
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String basePlanId, String offerToken, PricingPhases pricingPhases) {
-            this.basePlanId = basePlanId;
+        SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
             this.offerToken = offerToken;
             this.pricingPhases = pricingPhases;
-        }
-
-        public String getBasePlanId() {
-            return basePlanId;
         }
 
         public String getOfferToken() {
@@ -117,34 +88,6 @@ public final class ProductDetails {
 
         public String getBillingPeriod() {
             return billingPeriod;
-        }
-
-        public int getBillingCycleCount() {
-            return 0;
-        }
-
-        public int getRecurrenceMode() {
-            return 1;
-        }
-    }
-
-    public static final class OneTimePurchaseOfferDetails {
-        private final PricingPhase price;
-
-        OneTimePurchaseOfferDetails(PricingPhase price) {
-            this.price = price;
-        }
-
-        public String getFormattedPrice() {
-            return price.getFormattedPrice();
-        }
-
-        public long getPriceAmountMicros() {
-            return price.getPriceAmountMicros();
-        }
-
-        public String getPriceCurrencyCode() {
-            return price.getPriceCurrencyCode();
         }
     }
 }

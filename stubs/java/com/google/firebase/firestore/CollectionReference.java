@@ -5,9 +5,4 @@ public class CollectionReference extends Query {
     CollectionReference(FirebaseFirestore firestore, String path) {
         super(firestore, path);
     }
-
-    public String getId() {
-        int slash = path.lastIndexOf('/');
-        return slash < 0 ? path : path.substring(slash + 1);
-    }
 }

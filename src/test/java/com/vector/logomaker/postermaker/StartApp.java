@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * or the activity named by -Dapp.activity with the extras of -Dapp.extras ("key=value,key:int=1,
  * key:bool=true"), runs the main looper for -Dapp.seconds, follows the activities it starts, then
  * prints which activity shows with its visible texts and writes a PNG of that screen to
- * -Dapp.png (target/screen.png). Run only through the `run` profile, not with the tests.
+ * -Dapp.png (target/screen.png). The stand-in server (stubs/server) is started first and the
+ * app pointed at it. Run only through the `run` profile, not with the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +38,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        stubserver.PosterServer server = stubserver.PosterServer.start(0);
+        System.setProperty("poster.server.url", server.apiUrl());
+        System.setProperty("poster.pixabay.url", server.pixabayUrl());
         android.content.Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("app.activity", "");
         Intent intent;
@@ -80,6 +84,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + png.getAbsolutePath() + " (" + w + "x" + h + ")");
+        server.stop();
     }
 
     private static void run(long seconds) throws InterruptedException {

@@ -3,7 +3,12 @@ package com.vector.logomaker.postermaker.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
+import androidx.databinding.DataBindingUtil
 import app.databinding.OptionsBinding
+import app.listeners.ClickHandler
+import app.listeners.ClickHandler2
+import app.listeners.ToolbarActionListener
+import com.vector.logomaker.postermaker.R
 import ui.support.PosterPrefs
 
 class ActivityAutoBgShareImage : AppCompatActivity() {
@@ -22,8 +27,7 @@ class ActivityAutoBgShareImage : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // binding is set here before the !! uses below.
-        binding = OptionsBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_auto_bg_share_image)
 
         // Glide accepts the string directly, so both file paths and content URIs load.
         imageUri = intent.getStringExtra("uri")
@@ -37,19 +41,17 @@ class ActivityAutoBgShareImage : AppCompatActivity() {
         binding?.apply {
 
             firstIcon.setOnClickListener{
+                finish()
             }
 
             thirdIcon.setOnClickListener{
             }
 
-            firstText.setOnClickListener{
-            }
+            firstText.setOnClickListener(ClickHandler(1, this@ActivityAutoBgShareImage))
 
-            secondText.setOnClickListener{
-            }
+            secondText.setOnClickListener(ClickHandler2(1, this@ActivityAutoBgShareImage))
 
-            thirdText.setOnClickListener{
-            }
+            thirdText.setOnClickListener(ToolbarActionListener(0, this@ActivityAutoBgShareImage))
 
             fourthText.setOnClickListener{
             }

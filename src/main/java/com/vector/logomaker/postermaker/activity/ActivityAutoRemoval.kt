@@ -39,7 +39,12 @@ class ActivityAutoRemoval : AppCompatActivity() {
     val backCallback = BackPressCallback()
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {
+    ) { result ->
+        // The refined cut-out comes back through ActivityRefineEdges.lastResultBitmap.
+        if (result.resultCode == RESULT_OK && ActivityRefineEdges.lastResultBitmap != null) {
+            previewBitmap = ActivityRefineEdges.lastResultBitmap
+            binding?.normalPreviewImage?.setImageBitmap(previewBitmap)
+        }
     }
 
     inner class BackPressCallback : OnBackPressedCallback(true) {
@@ -121,6 +126,10 @@ class ActivityAutoRemoval : AppCompatActivity() {
         binding?.btnRemoveBg?.setOnClickListener(ClickHandler(2, this))
         binding?.btnReset?.setOnClickListener(ClickHandler2(2, this))
         binding?.btnEdges?.setOnClickListener(ToolbarActionListener(1, this))
+        binding?.imgInfo?.setOnClickListener {
+            startActivity(Intent(this, ActivityCaptureImageInfo::class.java))
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        }
     }
 
     /**

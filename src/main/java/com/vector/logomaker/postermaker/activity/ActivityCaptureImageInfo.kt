@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.vector.logomaker.postermaker.R
+import androidx.databinding.DataBindingUtil
 import app.databinding.SingleImageBinding
 
 /**
@@ -28,12 +29,10 @@ class ActivityCaptureImageInfo : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SingleImageBinding.inflate(
-            layoutInflater
-        )
-        setContentView(binding?.root)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_capture_image_info)
         onBackPressedDispatcher.addCallback(this, backCallback)
-        binding?.next?.setOnClickListener {
+        binding?.imageView?.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 

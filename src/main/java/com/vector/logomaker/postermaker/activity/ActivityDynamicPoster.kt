@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -183,11 +185,11 @@ class ActivityDynamicPoster : AppCompatActivity() {
     )
 
     @JvmField
-    val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DynamicPosterListener(this))
+    val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DynamicPosterListener(this) as ActivityResultCallback<ActivityResult>)
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        DynamicPosterCallback(this)
+        DynamicPosterCallback(this) as ActivityResultCallback<ActivityResult>
     )
 
     companion object {

@@ -296,7 +296,11 @@ class ActivityHome : AppCompatActivity() {
             binding.secondButton.setOnClickListener { v: View? ->
                 dialogUnlock.dismiss()
                 this.isLoadingAd = true
-                appOpenAd?.show(this)
+                if (appOpenAd != null) {
+                    appOpenAd?.show(this)
+                } else {
+                    ToastUtils.showToast(this, "No ads available")
+                }
             }
             binding.firstButton.setOnClickListener(ClickHandler3(dialogUnlock, this))
 

@@ -13,9 +13,7 @@ import com.vector.logomaker.postermaker.R
 import com.vector.logomaker.postermaker.utils.AppController
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProfileBinding
-import app.listeners.ActionClickListener2
 import app.listeners.ToolbarActionListener
-import app.listeners.ViewClickListener
 import ui.support.ClickCounter
 import ui.support.PosterPrefs
 
@@ -61,8 +59,12 @@ class ActivityProfile : AppCompatActivity(){
             showInterstitialAd()
             startActivity(Intent(this@ActivityProfile, ActivitySavePost::class.java))
         }
-        binding?.llFeedback?.setOnClickListener(ActionClickListener2(3, this))
-        binding?.llShare?.setOnClickListener(ViewClickListener(6, this))
+        binding?.llFeedback?.setOnClickListener {
+            sendEmail()
+        }
+        binding?.llShare?.setOnClickListener {
+            shareapp()
+        }
         binding?.llPrivacy?.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.example/android/LOGOMAKER/privacy.html")))
         }

@@ -14,7 +14,10 @@ import androidx.databinding.DataBindingUtil
 import com.vector.logomaker.postermaker.R
 import app.databinding.EraserBinding
 import app.eraser.EraserView
-import app.eraser.BitmapUtils
+import ui.support.BitmapUtils
+import android.app.Dialog
+import android.graphics.Canvas
+import app.listeners.RefineEdgesDismissListener
 import app.eraser.TouchEraseListener
 import app.listeners.ActionClickListener2
 import app.listeners.RadiusSeekBarListener
@@ -49,7 +52,7 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
     val backPressCallback = BackPressCallback()
 
     override fun onClick(view: View) {
-        ClickCounter.clickCount++
+        ClickCounter.count++
 
         if (editorView == null && view.id != R.id.iconBack) {
             val first = resources.getString(R.string.import_img_warning)
@@ -166,13 +169,13 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
                 // color.
                 binding?.imageViewRedo?.setColorFilter(ContextCompat.getColor(this, R.color.select_ur))
                 binding?.imageViewUndo?.setColorFilter(ContextCompat.getColor(this, R.color.unselect_ur))
-                this.runOnUiThread(androidx.emoji2.text.m_2(9, this))
+                this.runOnUiThread { editorView?.redo() }
 
             }
             R.id.imageViewUndo -> {
                 binding?.imageViewUndo?.setColorFilter(ContextCompat.getColor(this, R.color.select_ur))
                 binding?.imageViewRedo?.setColorFilter(ContextCompat.getColor(this, R.color.unselect_ur))
-                this.runOnUiThread(androidx.activity.k_2(12, this))
+                this.runOnUiThread { editorView?.undo() }
 
             }
             R.id.imageViewBackground -> {
@@ -207,17 +210,17 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
         binding?.imageViewRestore?.setOnClickListener(this)
         binding?.insideCutLay?.setOnClickListener(this)
         binding?.outsideCutLay?.setOnClickListener(this)
-        binding?.eraserSeekBar?.setOnSeekBarChangeListener(RefineEdgesSeekListener(this))
-        binding?.autoSeekBar?.setOnSeekBarChangeListener(RefineEdgesSeekListener2(this))
-        binding?.extractSeekBar?.setOnSeekBarChangeListener(RefineEdgesSecondSeekListener(this))
-        binding?.radiusSeekBar?.setOnSeekBarChangeListener(RadiusSeekBarListener(this))
-        binding?.thresholdSeekBar?.setOnSeekBarChangeListener(ThresholdSeekBarListener(this))
-        binding?.optionButton3?.setOnClickListener(ToolbarActionListener(6, this))
-        binding?.optionButton6?.setOnClickListener(com.google.android.material.search.a_2(9, this))
-        binding?.optionButton5?.setOnClickListener(ActionClickListener2(4, this))
-        binding?.optionButton2?.setOnClickListener(ViewClickListener(7, this))
-        binding?.optionButton1?.setOnClickListener(com.google.android.material.textfield.i_2(8, this))
-        binding?.optionButton4?.setOnClickListener(com.google.android.material.textfield.w_2(8, this))
+        binding?.seekBarBrushOffset?.setOnSeekBarChangeListener(RefineEdgesSeekListener(this))
+        binding?.seekBarOffset?.setOnSeekBarChangeListener(RefineEdgesSeekListener2(this))
+        binding?.seekBarExtractOffset?.setOnSeekBarChangeListener(RefineEdgesSecondSeekListener(this))
+        binding?.seekBarSize?.setOnSeekBarChangeListener(RadiusSeekBarListener(this))
+        binding?.seekBarThreshold?.setOnSeekBarChangeListener(ThresholdSeekBarListener(this))
+        binding?.bgImageThree?.setOnClickListener(ToolbarActionListener(6, this))
+        binding?.bgImageSix?.setOnClickListener { setCover(R.drawable.tbg5) }
+        binding?.bgImageFive?.setOnClickListener(ActionClickListener2(4, this))
+        binding?.bgImageTwo?.setOnClickListener(ViewClickListener(7, this))
+        binding?.bgImageOne?.setOnClickListener { setCover(R.drawable.tbg1) }
+        binding?.bgImageFour?.setOnClickListener { setCover(R.drawable.tbg4) }
         // Cleared once all listeners are attached.
         isInitializing = false
 
@@ -231,7 +234,42 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
 
 
         // Runs 1000 ms after onCreate, on mainRel's message queue.
-        binding?.mainRel?.postDelayed(androidx.appcompat.widget.l1_2(6, this), 1000)
+        binding?.mainRel?.postDelayed({ loadImage() }, 1000)
+    }
+
+    /**
+     * Decodes imageUri off the UI thread behind the loading dialog: originalBitmap fits the drawing
+     * area less a 42 dp margin, cachedBitmap is it on the margin, scaled to the drawing area.
+     * A failure sets isDirty; RefineEdgesDismissListener then builds the editor (or leaves).
+     */
+    fun loadImage() {
+        val loading = Dialog(this, R.style.DialogRateTheme)
+        loading.setContentView(R.layout.dialog_loading)
+        loading.setCancelable(false)
+        loading.setOnDismissListener(RefineEdgesDismissListener(this))
+        if (!isFinishing) loading.show()
+        Thread {
+            try {
+                val b = BitmapUtils.dpToPx(this, 42.0f)
+                val picked = BitmapUtils.getBitmapFromUri(this, imageUri!!)
+                originalBitmap = BitmapUtils.resizeBitmap(picked, screenWidth - (b + b), canvasHeight - (b + b))
+                imageWidth = originalBitmap!!.width
+                imageHeight = originalBitmap!!.height
+                val padded = Bitmap.createBitmap(imageWidth + b + b, imageHeight + b + b, Bitmap.Config.ARGB_8888)
+                Canvas(padded).drawBitmap(originalBitmap!!, b.toFloat(), b.toFloat(), null)
+                cachedBitmap = BitmapUtils.resizeBitmap(padded, screenWidth, canvasHeight)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                isDirty = true
+            }
+            runOnUiThread { loading.dismiss() }
+        }.start()
+    }
+
+    /** Background swatch: the cover behind the cut-out shows the tiled picture [resId]. */
+    fun setCover(resId: Int) {
+        binding?.imageViewBackgroundCover?.setImageBitmap(null)
+        binding?.imageViewBackgroundCover?.setImageBitmap(BitmapUtils.loadScaledBitmap(this, resId, screenWidth, canvasHeight))
     }
 
     /**
@@ -248,11 +286,11 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
             binding?.imageViewBackground?.setImageResource(R.drawable.ic_bg_un)
             // Seek bar shows offset + 150, so offset 0 sits at 150; with no editor the bar goes to
             // 0.
-            binding?.eraserSeekBar?.progress = editorView?.let { it.getOffset() + 150 } ?: 0
-            binding?.eraserPanel?.visibility = View.VISIBLE
-            binding?.autoPanel?.visibility = View.GONE
-            binding?.extractPanel?.visibility = View.GONE
-            binding?.backgroundPanel?.visibility = View.GONE
+            binding?.seekBarBrushOffset?.progress = editorView?.let { it.getOffset() + 150 } ?: 0
+            binding?.linearLayoutEraser?.visibility = View.VISIBLE
+            binding?.linearLayoutAuto?.visibility = View.GONE
+            binding?.lassoCutLay?.visibility = View.GONE
+            binding?.bgChangeLayout?.visibility = View.GONE
         }
         if (i == R.id.imageViewAuto) {
             binding?.imageViewAuto?.setImageResource(R.drawable.ic_auto_pr)
@@ -261,11 +299,11 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
             binding?.imageViewRestore?.setImageResource(R.drawable.ic_restore_un)
             binding?.imageViewZoom?.setImageResource(R.drawable.ic_zoom_un)
             binding?.imageViewBackground?.setImageResource(R.drawable.ic_bg_un)
-            binding?.autoSeekBar?.progress = editorView?.let { it.getOffset() + 150 } ?: 0
-            binding?.eraserPanel?.visibility = View.GONE
-            binding?.autoPanel?.visibility = View.VISIBLE
-            binding?.extractPanel?.visibility = View.GONE
-            binding?.backgroundPanel?.visibility = View.GONE
+            binding?.seekBarOffset?.progress = editorView?.let { it.getOffset() + 150 } ?: 0
+            binding?.linearLayoutEraser?.visibility = View.GONE
+            binding?.linearLayoutAuto?.visibility = View.VISIBLE
+            binding?.lassoCutLay?.visibility = View.GONE
+            binding?.bgChangeLayout?.visibility = View.GONE
         }
         if (i == R.id.imageViewExtract) {
             binding?.imageViewExtract?.setImageResource(R.drawable.ic_extract_pr)
@@ -274,11 +312,11 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
             binding?.imageViewRestore?.setImageResource(R.drawable.ic_restore_un)
             binding?.imageViewZoom?.setImageResource(R.drawable.ic_zoom_un)
             binding?.imageViewBackground?.setImageResource(R.drawable.ic_bg_un)
-            binding?.extractSeekBar?.progress = editorView?.let { it.getOffset() + 150 } ?: 0
-            binding?.eraserPanel?.visibility = View.GONE
-            binding?.autoPanel?.visibility = View.GONE
-            binding?.extractPanel?.visibility = View.VISIBLE
-            binding?.backgroundPanel?.visibility = View.GONE
+            binding?.seekBarExtractOffset?.progress = editorView?.let { it.getOffset() + 150 } ?: 0
+            binding?.linearLayoutEraser?.visibility = View.GONE
+            binding?.linearLayoutAuto?.visibility = View.GONE
+            binding?.lassoCutLay?.visibility = View.VISIBLE
+            binding?.bgChangeLayout?.visibility = View.GONE
         }
         if (i == R.id.imageViewRestore) {
             binding?.imageViewRestore?.setImageResource(R.drawable.ic_restore_pr)
@@ -288,11 +326,11 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
             binding?.imageViewZoom?.setImageResource(R.drawable.ic_zoom_un)
             binding?.imageViewBackground?.setImageResource(R.drawable.ic_bg_un)
             // Restore shares the eraser panel and seek bar.
-            binding?.eraserSeekBar?.progress = editorView?.let { it.getOffset() + 150 } ?: 0
-            binding?.eraserPanel?.visibility = View.VISIBLE
-            binding?.autoPanel?.visibility = View.GONE
-            binding?.extractPanel?.visibility = View.GONE
-            binding?.backgroundPanel?.visibility = View.GONE
+            binding?.seekBarBrushOffset?.progress = editorView?.let { it.getOffset() + 150 } ?: 0
+            binding?.linearLayoutEraser?.visibility = View.VISIBLE
+            binding?.linearLayoutAuto?.visibility = View.GONE
+            binding?.lassoCutLay?.visibility = View.GONE
+            binding?.bgChangeLayout?.visibility = View.GONE
         }
         if (i == R.id.imageViewZoom) {
             binding?.imageViewZoom?.setImageResource(R.drawable.ic_zoom_pr)
@@ -302,10 +340,10 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
             binding?.imageViewEraser?.setImageResource(R.drawable.ic_eraser_un)
             binding?.imageViewBackground?.setImageResource(R.drawable.ic_bg_un)
             // Zoom hides every panel.
-            binding?.eraserPanel?.visibility = View.GONE
-            binding?.autoPanel?.visibility = View.GONE
-            binding?.extractPanel?.visibility = View.GONE
-            binding?.backgroundPanel?.visibility = View.GONE
+            binding?.linearLayoutEraser?.visibility = View.GONE
+            binding?.linearLayoutAuto?.visibility = View.GONE
+            binding?.lassoCutLay?.visibility = View.GONE
+            binding?.bgChangeLayout?.visibility = View.GONE
         }
         if (i == R.id.imageViewBackground) {
             binding?.imageViewBackground?.setImageResource(R.drawable.ic_bg_pr)
@@ -314,10 +352,10 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
             binding?.imageViewExtract?.setImageResource(R.drawable.ic_extract_un)
             binding?.imageViewRestore?.setImageResource(R.drawable.ic_restore_un)
             binding?.imageViewZoom?.setImageResource(R.drawable.ic_zoom_un)
-            binding?.eraserPanel?.visibility = View.GONE
-            binding?.autoPanel?.visibility = View.GONE
-            binding?.extractPanel?.visibility = View.GONE
-            binding?.backgroundPanel?.visibility = View.VISIBLE
+            binding?.linearLayoutEraser?.visibility = View.GONE
+            binding?.linearLayoutAuto?.visibility = View.GONE
+            binding?.lassoCutLay?.visibility = View.GONE
+            binding?.bgChangeLayout?.visibility = View.VISIBLE
         }
     }
 
@@ -353,11 +391,15 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
          * Lives in the companion so it outlasts this activity after finish(); every instance
          * shares it.
          */
+        @JvmField
         var lastResultBitmap: Bitmap? = null
     }
 
+    @JvmField
     var cachedBitmap: Bitmap? = null
+    @JvmField
     var imageHeight = 0
+    @JvmField
     var imageWidth = 0
 
 }

@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteClosable;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -534,7 +534,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
 
                 // A writable database is opened and closed once per child rather than once per
                 // call.
-                SQLiteClosable db = dbHelper.getWritableDatabase();
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                 ContentValues cv = new ContentValues();
                 cv.put("TEMPLATE_ID", Integer.valueOf(textInfo.getTEMPLATE_ID()));
@@ -562,6 +562,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 cv.put("FIELD_TWO", textInfo.getFIELD_TWO());
                 cv.put("FIELD_THREE", textInfo.getFIELD_THREE());
                 cv.put("FIELD_FOUR", textInfo.getFIELD_FOUR());
+                db.insert(PosterDbHelper.TABLE_TEXT_INFO, null, cv);
 
                 db.close();
             } else {
@@ -570,7 +571,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 info.setTYPE("STICKER");
                 info.setORDER(i);
 
-                SQLiteClosable db = dbHelper.getWritableDatabase();
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                 ContentValues cv = new ContentValues();
                 cv.put("TEMPLATE_ID", Integer.valueOf(info.getTEMPLATE_ID()));
@@ -596,6 +597,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 cv.put("FIELD_TWO", info.getFIELD_TWO());
                 cv.put("FIELD_THREE", info.getFIELD_THREE());
                 cv.put("FIELD_FOUR", info.getFIELD_FOUR());
+                db.insert(PosterDbHelper.TABLE_COMPONENT_INFO, null, cv);
 
                 db.close();
             }
@@ -1647,7 +1649,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         // already shows it highlighted.
         FontAdapter fontAdapter = new FontAdapter(this,
                 getResources().getStringArray(R.array.fonts_array));
-        fontAdapter = fontAdapter;
+        this.fontAdapter = fontAdapter;
         // Preselect the first font
         fontAdapter.selectedPosition = 0;
         fontAdapter.notifyDataSetChanged();
@@ -4895,9 +4897,11 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         refreshElements();
     }
 
+    // The deleted text leaves the canvas when its 200 ms zoom-out ends, so the undo snapshot is
+    // taken after that.
     public final void onStickerRemoved() {
         showMainPanel();
-        refreshElements();
+        elementContainer.postDelayed(this::refreshElements, 250);
     }
 
     // The save button: the watermark question first, then the storage permission and the sheet.
