@@ -199,10 +199,10 @@ public final class PosterServer {
                 rows.add(sub);
             }
         }
-        List<Object> sections = new ArrayList<>();
-        sections.add(section(1, slider));
-        sections.add(section(3, plan));
-        sections.add(section(4, rows));
+        List<Object> sections = new ArrayList<>();  // a section with nothing in it is left out
+        if (!slider.isEmpty()) sections.add(section(1, slider));
+        if (!plan.isEmpty()) sections.add(section(3, plan));
+        if (!rows.isEmpty()) sections.add(section(4, rows));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("success", true);
         m.put("data", sections);
