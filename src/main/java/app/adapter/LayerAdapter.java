@@ -116,7 +116,7 @@ public final class LayerAdapter extends DragItemAdapter<Pair<Long, View>, LayerA
         }
         if (data.getSecond() instanceof StickerView) {
             StickerView stickerView = (StickerView) data.getSecond();
-            if (!stickerView.touchEnabled) {
+            if (stickerView.touchEnabled) {
                 holder.lockIcon.setImageResource(R.drawable.ic_unlock);
             } else {
                 holder.lockIcon.setImageResource(R.drawable.ic_lock);

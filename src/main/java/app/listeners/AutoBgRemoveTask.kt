@@ -82,7 +82,7 @@ class AutoBgRemoveTask(
                     )
 
                     val stream = ByteArrayOutputStream()
-                    imageBitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream)
+                    imageBitmap.compress(Bitmap.CompressFormat.PNG, 60, stream)
                     val imageByteArray = stream.toByteArray()
 
                     val fo = FileOutputStream(file)

@@ -66,7 +66,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 String json = new Gson().toJson(activityMyBusiness.getBusinessProfiles());
                 SharedPreferences.Editor editor = posterPrefs.editor;
                 editor.putString("businessList", json).apply();
-                activityMyBusiness.getAdapter().notifyItemRemoved(position);
+                activityMyBusiness.getAdapter().submitList(new java.util.ArrayList<>(activityMyBusiness.getBusinessProfiles()));
                 // An empty list shows titleText and hides the recycler, and a non-empty list does
                 // the reverse. A null binding skips these view updates.
                 if (activityMyBusiness.getBusinessProfiles().size() == 0) {

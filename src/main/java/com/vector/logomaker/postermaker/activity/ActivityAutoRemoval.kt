@@ -133,15 +133,15 @@ class ActivityAutoRemoval : AppCompatActivity() {
     }
 
     /**
-     * In dynamic mode the tap does nothing while fileUri is null. Otherwise the URI travels as a
-     * string under "uri". In the other mode the screen finishes with RESULT_OK and an empty
-     * Intent.
+     * In dynamic mode the tap does nothing while fileUri is null. Otherwise the file path travels
+     * under "uri", as the share screen reads it. In the other mode the screen finishes with
+     * RESULT_OK and an empty Intent.
      */
     fun shareOrFinish() {
         if (dynamicAutoBg) {
             if (fileUri != null) {
                 Intent(this, ActivityAutoBgShareImage::class.java).also {
-                    it.putExtra("uri", fileUri.toString())
+                    it.putExtra("uri", fileUri?.path)
                     startActivity(it)
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 }

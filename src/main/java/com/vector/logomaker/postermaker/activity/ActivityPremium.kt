@@ -1,13 +1,10 @@
 package com.vector.logomaker.postermaker.activity
 
-import android.app.PendingIntent
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
-import android.text.TextUtils
 import android.text.style.UnderlineSpan
 import android.util.Log
 import androidx.activity.OnBackPressedCallback

@@ -152,8 +152,8 @@ class ActivityShareImage : AppCompatActivity() {
             val dialog = Dialog(this, R.style.DialogRateTheme)
             val dialogBinding: ButtonPairBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_remove_watermark, null, false)
             dialog.setContentView(dialogBinding.root)
-            dialogBinding.btnRight.setOnClickListener(MultiActionClickListener2(dialog, 3, this))
-            dialogBinding.btnLeft.setOnClickListener {
+            dialogBinding.btnLeft.setOnClickListener(MultiActionClickListener2(dialog, 3, this))
+            dialogBinding.btnRight.setOnClickListener {
                 dialog.dismiss()
                 if (interstitialAd != null) {
                     interstitialAd?.show(this) {

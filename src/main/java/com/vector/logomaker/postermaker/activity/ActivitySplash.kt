@@ -231,8 +231,8 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     fun showNoInternetDialog() {
-        binding.actionIcon.setOnClickListener(ViewClickListener(8, this))
-        binding.actionButton.setOnClickListener(ActionClickListener2(6, this))
+        binding.actionIcon.setOnClickListener(ActionClickListener2(6, this))
+        binding.actionButton.setOnClickListener(ViewClickListener(8, this))
         // The dialog is not shown on a finishing activity.
         if (!isFinishing) {
             noInternetDialog?.show()
