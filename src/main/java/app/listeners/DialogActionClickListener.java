@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.vector.logomaker.postermaker.R;
 import com.vector.logomaker.postermaker.activity.ActivityHome;
 import com.vector.logomaker.postermaker.activity.ActivityPremium;
+import com.vector.logomaker.postermaker.activity.ActivityProfile;
 
 import app.adapter.PopularTagAdapter;
 import app.databinding.PremiumPlansBinding;
@@ -16,9 +17,9 @@ import app.databinding.RateUsDialogBinding;
 import ui.support.ClickCounter;
 
 /**
- * One click listener for four callers; kind picks the branch: 0 the second rate-us star on
- * ActivityHome, 2 the yearly plan on ActivityPremium, 4 the storage-permission sheet's cancel on
- * ActivitySavePost, 6 a popular-tag chip.
+ * One click listener for five callers; kind picks the branch: 0 the second rate-us star on
+ * ActivityHome, 1 the same on ActivityProfile, 2 the yearly plan on ActivityPremium, 4 the
+ * storage-permission sheet's cancel on ActivitySavePost, 6 a popular-tag chip.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -47,6 +48,21 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 binding.img3.setImageDrawable(ContextCompat.getDrawable(home, R.drawable.rate_unpress));
                 binding.img4.setImageDrawable(ContextCompat.getDrawable(home, R.drawable.rate_unpress));
                 binding.img5.setImageDrawable(ContextCompat.getDrawable(home, R.drawable.rate_unpress));
+                return;
+            }
+            case 1: {
+                RateUsDialogBinding binding = (RateUsDialogBinding) target;
+                ActivityProfile profile = (ActivityProfile) extra;
+                // Second star on the profile's rate dialog, as kind 0 with rating and the pulse.
+                binding.btnRateUs.setText(profile.getString(R.string.feedback));
+                profile.setRating(2);
+                binding.imgRate.setImageResource(R.drawable.rate_emoji_default);
+                binding.imgRate.startAnimation(profile.createPulseAnimation());
+                binding.img1.setImageDrawable(ContextCompat.getDrawable(profile, R.drawable.rate_press));
+                binding.img2.setImageDrawable(ContextCompat.getDrawable(profile, R.drawable.rate_press));
+                binding.img3.setImageDrawable(ContextCompat.getDrawable(profile, R.drawable.rate_unpress));
+                binding.img4.setImageDrawable(ContextCompat.getDrawable(profile, R.drawable.rate_unpress));
+                binding.img5.setImageDrawable(ContextCompat.getDrawable(profile, R.drawable.rate_unpress));
                 return;
             }
             case 2: {

@@ -1,5 +1,7 @@
 package app.network
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import api.ApiInterface
 import com.google.gson.Gson
@@ -16,6 +18,8 @@ class PosterRepository {
     val apiService: ApiInterface = Retrofit.Builder()
         .baseUrl(System.getProperty("poster.server.url", "https://service.example/api/"))
         .addConverterFactory(GsonConverterFactory.create(Gson()))
+        // callbacks on the main thread, as Retrofit does on Android (it sees no Android under Robolectric)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
         .create(ApiInterface::class.java)
 

@@ -103,6 +103,7 @@ class ActivityShareImage : AppCompatActivity() {
         if (fileExtension == ".pdf") {
             try {
                 // The URI's string form is used directly as a file path and opened read-only.
+                imageFile = File(imageUri.toString())
                 val fileDescriptor = ParcelFileDescriptor.open(
                     File(imageUri.toString()),
                     ParcelFileDescriptor.MODE_READ_ONLY
