@@ -40,8 +40,8 @@ public final class BitmapUtils {
     /** Scales the bitmap to fit inside width x height, keeping its aspect ratio. */
     public static Bitmap resizeBitmap(Bitmap bitmap, int width, int height) {
         float scale = Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
-        int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
-        int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
+        int w = Math.round(bitmap.getWidth() * scale);
+        int h = Math.round(bitmap.getHeight() * scale);
         return Bitmap.createScaledBitmap(bitmap, w, h, true);
     }
 

@@ -22,6 +22,7 @@ import app.databinding.BasePremiumDialogBinding
 import app.listeners.ClickHandler
 import app.listeners.ClickHandler2
 import app.listeners.ToolbarActionListener
+import app.listeners.ViewClickListener
 import app.databinding.RemoveBgBinding
 import ui.support.PosterPrefs
 
@@ -118,9 +119,7 @@ class ActivityAutoRemoval : AppCompatActivity() {
             shareOrFinish()
         }
 
-        binding?.iconBack?.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
-        }
+        binding?.iconBack?.setOnClickListener(ViewClickListener(2, this))
 
         // Remove the background, start over from the picked picture, refine the edges by hand.
         binding?.btnRemoveBg?.setOnClickListener(ClickHandler(2, this))
