@@ -478,7 +478,7 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
                 }
                 return;
             }
-            this.textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "font/Default.ttf".concat(textFont)));
+            this.textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "font/".concat(textFont)));
             this.textFont = textFont;
             this.textView.setIncludeFontPadding(false);
             return;

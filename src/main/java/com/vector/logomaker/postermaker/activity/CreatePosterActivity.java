@@ -353,7 +353,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public boolean isSaving = false;
     public boolean pendingRefresh = false;
     public boolean hasPremiumItems = false;
-    public boolean hasPremiumExtras = false;
+    // the save sheet opens with "Original" chosen
+    public boolean hasPremiumExtras = true;
     /**
      * Launchers are created as field initialisers so they are registered before the activity is
      * started, as the Activity Result API requires.
