@@ -42,6 +42,9 @@ public class StartApp {
         System.setProperty("poster.server.url", server.apiUrl());
         System.setProperty("poster.pixabay.url", server.pixabayUrl());
         android.content.Context context = RuntimeEnvironment.getApplication();
+        // frames only as the clock runs: an endless animation (ActivityPremium's carousel) would
+        // otherwise keep Robolectric's idle() from returning
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         String name = System.getProperty("app.activity", "");
         Intent intent;
         if (name.isEmpty()) {
