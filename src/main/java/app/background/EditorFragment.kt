@@ -439,9 +439,39 @@ class EditorFragment : Fragment(), View.OnClickListener {
         )
 
         binding?.mainRel?.postDelayed({
+            loadImage()
         }, 1000)
 
         return binding?.root
+    }
+
+    /**
+     * Decodes imageUri off the UI thread behind the loading dialog: originalBitmap fits the drawing
+     * area less a 42 dp margin, sourceBitmap is it on the margin, scaled to the drawing area.
+     * isBusy stays set when that fails; LoadingDismissListener then builds the eraser (or leaves).
+     */
+    private fun loadImage() {
+        val loading = android.app.Dialog(requireContext(), R.style.DialogRateTheme)
+        loading.setContentView(R.layout.dialog_loading)
+        loading.setCancelable(false)
+        loading.setOnDismissListener(LoadingDismissListener(this))
+        loading.show()
+        isBusy = true
+        Thread {
+            try {
+                val b = BitmapUtils.dpToPx(context, 42.0f)
+                originalBitmap = BitmapUtils.resizeBitmap(BitmapUtils.getBitmapFromUri(context, imageUri), screenWidth - (b + b), canvasHeight - (b + b))
+                imageWidth = originalBitmap!!.width
+                imageHeight = originalBitmap!!.height
+                val padded = Bitmap.createBitmap(imageWidth + b + b, imageHeight + b + b, Bitmap.Config.ARGB_8888)
+                android.graphics.Canvas(padded).drawBitmap(originalBitmap!!, b.toFloat(), b.toFloat(), null)
+                sourceBitmap = BitmapUtils.resizeBitmap(padded, screenWidth, canvasHeight)
+                isBusy = false
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            activity?.runOnUiThread { loading.dismiss() }
+        }.start()
     }
 
     /** The tiled cover behind the image, as the other swatches' handlers set it. */

@@ -43,6 +43,7 @@ public class LaunchPremiumTest extends AppTest {
     @After
     public void unpaid() {
         BillingClient.setTestPurchases(null);
+        ShadowChoreographer.setPaused(false);
     }
 
     private ActivitySplash launch() {
