@@ -130,12 +130,6 @@ public class SaveShareTest extends AppTest {
     private static final byte[] PNG_SIGNATURE = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'};
 
     /** FileProvider keeps its roots in a static cache; each test has a new files folder. */
-    @Before
-    @After
-    public void forgetFileProviderRoots() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
-
     private File designs() {
         return new File(context.getFilesDir(), "Poster Design");
     }
