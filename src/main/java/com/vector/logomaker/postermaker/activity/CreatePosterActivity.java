@@ -4954,75 +4954,47 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
      * Turns the selected sticker about one axis. Each listener is given the other two bars first
      * and its own bar last.
      */
-    public final class XRotationSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public class AxisRotationSeekListener implements SeekBar.OnSeekBarChangeListener {
         public final SeekBar first, second, own;
+        private final int axis;
 
+        AxisRotationSeekListener(int axis, SeekBar first, SeekBar second, SeekBar own) {
+            this.axis = axis;
+            this.first = first;
+            this.second = second;
+            this.own = own;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            rotateSelected(axis, progress);
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            refreshElements();
+        }
+    }
+
+    public final class XRotationSeekListener extends AxisRotationSeekListener {
         public XRotationSeekListener(SeekBar first, SeekBar second, SeekBar own) {
-            this.first = first;
-            this.second = second;
-            this.own = own;
-        }
-
-        @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            rotateSelected(0, progress);
-        }
-
-        @Override
-        public void onStartTrackingTouch(SeekBar seekBar) {
-        }
-
-        @Override
-        public void onStopTrackingTouch(SeekBar seekBar) {
-            refreshElements();
+            super(0, first, second, own);
         }
     }
 
-    public final class YRotationSeekListener implements SeekBar.OnSeekBarChangeListener {
-        public final SeekBar first, second, own;
-
+    public final class YRotationSeekListener extends AxisRotationSeekListener {
         public YRotationSeekListener(SeekBar first, SeekBar second, SeekBar own) {
-            this.first = first;
-            this.second = second;
-            this.own = own;
-        }
-
-        @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            rotateSelected(1, progress);
-        }
-
-        @Override
-        public void onStartTrackingTouch(SeekBar seekBar) {
-        }
-
-        @Override
-        public void onStopTrackingTouch(SeekBar seekBar) {
-            refreshElements();
+            super(1, first, second, own);
         }
     }
 
-    public final class ZRotationSeekListener implements SeekBar.OnSeekBarChangeListener {
-        public final SeekBar first, second, own;
-
+    public final class ZRotationSeekListener extends AxisRotationSeekListener {
         public ZRotationSeekListener(SeekBar first, SeekBar second, SeekBar own) {
-            this.first = first;
-            this.second = second;
-            this.own = own;
-        }
-
-        @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            rotateSelected(2, progress);
-        }
-
-        @Override
-        public void onStartTrackingTouch(SeekBar seekBar) {
-        }
-
-        @Override
-        public void onStopTrackingTouch(SeekBar seekBar) {
-            refreshElements();
+            super(2, first, second, own);
         }
     }
 
