@@ -3,10 +3,7 @@ package com.vector.logomaker.postermaker;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -223,8 +220,6 @@ public class HomeTest extends AppTest {
     @Test
     public void templateClickOfflineShowsNoInternetDialogAndRetryWaitsForTheNetwork() {
         ActivityHome home = startHome();
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = cm.getActiveNetworkInfo();
         setOnline(false);
         poster(home, 0, 0).performClick();
         assertTrue(home.internetDialog.isShowing());
@@ -232,8 +227,6 @@ public class HomeTest extends AppTest {
 
         home.internetDialog.findViewById(R.id.btnTryAgain).performClick();   // still offline
         assertTrue(home.internetDialog.isShowing());
-        shadowOf(cm).setDefaultNetworkActive(true);   // back on the network it had
-        shadowOf(cm).setActiveNetworkInfo(wifi);
         setOnline(true);
         home.internetDialog.findViewById(R.id.btnTryAgain).performClick();
         assertFalse(home.internetDialog.isShowing());

@@ -1,10 +1,7 @@
 package com.vector.logomaker.postermaker;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.RadioButton;
 
 import com.android.billingclient.api.BillingClient;
@@ -18,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Collections;
 
@@ -113,10 +109,6 @@ public class LaunchPremiumTest extends AppTest {
         assertTrue(dialog.isShowing());
         assertNull(nextStarted(splash));
         // try again once online: the launch goes on
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setDefaultNetworkActive(true);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         setOnline(true);
         assertTrue(splash.isNetworkAvailable());
         dialog.findViewById(R.id.btnTryAgain).performClick();

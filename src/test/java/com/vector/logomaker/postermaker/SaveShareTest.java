@@ -24,8 +24,6 @@ import com.vector.logomaker.postermaker.activity.ActivitySelectSize;
 import com.vector.logomaker.postermaker.activity.ActivityShareImage;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -42,7 +40,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
 import java.util.zip.DeflaterOutputStream;
 
 import database.PosterDbHelper;
