@@ -7,7 +7,7 @@ class AutoRemovalUiUpdate(
     private val removal: ActivityAutoRemoval
 ) {
     /**
-     * Shows the preview, enables save and disables reset, and the cut layout appears only when
+     * Shows the preview, enables save and disables remove, and the cut layout appears only when
      * dynamicAutoBg is false.
      */
     fun update() {
@@ -17,7 +17,7 @@ class AutoRemovalUiUpdate(
             )
         }
         removal.binding?.btnSaveAiRemoval?.isEnabled = true
-        removal.binding?.btnReset?.isEnabled = false
+        removal.binding?.btnRemoveBg?.isEnabled = false
         if (!removal.dynamicAutoBg) {
             removal.binding?.cutLayout?.visibility = View.VISIBLE
         }

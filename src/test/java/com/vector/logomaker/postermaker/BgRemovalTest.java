@@ -110,6 +110,9 @@ public class BgRemovalTest extends AppTest {
         idle(100);
         assertEquals(View.GONE, removal.findViewById(R.id.animation_view).getVisibility());
         assertTrue(removal.findViewById(R.id.btnSaveAiRemoval).isEnabled());
+        // after a cut-out, reset can be tapped and remove can't until reset
+        assertTrue(removal.findViewById(R.id.btnReset).isEnabled());
+        assertTrue(!removal.findViewById(R.id.btnRemoveBg).isEnabled());
         Bitmap shown = preview(removal);
         assertSame(ActivityAutoRemoval.previewBitmap, shown);
         assertCutOut(shown);
