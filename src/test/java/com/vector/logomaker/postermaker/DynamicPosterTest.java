@@ -108,6 +108,18 @@ public class DynamicPosterTest extends AppTest {
     }
 
     @Test
+    public void brochureOpensABlankPageOf816By1056() {
+        ActivityDynamicPoster activity = start(ActivityDynamicPoster.class,
+                new Intent(context, ActivityDynamicPoster.class));
+        // index 14: "Brochure", 8.5x11 in at 96 dpi
+        itemView(activity.findViewById(R.id.rcyCustomize), 14).performClick();
+        Intent intent = nextStarted(activity);
+        assertEquals(816, ActivityDynamicPoster.cropRequestCode);
+        assertEquals(1056, ActivityDynamicPoster.selectedRequestCode);
+        assertAspect(816f / 1056f, editorBackground(intent));
+    }
+
+    @Test
     public void backgroundTypesOpenTheirFragmentOrTheSizeScreen() {
         ActivityDynamicPoster activity = start(ActivityDynamicPoster.class,
                 new Intent(context, ActivityDynamicPoster.class));

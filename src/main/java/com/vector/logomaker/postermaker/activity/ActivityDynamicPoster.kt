@@ -74,7 +74,7 @@ class ActivityDynamicPoster : AppCompatActivity() {
     val sizeLabels = arrayOf(
         "1080x1080 px", "1080x1350 px", "1080x1920 px", "1200x630 px", "1200x627 px", "500x500 px",
         "2550x3300 px", "1500x2100 px", "1080x1920 px", "1920x1080 px", "960x768 px",
-        "1080x1080 px", "1024x768 px", "1920x1080 px", "816x1056 in", "336x192 px",
+        "1080x1080 px", "1024x768 px", "1920x1080 px", "816x1056 px", "336x192 px",
         "1000x1500 px", "2560x1440 px", "1280x720 px", "396x559 px", "2000x2000 px",
         "1080x1080 px", "1920x1005 px", "1410x2250 px", "1640x924 px", "2000x667 px",
         "1080x1920 px", "1414x2000 px", "1500x500 px", "336x192 px"
