@@ -30,7 +30,8 @@ class BusinessAdapter(myBusinessItemListener: ActivityMyBusiness) :
     }
 
     override fun onBindViewHolder(holder: BusinessViewHolder, position: Int) {
-        // Reads by holder.adapterPosition, while the click listener gets the bind-time position.
+        // Reads by holder.adapterPosition; the menu reads it again at click time, since rows that
+        // move up after a delete are not bound again.
         val item = getItem(holder.adapterPosition)
         val binding = holder.binding
         binding.businessNameText.text = item.bName
@@ -42,7 +43,7 @@ class BusinessAdapter(myBusinessItemListener: ActivityMyBusiness) :
         // contents.
         if (item.isSelect) binding.checkIcon.visibility = View.VISIBLE
         else binding.checkIcon.visibility = View.GONE
-        binding.moreIcon.setOnClickListener(ClickListener(this, position, 1))
+        binding.moreIcon.setOnClickListener { ClickListener(this, holder.adapterPosition, 1).onClick(it) }
     }
 
     class BusinessViewHolder(val binding: BaseBusinessItemBinding) :

@@ -62,6 +62,9 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // the removal is announced. position must still point at the same item when
                 // clicked.
                 activityMyBusiness.getBusinessProfiles().remove(position);
+                // The active row's index moves up with the rows after the removed one.
+                int selected = activityMyBusiness.getSelectedPosition();
+                if (selected >= position && selected > 0) activityMyBusiness.setSelectedPosition(selected - 1);
                 PosterPrefs posterPrefs = activityMyBusiness.getViewModel();
                 String json = new Gson().toJson(activityMyBusiness.getBusinessProfiles());
                 SharedPreferences.Editor editor = posterPrefs.editor;

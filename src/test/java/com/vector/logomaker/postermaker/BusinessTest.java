@@ -189,6 +189,24 @@ public class BusinessTest extends AppTest {
     }
 
     @Test
+    public void afterADeleteEachRowMenuActsOnItsOwnRow() {
+        List<BusinessProfile> seed = new ArrayList<>();
+        for (String name : List.of("First", "Second", "Third")) {
+            seed.add(new BusinessProfile(seed.size() + 1L, "Bakery", "file:///logo.png", name, "+1", "a@x.com", "www.a.com", "A st", name.equals("Third")));
+        }
+        prefs().edit().putString("businessList", new Gson().toJson(seed)).commit();
+        ActivityMyBusiness screen = start(ActivityMyBusiness.class, new Intent(context, ActivityMyBusiness.class));
+        rowMenu(screen, 0).findViewById(R.id.txtDelete).performClick();
+        waitUntil("the row to go", 2000, () -> screen.getAdapter().getItemCount() == 2);
+
+        rowMenu(screen, 0).findViewById(R.id.txtSetProfile).performClick();
+        assertEquals("Second", new Gson().fromJson(prefs().getString("selectBusinessList", ""), BusinessProfile.class).bName);
+        assertFalse(savedProfiles().get(1).isSelect);
+        rowMenu(screen, 1).findViewById(R.id.txtEdit).performClick();
+        assertTrue(nextStarted(screen).getStringExtra("edit").contains("Third"));
+    }
+
+    @Test
     public void activeProfileFillsTheTemplatesContactTextsInTheEditor() throws Exception {
         BusinessProfile active = new BusinessProfile(7L, "Bakery", "file:///logo.png", "Sweet Crumbs",
                 "+1 555 0100", "shop@example.com", "www.sweetcrumbs.example", "1 Main Street", true);
