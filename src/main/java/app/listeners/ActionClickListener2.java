@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
 import com.vector.logomaker.postermaker.R;
+import com.vector.logomaker.postermaker.activity.ActivityAutoBgShareImage;
 import com.vector.logomaker.postermaker.activity.ActivityCategoryPoster;
 import com.vector.logomaker.postermaker.activity.ActivityDraw;
 import com.vector.logomaker.postermaker.activity.ActivityDynamicPoster;
@@ -175,9 +177,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BitmapUtils.loadBitmap(activityRefineEdges, R.drawable.tbg2);
                 return;
             case 5:
-                ActivityShareImage activityShareImage = (ActivityShareImage) target;
+                // Also the WhatsApp button of ActivityAutoBgShareImage, whose image is a file path.
+                Activity activityShareImage = (Activity) target;
                 ClickCounter.count++;
-                File file = activityShareImage.getImageFile();
+                File file = target instanceof ActivityAutoBgShareImage ? new File(((ActivityAutoBgShareImage) target).getImageUri()) : ((ActivityShareImage) target).getImageFile();
                 Intrinsics.checkNotNull(file);
                 String path = file.getPath();
                 // getLaunchIntentForPackage returns null when the package is not installed or has

@@ -23,7 +23,6 @@ import com.vector.logomaker.postermaker.activity.ActivityHome;
 import com.vector.logomaker.postermaker.activity.ActivityMyBusiness;
 import com.vector.logomaker.postermaker.activity.ActivityPremium;
 import com.vector.logomaker.postermaker.activity.ActivityProfile;
-import com.vector.logomaker.postermaker.activity.ActivityShareImage;
 import app.adapter.BrushColorAdapter;
 import app.background.ColorPickerListener;
 import app.background.ColorFragment;
@@ -39,6 +38,7 @@ import com.vector.logomaker.postermaker.drawPaint.BrushDrawingView;
 import ui.support.BitmapUtils;
 import utils.ToastUtils;
 import ui.support.ClickCounter;
+import ui.support.PosterPrefs;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.vector.logomaker.postermaker.utils.AppController;
@@ -203,12 +203,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 7: {
-                ActivityShareImage image = (ActivityShareImage) target;
+                // ActivityShareImage, or ActivityAutoBgShareImage, whose Home does the same.
+                Activity image = (Activity) target;
                 ClickCounter.count++;
                 // Home opens first and this screen finishes last, whatever happens with the ad.
                 image.startActivity(new Intent(image, ActivityHome.class));
                 // show the interstitial once enough clicks have been counted
-                if (ClickCounter.count >= image.getAdPrefs().getUserClickCounter()) {
+                if (ClickCounter.count >= new PosterPrefs(image).getUserClickCounter()) {
                     try {
                         InterstitialAd interstitialAd = ActivityHome.interstitialAd;
                         if (interstitialAd != null) {

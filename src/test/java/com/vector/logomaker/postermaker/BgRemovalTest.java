@@ -21,6 +21,7 @@ import android.widget.SeekBar;
 
 import com.vector.logomaker.postermaker.activity.ActivityAutoBgShareImage;
 import com.vector.logomaker.postermaker.activity.ActivityAutoRemoval;
+import com.vector.logomaker.postermaker.activity.ActivityHome;
 import com.vector.logomaker.postermaker.activity.ActivityPremium;
 import com.vector.logomaker.postermaker.activity.ActivityRefineEdges;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
@@ -259,19 +260,34 @@ public class BgRemovalTest extends AppTest {
         share.findViewById(R.id.btnShareFacebook).performClick();
         assertEquals("Facebook not installed", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(share));
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.instagram.android");
-        ResolveInfo app = new ResolveInfo();
-        app.activityInfo = new ActivityInfo();
-        app.activityInfo.packageName = "com.instagram.android";
-        app.activityInfo.name = "Main";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(launcher, app);
+        install("com.instagram.android");
         share.findViewById(R.id.btnShareInsta).performClick();
         Intent insta = nextStarted(share);
         assertEquals("com.instagram.android", insta.getPackage());
         assertEquals(stream, insta.getParcelableExtra(Intent.EXTRA_STREAM));
+        // WhatsApp: a message until it is installed, then the image goes to it
+        share.findViewById(R.id.btnShareWhatsapp).performClick();
+        assertEquals("WhatsApp not installed", ShadowToast.getTextOfLatestToast());
+        install("com.whatsapp");
+        share.findViewById(R.id.btnShareWhatsapp).performClick();
+        Intent whatsapp = nextStarted(share);
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals(stream, whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
 
         share.findViewById(R.id.iconBack).performClick();
         assertTrue(share.isFinishing());
+        share.findViewById(R.id.imgShareHome).performClick();
+        assertEquals(ActivityHome.class.getName(), nextStarted(share).getComponent().getClassName());
+    }
+
+    /** Makes a package's launcher entry known, as an installed app has. */
+    private void install(String packageName) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = packageName;
+        app.activityInfo.name = "Main";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(launcher, app);
     }
 
     /** One finger at (150 - half, 100), or two fingers half a span either side of (150, 100). */

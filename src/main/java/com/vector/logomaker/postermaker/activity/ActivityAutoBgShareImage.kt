@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import androidx.databinding.DataBindingUtil
 import app.databinding.OptionsBinding
+import app.listeners.ActionClickListener2
 import app.listeners.ClickHandler
 import app.listeners.ClickHandler2
 import app.listeners.ToolbarActionListener
@@ -44,8 +45,7 @@ class ActivityAutoBgShareImage : AppCompatActivity() {
                 finish()
             }
 
-            thirdIcon.setOnClickListener{
-            }
+            thirdIcon.setOnClickListener(ClickHandler(7, this@ActivityAutoBgShareImage))
 
             firstText.setOnClickListener(ClickHandler(1, this@ActivityAutoBgShareImage))
 
@@ -53,8 +53,7 @@ class ActivityAutoBgShareImage : AppCompatActivity() {
 
             thirdText.setOnClickListener(ToolbarActionListener(0, this@ActivityAutoBgShareImage))
 
-            fourthText.setOnClickListener{
-            }
+            fourthText.setOnClickListener(ActionClickListener2(5, this@ActivityAutoBgShareImage))
 
         }
 
