@@ -192,11 +192,7 @@ public class BgRemovalTest extends AppTest {
         assertEquals(255, alphaAt(before, .5f, .5f));
         assertEquals(0, alphaAt(before, .5f, .1f));
 
-        refine.findViewById(R.id.imageViewEraser).performClick();
-        float w = before.getWidth(), h = before.getHeight();
-        touch(eraser, MotionEvent.ACTION_DOWN, w * .4f, h * .5f);
-        touch(eraser, MotionEvent.ACTION_MOVE, w * .6f, h * .5f);
-        touch(eraser, MotionEvent.ACTION_UP, w * .6f, h * .5f);
+        eraseAcrossTheMiddle(refine);
         assertEquals(0, alphaAt(eraser.getFinalBitmap(), .5f, .5f));
         assertEquals(255, alphaAt(eraser.getFinalBitmap(), .5f, .4f));
 
@@ -219,6 +215,37 @@ public class BgRemovalTest extends AppTest {
         assertEquals(0, alphaAt(result, .05f, .05f)); // the removed background
         removal.findViewById(R.id.iconBack).performClick();
         assertTrue(removal.isFinishing());
+    }
+
+    /** The eraser tool, and a stroke from 40% to 60% across the picture's middle. */
+    private static void eraseAcrossTheMiddle(ActivityRefineEdges refine) {
+        EraserView eraser = refine.getEditorView();
+        refine.findViewById(R.id.imageViewEraser).performClick();
+        float w = eraser.getFinalBitmap().getWidth(), h = eraser.getFinalBitmap().getHeight();
+        touch(eraser, MotionEvent.ACTION_DOWN, w * .4f, h * .5f);
+        touch(eraser, MotionEvent.ACTION_MOVE, w * .6f, h * .5f);
+        touch(eraser, MotionEvent.ACTION_UP, w * .6f, h * .5f);
+    }
+
+    @Test
+    public void refinedDynamicCutOutIsWhatTheShareScreenSends() throws Exception {
+        CreatePosterActivity.croppedBitmap = decode(photo());
+        ActivityAutoRemoval removal = start(ActivityAutoRemoval.class,
+                new Intent(context, ActivityAutoRemoval.class).putExtra("isDynamicAutoBg", true));
+        removeBackground(removal, R.id.btnFirstFree);
+        removal.findViewById(R.id.btnEdges).performClick();
+        Intent edges = shadowOf(removal).getNextStartedActivityForResult().intent;
+        ActivityRefineEdges refine = start(ActivityRefineEdges.class, edges);
+        waitUntil("eraser", 5000, () -> refine.getEditorView() != null);
+        eraseAcrossTheMiddle(refine);
+        refine.findViewById(R.id.btnSaveErase).performClick();
+        shadowOf(removal).receiveResult(edges, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
+
+        removal.findViewById(R.id.btnSaveAiRemoval).performClick();
+        ActivityAutoBgShareImage share = start(ActivityAutoBgShareImage.class, nextStarted(removal));
+        Bitmap shared = decode(new File(share.getImageUri()));
+        assertEquals(0, alphaAt(shared, .5f, .5f));   // the stroke
+        assertEquals(255, alphaAt(shared, .5f, .4f)); // the rest of the subject
     }
 
     @Test

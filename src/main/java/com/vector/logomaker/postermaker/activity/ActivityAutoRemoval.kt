@@ -25,6 +25,7 @@ import app.listeners.ToolbarActionListener
 import app.listeners.ViewClickListener
 import app.databinding.RemoveBgBinding
 import ui.support.PosterPrefs
+import java.io.File
 
 /**
  * Shows the image from CreatePosterActivity.croppedBitmap and prepares a selfie segmenter for single images.
@@ -45,6 +46,9 @@ class ActivityAutoRemoval : AppCompatActivity() {
         if (result.resultCode == RESULT_OK && ActivityRefineEdges.lastResultBitmap != null) {
             previewBitmap = ActivityRefineEdges.lastResultBitmap
             binding?.normalPreviewImage?.setImageBitmap(previewBitmap)
+            // The share screen sends fileUri's file, so the refined picture gets a file of its own.
+            fileUri = Uri.fromFile(File(cacheDir, "refined_" + System.currentTimeMillis() + ".png").also { file ->
+                file.outputStream().use { previewBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) } })
         }
     }
 
