@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server and for the Pixabay image search, which runs and tests can't reach.
  * A small HTTP server (JDK only) that answers every request of api.ApiInterface from the JSON files
- * in stubs/server/data and serves the placeholder PNGs of stubs/server/images. Image URLs in the
+ * in stubs/server/data and serves the placeholder PNGs (and SVG icons) of stubs/server/images. Image URLs in the
  * answers point back at this server, at the address the request came in on.
  *
  *   PosterServer server = PosterServer.start(0);            // in-process, any free port
@@ -53,7 +53,7 @@ public final class PosterServer {
         return start(port, new File(System.getProperty("poster.stub.dir", "stubs/server")));
     }
 
-    /** Starts with the data and images under dir (dir/data/*.json, dir/images/*.png). */
+    /** Starts with the data and images under dir (dir/data/*.json, dir/images/*.png, *.svg). */
     public static PosterServer start(int port, File dir) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         PosterServer server = new PosterServer(http, dir);
@@ -106,7 +106,7 @@ public final class PosterServer {
                 if (!file.isFile() || file.getName().contains("..")) {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 200, "image/png", Files.readAllBytes(file.toPath()));
+                    send(ex, 200, file.getName().endsWith(".svg") ? "image/svg+xml" : "image/png", Files.readAllBytes(file.toPath()));
                 }
                 return;
             }

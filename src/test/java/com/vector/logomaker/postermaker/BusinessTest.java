@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -97,13 +98,15 @@ public class BusinessTest extends AppTest {
         assertEquals(1, categories.categoryAdapter.getItemCount());
         View row = itemView(categories.binding.businessList, 0);
         assertEquals("Bakery", ((TextView) row.findViewById(R.id.txtBusiness)).getText().toString());
+        // its icon, an SVG from the server
+        waitUntil("category icon", 10000, () -> ((ImageView) row.findViewById(R.id.imgBusiness)).getDrawable() != null);
         row.performClick();
         assertEquals(View.VISIBLE, categories.binding.continueButton.getVisibility());
         categories.binding.continueButton.performClick();
         Intent formIntent = nextStarted(categories);
         assertEquals(ActivityAddBusiness.class.getName(), formIntent.getComponent().getClassName());
         assertEquals("Bakery", formIntent.getStringExtra("categoryName"));
-        assertTrue(formIntent.getStringExtra("categoryIcon").endsWith("/images/icon_category.png"));
+        assertTrue(formIntent.getStringExtra("categoryIcon").endsWith("/images/icon_category.svg"));
 
         // the form: logo from the gallery, the fields, submit
         ActivityAddBusiness form = start(ActivityAddBusiness.class, formIntent);
