@@ -21,6 +21,7 @@ import android.widget.SeekBar;
 
 import com.vector.logomaker.postermaker.activity.ActivityAutoBgShareImage;
 import com.vector.logomaker.postermaker.activity.ActivityAutoRemoval;
+import com.vector.logomaker.postermaker.activity.ActivityHome;
 import com.vector.logomaker.postermaker.activity.ActivityPremium;
 import com.vector.logomaker.postermaker.activity.ActivityRefineEdges;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
@@ -194,11 +195,7 @@ public class BgRemovalTest extends AppTest {
         assertEquals(255, alphaAt(before, .5f, .5f));
         assertEquals(0, alphaAt(before, .5f, .1f));
 
-        refine.findViewById(R.id.imageViewEraser).performClick();
-        float w = before.getWidth(), h = before.getHeight();
-        touch(eraser, MotionEvent.ACTION_DOWN, w * .4f, h * .5f);
-        touch(eraser, MotionEvent.ACTION_MOVE, w * .6f, h * .5f);
-        touch(eraser, MotionEvent.ACTION_UP, w * .6f, h * .5f);
+        eraseAcrossTheMiddle(refine);
         assertEquals(0, alphaAt(eraser.getFinalBitmap(), .5f, .5f));
         assertEquals(255, alphaAt(eraser.getFinalBitmap(), .5f, .4f));
 
@@ -221,6 +218,37 @@ public class BgRemovalTest extends AppTest {
         assertEquals(0, alphaAt(result, .05f, .05f)); // the removed background
         removal.findViewById(R.id.iconBack).performClick();
         assertTrue(removal.isFinishing());
+    }
+
+    /** The eraser tool, and a stroke from 40% to 60% across the picture's middle. */
+    private static void eraseAcrossTheMiddle(ActivityRefineEdges refine) {
+        EraserView eraser = refine.getEditorView();
+        refine.findViewById(R.id.imageViewEraser).performClick();
+        float w = eraser.getFinalBitmap().getWidth(), h = eraser.getFinalBitmap().getHeight();
+        touch(eraser, MotionEvent.ACTION_DOWN, w * .4f, h * .5f);
+        touch(eraser, MotionEvent.ACTION_MOVE, w * .6f, h * .5f);
+        touch(eraser, MotionEvent.ACTION_UP, w * .6f, h * .5f);
+    }
+
+    @Test
+    public void refinedDynamicCutOutIsWhatTheShareScreenSends() throws Exception {
+        CreatePosterActivity.croppedBitmap = decode(photo());
+        ActivityAutoRemoval removal = start(ActivityAutoRemoval.class,
+                new Intent(context, ActivityAutoRemoval.class).putExtra("isDynamicAutoBg", true));
+        removeBackground(removal, R.id.btnFirstFree);
+        removal.findViewById(R.id.btnEdges).performClick();
+        Intent edges = shadowOf(removal).getNextStartedActivityForResult().intent;
+        ActivityRefineEdges refine = start(ActivityRefineEdges.class, edges);
+        waitUntil("eraser", 5000, () -> refine.getEditorView() != null);
+        eraseAcrossTheMiddle(refine);
+        refine.findViewById(R.id.btnSaveErase).performClick();
+        shadowOf(removal).receiveResult(edges, Activity.RESULT_OK, shadowOf(refine).getResultIntent());
+
+        removal.findViewById(R.id.btnSaveAiRemoval).performClick();
+        ActivityAutoBgShareImage share = start(ActivityAutoBgShareImage.class, nextStarted(removal));
+        Bitmap shared = decode(new File(share.getImageUri()));
+        assertEquals(0, alphaAt(shared, .5f, .5f));   // the stroke
+        assertEquals(255, alphaAt(shared, .5f, .4f)); // the rest of the subject
     }
 
     @Test
@@ -262,19 +290,34 @@ public class BgRemovalTest extends AppTest {
         share.findViewById(R.id.btnShareFacebook).performClick();
         assertEquals("Facebook not installed", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(share));
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.instagram.android");
-        ResolveInfo app = new ResolveInfo();
-        app.activityInfo = new ActivityInfo();
-        app.activityInfo.packageName = "com.instagram.android";
-        app.activityInfo.name = "Main";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(launcher, app);
+        install("com.instagram.android");
         share.findViewById(R.id.btnShareInsta).performClick();
         Intent insta = nextStarted(share);
         assertEquals("com.instagram.android", insta.getPackage());
         assertEquals(stream, insta.getParcelableExtra(Intent.EXTRA_STREAM));
+        // WhatsApp: a message until it is installed, then the image goes to it
+        share.findViewById(R.id.btnShareWhatsapp).performClick();
+        assertEquals("WhatsApp not installed", ShadowToast.getTextOfLatestToast());
+        install("com.whatsapp");
+        share.findViewById(R.id.btnShareWhatsapp).performClick();
+        Intent whatsapp = nextStarted(share);
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals(stream, whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
 
         share.findViewById(R.id.iconBack).performClick();
         assertTrue(share.isFinishing());
+        share.findViewById(R.id.imgShareHome).performClick();
+        assertEquals(ActivityHome.class.getName(), nextStarted(share).getComponent().getClassName());
+    }
+
+    /** Makes a package's launcher entry known, as an installed app has. */
+    private void install(String packageName) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName);
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = packageName;
+        app.activityInfo.name = "Main";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(launcher, app);
     }
 
     /** One finger at (150 - half, 100), or two fingers half a span either side of (150, 100). */

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -97,13 +98,15 @@ public class BusinessTest extends AppTest {
         assertEquals(1, categories.categoryAdapter.getItemCount());
         View row = itemView(categories.binding.businessList, 0);
         assertEquals("Bakery", ((TextView) row.findViewById(R.id.txtBusiness)).getText().toString());
+        // its icon, an SVG from the server
+        waitUntil("category icon", 10000, () -> ((ImageView) row.findViewById(R.id.imgBusiness)).getDrawable() != null);
         row.performClick();
         assertEquals(View.VISIBLE, categories.binding.continueButton.getVisibility());
         categories.binding.continueButton.performClick();
         Intent formIntent = nextStarted(categories);
         assertEquals(ActivityAddBusiness.class.getName(), formIntent.getComponent().getClassName());
         assertEquals("Bakery", formIntent.getStringExtra("categoryName"));
-        assertTrue(formIntent.getStringExtra("categoryIcon").endsWith("/images/icon_category.png"));
+        assertTrue(formIntent.getStringExtra("categoryIcon").endsWith("/images/icon_category.svg"));
 
         // the form: logo from the gallery, the fields, submit
         ActivityAddBusiness form = start(ActivityAddBusiness.class, formIntent);
@@ -186,6 +189,24 @@ public class BusinessTest extends AppTest {
         assertEquals("Second Gym", savedProfiles().get(0).bName);
         ActivityMyBusiness shown = screen;
         waitUntil("the row to go", 2000, () -> shown.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void afterADeleteEachRowMenuActsOnItsOwnRow() {
+        List<BusinessProfile> seed = new ArrayList<>();
+        for (String name : List.of("First", "Second", "Third")) {
+            seed.add(new BusinessProfile(seed.size() + 1L, "Bakery", "file:///logo.png", name, "+1", "a@x.com", "www.a.com", "A st", name.equals("Third")));
+        }
+        prefs().edit().putString("businessList", new Gson().toJson(seed)).commit();
+        ActivityMyBusiness screen = start(ActivityMyBusiness.class, new Intent(context, ActivityMyBusiness.class));
+        rowMenu(screen, 0).findViewById(R.id.txtDelete).performClick();
+        waitUntil("the row to go", 2000, () -> screen.getAdapter().getItemCount() == 2);
+
+        rowMenu(screen, 0).findViewById(R.id.txtSetProfile).performClick();
+        assertEquals("Second", new Gson().fromJson(prefs().getString("selectBusinessList", ""), BusinessProfile.class).bName);
+        assertFalse(savedProfiles().get(1).isSelect);
+        rowMenu(screen, 1).findViewById(R.id.txtEdit).performClick();
+        assertTrue(nextStarted(screen).getStringExtra("edit").contains("Third"));
     }
 
     @Test
