@@ -67,7 +67,7 @@ class ActivitySelectSize : AppCompatActivity() {
         "1080x1080 px",
         "1024x768 px",
         "1920x1080 px",
-        "816x1056 in",
+        "816x1056 px",
         "336x192 px",
         "1000x1500 px",
         "2560x1440 px",
