@@ -53,6 +53,14 @@ public final class PosterResultObserver implements Observer {
                     List<AllCategoryPosterDataList> allPostersLists = allCategoryPosterInfo.getAllCategoryPosterDataLists();
                     PosterCategoryAdapter posterCategoryAdapter = this$0.adapter;
                     Intrinsics.checkNotNull(posterCategoryAdapter);
+                    // The previous page's footer goes and the scroll listener may ask for the next
+                    // page again.
+                    if (posterCategoryAdapter.getHasLoadingFooter()) {
+                        posterCategoryAdapter.setHasLoadingFooter(false);
+                        posterCategoryAdapter.getItems().remove(posterCategoryAdapter.getItems().size() - 1);
+                        posterCategoryAdapter.notifyItemRemoved(posterCategoryAdapter.getItems().size());
+                    }
+                    this$0.setProcessing(false);
                     // New categories are appended before the loading dialog is dismissed, so the
                     // list is already filled when the dialog goes away.
                     posterCategoryAdapter.addCategories(CollectionsKt.toList((Iterable) allPostersLists));

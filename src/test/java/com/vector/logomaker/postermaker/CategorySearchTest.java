@@ -65,7 +65,7 @@ public class CategorySearchTest extends AppTest {
     }
 
     @Test
-    public void categoryScreenListsServerCategoriesAndLoadsPage2OnScroll() {
+    public void categoryScreenListsServerCategoriesAndLoadsEachPageOnScroll() {
         ActivityCategoryPoster activity = start(ActivityCategoryPoster.class,
                 new Intent(context, ActivityCategoryPoster.class));
         waitUntil("page 1", 10000, () -> names(activity.adapter).size() >= 2);
@@ -80,6 +80,13 @@ public class CategorySearchTest extends AppTest {
         assertEquals(List.of("Business", "Birthday", "Food", "Sale"), names(activity.adapter));
         assertEquals(2, activity.page);
         for (int i = 0; i < activity.adapter.getItemCount(); i++) itemView(list, i); // every row binds
+
+        // page 3 of 3: each page's footer gave way to the next page, so only the last row is blank
+        list.scrollToPosition(activity.adapter.getItemCount() - 1);
+        list.scrollBy(0, 2000);
+        waitUntil("page 3", 10000, () -> names(activity.adapter).size() >= 5);
+        assertEquals(List.of("Business", "Birthday", "Food", "Sale", "Motivation"), names(activity.adapter));
+        assertEquals(6, activity.adapter.getItemCount());
 
         activity.findViewById(R.id.iconBack).performClick();
         assertTrue(activity.isFinishing());
