@@ -11,8 +11,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.vector.logomaker.postermaker.activity.ActivityHome;
 import com.vector.logomaker.postermaker.pojoClass.HomePageDataModel;
 import com.vector.logomaker.postermaker.pojoClass.HomePageMainDataModel;
+import com.vector.logomaker.postermaker.pojoClass.HomePageSubDataModel;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Timer;
 
 import app.adapter.HomePlanDayAdapter;
@@ -100,7 +102,7 @@ public final class HomeDataObserver implements Observer {
                 } else if (sectionId != null && sectionId == 3) {
                     // The comparator is applied before the emptiness check, so an empty plan list
                     // is still passed to it.
-                    CollectionsKt.sortedWith(((HomePageDataModel) homePageMainDataModel
+                    List<HomePageSubDataModel> sorted = CollectionsKt.sortedWith(((HomePageDataModel) homePageMainDataModel
                                     .getData().get(i)).getData(),
                             new HomeSubDateComparator<>());
                     // The title and the recycler are shown or hidden together, so the plan heading
@@ -119,8 +121,7 @@ public final class HomeDataObserver implements Observer {
                                 .binding;
                         baseHomeBinding5.planRecycler.setVisibility(View.VISIBLE);
                         HomePlanDayAdapter adapter = new HomePlanDayAdapter(home,
-                                ((HomePageDataModel) homePageMainDataModel
-                                        .getData().get(i)).getData());
+                                sorted);
                         BaseHomeBinding b = home.binding;
                         RecyclerView recyclerView;
                         if (b == null) {

@@ -134,20 +134,35 @@ public class HomeTest extends AppTest {
         return names;
     }
 
-    @Test
-    public void emptyAnswerShowsTheEmptyState() throws Exception {
-        File dir = Files.createTempDirectory("empty-server").toFile();
+    /** Restarts the stand-in server on data of its own: these categories and no templates. */
+    private void serveCategories(String categories) throws Exception {
+        File dir = Files.createTempDirectory("own-server").toFile();
         File data = new File(dir, "data");
         assertTrue(data.mkdirs());
-        Files.writeString(new File(data, "categories.json").toPath(), "{\"categories\": []}");
+        Files.writeString(new File(data, "categories.json").toPath(), "{\"categories\": [" + categories + "]}");
         Files.writeString(new File(data, "templates.json").toPath(), "{\"templates\": []}");
         server.stop();
         server = PosterServer.start(0, dir);
         System.setProperty("poster.server.url", server.apiUrl());
+    }
 
+    @Test
+    public void emptyAnswerShowsTheEmptyState() throws Exception {
+        serveCategories("");
         ActivityHome home = startHome();
         assertEquals(View.VISIBLE, home.binding.emptyContainer.getVisibility());
         assertTrue(server.requestsReceived().contains("/api/plan_for_a_day"));
+    }
+
+    @Test
+    public void planForADayListsTheDaysInDateOrder() throws Exception {
+        serveCategories("{\"id\": 13, \"category_name\": \"In two days\", \"plan_day_offset\": 2},"
+                + "{\"id\": 11, \"category_name\": \"Today\", \"plan_day_offset\": 0}");
+        ActivityHome home = startHome();
+        assertEquals("Today", ((TextView) itemView(home.binding.planRecycler, 0)
+                .findViewById(R.id.txtPlanDayName)).getText().toString());
+        assertEquals("In two days", ((TextView) itemView(home.binding.planRecycler, 1)
+                .findViewById(R.id.txtPlanDayName)).getText().toString());
     }
 
     @Test
