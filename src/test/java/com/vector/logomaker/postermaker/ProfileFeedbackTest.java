@@ -43,11 +43,16 @@ public class ProfileFeedbackTest extends AppTest {
         assertEquals(ActivitySavePost.class.getName(), click(profile, R.id.llDownloads).getComponent().getClassName());
         assertEquals(ActivityMyBusiness.class.getName(), click(profile, R.id.llMyBusiness).getComponent().getClassName());
 
+        // share: the app's name and its store link; a second tap within a second does nothing
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Intent share = click(profile, R.id.llShare);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());
+        assertEquals(profile.getString(R.string.app_name), sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com/store/apps/details?id=com.vector.logomaker.postermaker"));
+        assertNull(click(profile, R.id.llShare));
 
         Intent privacy = click(profile, R.id.llPrivacy);
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());

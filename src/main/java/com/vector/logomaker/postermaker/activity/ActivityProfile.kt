@@ -14,6 +14,7 @@ import com.vector.logomaker.postermaker.utils.AppController
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProfileBinding
 import app.listeners.ToolbarActionListener
+import app.listeners.ViewClickListener
 import ui.support.ClickCounter
 import ui.support.PosterPrefs
 
@@ -62,9 +63,7 @@ class ActivityProfile : AppCompatActivity(){
         binding?.llFeedback?.setOnClickListener {
             sendEmail()
         }
-        binding?.llShare?.setOnClickListener {
-            shareapp()
-        }
+        binding?.llShare?.setOnClickListener(ViewClickListener(6, this))
         binding?.llPrivacy?.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.example/android/LOGOMAKER/privacy.html")))
         }
@@ -114,28 +113,6 @@ class ActivityProfile : AppCompatActivity(){
         animation.interpolator = AccelerateInterpolator()
 
         return animation
-    }
-
-    private fun shareapp() {
-        try {
-            val intent1 = Intent(Intent.ACTION_SEND)
-            intent1.type = "text/plain"
-            intent1.putExtra(
-                Intent.EXTRA_SUBJECT,
-                resources.getString(R.string.app_name)
-            )
-            intent1.putExtra(
-                Intent.EXTRA_TEXT,
-                """${resources.getString(R.string.app_name)}
-"""
-            )
-            // Any exception while building or starting the chooser is logged and ignored, so
-            // sharing never crashes this screen.
-            startActivity(Intent.createChooser(intent1, "choose one"))
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-
     }
 
     // Shows the interstitial once the click count reaches the configured threshold
