@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.vector.logomaker.postermaker.R;
+import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 import com.vector.logomaker.postermaker.pojoClass.ElementInfo;
 
 import java.io.File;
@@ -18,15 +19,16 @@ import java.io.File;
 import poster.touch.PosterTouchListener;
 
 /**
- * An image sticker on the poster canvas: a border frame (child 0) and the picture (child 1). Its
- * state is saved and restored through ElementInfo; dragging and rotating go through
- * PosterTouchListener, which reports to colorPanelListener.
+ * An image sticker on the poster canvas: a border frame (child 0), the picture (child 1) and a
+ * delete handle (child 2). Its state is saved and restored through ElementInfo; dragging and
+ * rotating go through PosterTouchListener, which reports to colorPanelListener.
  */
 public final class StickerView extends RelativeLayout implements PosterTouchListener.TouchCallback {
     public final Context context;
     public ColorPanelListener colorPanelListener;
     public final ImageView borderView;
     public final ImageView mainImageView;
+    public final ImageView delView;
     public float mainWidth;
     public float mainHeight;
     public float canvasWidth;
@@ -49,6 +51,17 @@ public final class StickerView extends RelativeLayout implements PosterTouchList
         this.mainImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         addView(this.borderView, new RelativeLayout.LayoutParams(-1, -1));
         addView(this.mainImageView, new RelativeLayout.LayoutParams(-1, -1));
+        // The delete handle sits at the top left, as StickerTextView's does, and shows with the
+        // border; it deletes through the editor's clearSelection.
+        this.delView = new ImageView(context);
+        this.delView.setImageResource(R.drawable.sticker_delete1);
+        int dim = (int) StickerTextView.dpToPx(context, 30.0f);
+        RelativeLayout.LayoutParams delParams = new RelativeLayout.LayoutParams(dim, dim);
+        delParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        delParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        addView(this.delView, delParams);
+        this.delView.setVisibility(View.GONE);
+        this.delView.setOnClickListener(v -> ((CreatePosterActivity) context).clearSelection());
         setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
         this.touchEnabled = updateTouchListener(true);
     }
@@ -159,6 +172,7 @@ public final class StickerView extends RelativeLayout implements PosterTouchList
     public final void setBorderVisibility(boolean visible) {
         this.borderVisible = visible;
         this.borderView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.delView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final boolean getBorderVisbilty() {

@@ -302,6 +302,21 @@ public class EditorTest extends AppTest {
     }
 
     @Test
+    public void selectedStickersDeleteHandleRemovesIt_undoBringsItBack() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        StickerView sticker = (StickerView) child(2);
+        assertEquals(View.GONE, sticker.delView.getVisibility());
+        touch(sticker, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(sticker, MotionEvent.ACTION_UP, 10, 10);
+        int snapshots = editor.backgroundTemplates.size();
+        sticker.delView.performClick();
+        assertEquals(List.of("Grow Your Business", "Call us today"), texts());
+        assertEquals(snapshots + 1, editor.backgroundTemplates.size());
+        editor.findViewById(R.id.edit_undo).performClick();
+        waitUntil("undo", 5000, () -> texts().equals(List.of("Grow Your Business", "Call us today", "sticker")));
+    }
+
+    @Test
     public void gradientBackgroundFromTheSizeScreenFillsTheCanvas() {
         GradientLinearRadial gradient = new Gson().fromJson("{\"gradientType\":0,\"colors\":[" + Color.RED + "," + Color.BLUE + "]}",
                 GradientLinearRadial.class);
