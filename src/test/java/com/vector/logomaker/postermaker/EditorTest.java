@@ -317,6 +317,22 @@ public class EditorTest extends AppTest {
     }
 
     @Test
+    public void aTemplatesMainPanelShowsTheBlurBar_draggingItBlursTheBackground() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        editor.findViewById(R.id.center_rel).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.lay_handletails).getVisibility());
+        SeekBar bar = editor.findViewById(R.id.seek_tailys);
+        layout(bar, 600, 40);
+        touch(bar, MotionEvent.ACTION_DOWN, 100, 20);
+        touch(bar, MotionEvent.ACTION_MOVE, 300, 20);
+        touch(bar, MotionEvent.ACTION_UP, 300, 20);
+        assertTrue(editor.seekValue > 90);
+        waitUntil("blur", 5000, () -> editor.blurBackgroundView.getVisibility() == View.VISIBLE);
+        Bitmap blurred = ((android.graphics.drawable.BitmapDrawable) editor.blurBackgroundView.getDrawable()).getBitmap();
+        assertEquals(editor.previewBitmap.getWidth(), blurred.getWidth());
+    }
+
+    @Test
     public void gradientBackgroundFromTheSizeScreenFillsTheCanvas() {
         GradientLinearRadial gradient = new Gson().fromJson("{\"gradientType\":0,\"colors\":[" + Color.RED + "," + Color.BLUE + "]}",
                 GradientLinearRadial.class);

@@ -3381,6 +3381,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // Only "created" starts the sticker and element load; any other tag just stores and
             // shows the bitmap.
             if (str.equals("created")) {
+                // a template's background: the main panel shows its blur bar
+                sourceCreated = true;
                 new StickerLoadTask().execute("");
             }
 
