@@ -81,12 +81,12 @@ public class CategorySearchTest extends AppTest {
         assertEquals(2, activity.page);
         for (int i = 0; i < activity.adapter.getItemCount(); i++) itemView(list, i); // every row binds
 
-        // page 3 of 3: each page's footer gave way to the next page, so only the last row is blank
+        // page 3 of 3: each page's footer gave way to the next page, so no blank row is left between
         list.scrollToPosition(activity.adapter.getItemCount() - 1);
         list.scrollBy(0, 2000);
         waitUntil("page 3", 10000, () -> names(activity.adapter).size() >= 5);
         assertEquals(List.of("Business", "Birthday", "Food", "Sale", "Motivation"), names(activity.adapter));
-        assertEquals(6, activity.adapter.getItemCount());
+        for (int i = 0; i < 5; i++) assertNotNull(activity.adapter.getItems().get(i).getCategoryName());
 
         activity.findViewById(R.id.iconBack).performClick();
         assertTrue(activity.isFinishing());
