@@ -302,6 +302,37 @@ public class EditorTest extends AppTest {
     }
 
     @Test
+    public void selectedStickersDeleteHandleRemovesIt_undoBringsItBack() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        StickerView sticker = (StickerView) child(2);
+        assertEquals(View.GONE, sticker.delView.getVisibility());
+        touch(sticker, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(sticker, MotionEvent.ACTION_UP, 10, 10);
+        int snapshots = editor.backgroundTemplates.size();
+        sticker.delView.performClick();
+        assertEquals(List.of("Grow Your Business", "Call us today"), texts());
+        assertEquals(snapshots + 1, editor.backgroundTemplates.size());
+        editor.findViewById(R.id.edit_undo).performClick();
+        waitUntil("undo", 5000, () -> texts().equals(List.of("Grow Your Business", "Call us today", "sticker")));
+    }
+
+    @Test
+    public void aTemplatesMainPanelShowsTheBlurBar_draggingItBlursTheBackground() throws Exception {
+        CreatePosterActivity editor = openTemplate();
+        editor.findViewById(R.id.center_rel).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.lay_handletails).getVisibility());
+        SeekBar bar = editor.findViewById(R.id.seek_tailys);
+        layout(bar, 600, 40);
+        touch(bar, MotionEvent.ACTION_DOWN, 100, 20);
+        touch(bar, MotionEvent.ACTION_MOVE, 300, 20);
+        touch(bar, MotionEvent.ACTION_UP, 300, 20);
+        assertTrue(editor.seekValue > 90);
+        waitUntil("blur", 5000, () -> editor.blurBackgroundView.getVisibility() == View.VISIBLE);
+        Bitmap blurred = ((android.graphics.drawable.BitmapDrawable) editor.blurBackgroundView.getDrawable()).getBitmap();
+        assertEquals(editor.previewBitmap.getWidth(), blurred.getWidth());
+    }
+
+    @Test
     public void gradientBackgroundFromTheSizeScreenFillsTheCanvas() {
         GradientLinearRadial gradient = new Gson().fromJson("{\"gradientType\":0,\"colors\":[" + Color.RED + "," + Color.BLUE + "]}",
                 GradientLinearRadial.class);
