@@ -115,6 +115,28 @@ class ActivityProfile : AppCompatActivity(){
         return animation
     }
 
+    private fun shareapp() {
+        try {
+            val intent1 = Intent(Intent.ACTION_SEND)
+            intent1.type = "text/plain"
+            intent1.putExtra(
+                Intent.EXTRA_SUBJECT,
+                resources.getString(R.string.app_name)
+            )
+            intent1.putExtra(
+                Intent.EXTRA_TEXT,
+                """${resources.getString(R.string.app_name)}
+"""
+            )
+            // Any exception while building or starting the chooser is logged and ignored, so
+            // sharing never crashes this screen.
+            startActivity(Intent.createChooser(intent1, "choose one"))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
     // Shows the interstitial once the click count reaches the configured threshold
     fun showInterstitialAd() {
         val remoteConfig = posterPrefs
