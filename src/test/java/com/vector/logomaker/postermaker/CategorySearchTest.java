@@ -78,7 +78,7 @@ public class CategorySearchTest extends AppTest {
         list.scrollBy(0, 2000);
         waitUntil("page 2", 10000, () -> names(activity.adapter).size() >= 4);
         assertEquals(List.of("Business", "Birthday", "Food", "Sale"), names(activity.adapter));
-        assertEquals(2, activity.page);
+        assertTrue(activity.page >= 2); // a laid-out list that ends on screen may already ask for page 3
         for (int i = 0; i < activity.adapter.getItemCount(); i++) itemView(list, i); // every row binds
 
         // page 3 of 3: each page's footer gave way to the next page, so no blank row is left between
