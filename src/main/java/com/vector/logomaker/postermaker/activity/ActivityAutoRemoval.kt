@@ -23,9 +23,9 @@ import app.listeners.ClickHandler
 import app.listeners.ClickHandler2
 import app.listeners.ToolbarActionListener
 import app.listeners.ViewClickListener
+import app.background.EditorFragment
 import app.databinding.RemoveBgBinding
 import ui.support.PosterPrefs
-import java.io.File
 
 /**
  * Shows the image from CreatePosterActivity.croppedBitmap and prepares a selfie segmenter for single images.
@@ -47,8 +47,7 @@ class ActivityAutoRemoval : AppCompatActivity() {
             previewBitmap = ActivityRefineEdges.lastResultBitmap
             binding?.normalPreviewImage?.setImageBitmap(previewBitmap)
             // The share screen sends fileUri's file, so the refined picture gets a file of its own.
-            fileUri = Uri.fromFile(File(cacheDir, "refined_" + System.currentTimeMillis() + ".png").also { file ->
-                file.outputStream().use { previewBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) } })
+            fileUri = EditorFragment.saveBitmapToTempUri(this, previewBitmap!!)
         }
     }
 
