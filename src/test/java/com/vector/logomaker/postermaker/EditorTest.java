@@ -458,6 +458,22 @@ public class EditorTest extends AppTest {
         List<String> after = new ArrayList<>(start);
         after.add("Hello");
         assertEquals(after, texts());
+
+        // a deleted text is snapshot once it has left the canvas, however long its zoom-out takes,
+        // so redoing its deletion keeps it gone
+        int snapshots = editor.backgroundTemplates.size();
+        StickerTextView text = (StickerTextView) child(0);
+        text.scaleZoomout.setDuration(600);
+        text.delView.performClick();
+        after.remove("Grow Your Business");
+        waitUntil("delete", 5000, () -> editor.backgroundTemplates.size() == snapshots + 1);
+        assertEquals(after, texts());
+        undo.performClick();
+        waitUntil("undo delete", 5000, () -> texts().contains("Grow Your Business"));
+        redo.performClick();
+        waitUntil("redo delete", 5000, () -> texts().equals(after));
+        idle(500);
+        assertEquals(after, texts());
     }
 
     private static List<String> texts() {

@@ -4900,11 +4900,10 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         refreshElements();
     }
 
-    // The deleted text leaves the canvas when its 200 ms zoom-out ends, so the undo snapshot is
-    // taken after that.
+    // The deleted text leaves the canvas when its zoom-out ends; RemoveViewOnAnimationEnd takes
+    // the undo snapshot then.
     public final void onStickerRemoved() {
         showMainPanel();
-        elementContainer.postDelayed(this::refreshElements, 250);
     }
 
     // The save button: the watermark question first, then the storage permission and the sheet.
