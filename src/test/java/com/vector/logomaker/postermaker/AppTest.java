@@ -3,11 +3,18 @@ package com.vector.logomaker.postermaker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +29,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.eraser.EraserView;
 import stubserver.PosterServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +110,42 @@ public abstract class AppTest {
     /** The next activity the given one started, or null. */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Runs the looper until the activity has started another one; returns its intent. */
+    protected static Intent waitForStart(Activity activity, long ms) {
+        Intent[] next = new Intent[1];
+        waitUntil("next activity", ms, () -> (next[0] = nextStarted(activity)) != null);
+        return next[0];
+    }
+
+    /** The list's view at the position, scrolled to and laid out on a 1080x1920 screen. */
+    protected static View itemView(RecyclerView list, int position) {
+        return itemView(list, position, 1920);
+    }
+
+    /** The list's view at the position, scrolled to and laid out 1080 px wide and the given height. */
+    protected static View itemView(RecyclerView list, int position, int height) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no view at position " + position, holder);
+        return holder.itemView;
+    }
+
+    /** One finger event on the eraser at the point it edits (the view edits offsetPx above the finger). */
+    protected static void touch(EraserView eraser, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y + eraser.offsetPx, 0);
+        eraser.dispatchTouchEvent(event);
+        event.recycle();
+        // a frame: the eraser applies the pending stroke when it draws
+        eraser.draw(new Canvas(Bitmap.createBitmap(eraser.workBitmap.getWidth(), eraser.workBitmap.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    protected static int alphaAt(Bitmap bitmap, float fx, float fy) {
+        return Color.alpha(bitmap.getPixel((int) (bitmap.getWidth() * fx), (int) (bitmap.getHeight() * fy)));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.content.ContentResolver;
@@ -164,20 +163,6 @@ public class BgRemovalTest extends AppTest {
 
     private static Bitmap preview(ActivityAutoRemoval removal) {
         return ((BitmapDrawable) ((ImageView) removal.findViewById(R.id.normalPreviewImage)).getDrawable()).getBitmap();
-    }
-
-    /** One finger event on the eraser at the point it edits (the view edits offsetPx above the finger). */
-    private static void touch(EraserView eraser, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y + eraser.offsetPx, 0);
-        eraser.dispatchTouchEvent(event);
-        event.recycle();
-        // a frame: the eraser applies the pending stroke when it draws
-        eraser.draw(new Canvas(Bitmap.createBitmap(eraser.workBitmap.getWidth(), eraser.workBitmap.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
-    private static int alphaAt(Bitmap bitmap, float fx, float fy) {
-        return Color.alpha(bitmap.getPixel((int) (bitmap.getWidth() * fx), (int) (bitmap.getHeight() * fy)));
     }
 
     @Test

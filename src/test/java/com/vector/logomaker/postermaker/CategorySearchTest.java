@@ -47,23 +47,6 @@ public class CategorySearchTest extends AppTest {
         return names;
     }
 
-    /** Runs the looper until the activity has started another one; returns its intent. */
-    private static Intent waitForStart(android.app.Activity activity, long ms) {
-        Intent[] next = new Intent[1];
-        waitUntil("next activity", ms, () -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
-
-    private static View itemView(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no view at position " + position, holder);
-        return holder.itemView;
-    }
-
     @Test
     public void categoryScreenListsServerCategoriesAndLoadsEachPageOnScroll() {
         ActivityCategoryPoster activity = start(ActivityCategoryPoster.class,

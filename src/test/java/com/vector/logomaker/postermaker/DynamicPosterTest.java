@@ -59,16 +59,6 @@ public class DynamicPosterTest extends AppTest {
     }
 
 
-    private static View itemView(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no view at position " + position, holder);
-        return holder.itemView;
-    }
-
     /** Starts the editor with the intent a screen sent and returns its background bitmap. */
     private static Bitmap editorBackground(Intent intent) {
         assertEquals(CreatePosterActivity.class.getName(), intent.getComponent().getClassName());

@@ -117,14 +117,6 @@ public class EditorTest extends AppTest {
         view.layout(0, 0, width, height);
     }
 
-    private static View itemView(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        layout(list, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no view at position " + position, holder);
-        return holder.itemView;
-    }
-
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);

@@ -1,7 +1,6 @@
 package com.vector.logomaker.postermaker;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -68,26 +67,10 @@ public class HomeTest extends AppTest {
         return home;
     }
 
-    private static View itemView(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no view at position " + position, holder);
-        return holder.itemView;
-    }
-
     /** The thumbnail of the given poster of the given category row. */
     private static View poster(ActivityHome home, int row, int position) {
-        RecyclerView posters = itemView(home.binding.posterRecycler, row).findViewById(R.id.recyPosterSub);
-        return itemView(posters, position).findViewById(R.id.thumbPoster);
-    }
-
-    private static Intent waitForStart(Activity activity, long ms) {
-        Intent[] next = new Intent[1];
-        waitUntil("next activity", ms, () -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
+        RecyclerView posters = itemView(home.binding.posterRecycler, row, 4000).findViewById(R.id.recyPosterSub);
+        return itemView(posters, position, 4000).findViewById(R.id.thumbPoster);
     }
 
     private static Dialog shownDialogWith(int viewId) {
@@ -107,20 +90,20 @@ public class HomeTest extends AppTest {
         assertEquals(List.of("Sale Slider", "Festival Slider"), names(slider.getSlides()));
         assertEquals(View.VISIBLE, home.binding.titleText.getVisibility());
         assertEquals(3, home.binding.planRecycler.getAdapter().getItemCount());
-        assertEquals("New Year", ((TextView) itemView(home.binding.planRecycler, 0)
+        assertEquals("New Year", ((TextView) itemView(home.binding.planRecycler, 0, 4000)
                 .findViewById(R.id.txtPlanDayName)).getText().toString());
 
         HomePosterAdapter rows = (HomePosterAdapter) home.binding.posterRecycler.getAdapter();
         assertEquals(List.of("Business", "Birthday", "Food", "Sale", "Motivation"), names(rows.getSlides()));
-        View row = itemView(home.binding.posterRecycler, 1);
+        View row = itemView(home.binding.posterRecycler, 1, 4000);
         assertEquals("Birthday", ((TextView) row.findViewById(R.id.txtCategoryName)).getText().toString());
         PosterAdapter posters = (PosterAdapter) ((RecyclerView) row.findViewById(R.id.recyPosterSub)).getAdapter();
         assertEquals(2, posters.getItemCount());
         assertEquals(111, (int) posters.getPosters().get(0).getId());
         // the premium badge shows on the premium poster (112) only
         RecyclerView sub = row.findViewById(R.id.recyPosterSub);
-        assertEquals(View.GONE, itemView(sub, 0).findViewById(R.id.imgPremium).getVisibility());
-        assertEquals(View.VISIBLE, itemView(sub, 1).findViewById(R.id.imgPremium).getVisibility());
+        assertEquals(View.GONE, itemView(sub, 0, 4000).findViewById(R.id.imgPremium).getVisibility());
+        assertEquals(View.VISIBLE, itemView(sub, 1, 4000).findViewById(R.id.imgPremium).getVisibility());
         // Glide fetches the thumbnails from the server
         waitUntil("thumbnails", 10000, () -> server.requestsReceived().stream().anyMatch(p -> p.startsWith("/images/thumb_")));
 
@@ -159,16 +142,16 @@ public class HomeTest extends AppTest {
         serveCategories("{\"id\": 13, \"category_name\": \"In two days\", \"plan_day_offset\": 2},"
                 + "{\"id\": 11, \"category_name\": \"Today\", \"plan_day_offset\": 0}");
         ActivityHome home = startHome();
-        assertEquals("Today", ((TextView) itemView(home.binding.planRecycler, 0)
+        assertEquals("Today", ((TextView) itemView(home.binding.planRecycler, 0, 4000)
                 .findViewById(R.id.txtPlanDayName)).getText().toString());
-        assertEquals("In two days", ((TextView) itemView(home.binding.planRecycler, 1)
+        assertEquals("In two days", ((TextView) itemView(home.binding.planRecycler, 1, 4000)
                 .findViewById(R.id.txtPlanDayName)).getText().toString());
     }
 
     @Test
     public void seeAllOpensThePopupWithTheCategorysTemplates() {
         ActivityHome home = startHome();
-        itemView(home.binding.posterRecycler, 1).findViewById(R.id.txtSeeAll).performClick();
+        itemView(home.binding.posterRecycler, 1, 4000).findViewById(R.id.txtSeeAll).performClick();
 
         assertTrue(home.seeMoreDialog.isShowing());
         assertEquals("Birthday", ((TextView) home.seeMoreDialog.findViewById(R.id.txtCatName)).getText().toString());

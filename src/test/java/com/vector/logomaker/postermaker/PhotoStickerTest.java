@@ -3,10 +3,8 @@ package com.vector.logomaker.postermaker;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.vector.logomaker.postermaker.activity.ActivityDynamicPoster;
@@ -27,25 +25,11 @@ import poster.sticker.StickerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J11 photo sticker: gallery pick -> uCrop -> the eraser fragment -> a sticker on the canvas. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoStickerTest extends AppTest {
-
-    /** One finger event on the eraser at the point it edits (it edits offsetPx above the finger), then a frame. */
-    private static void touch(EraserView eraser, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y + eraser.offsetPx, 0);
-        eraser.dispatchTouchEvent(event);
-        event.recycle();
-        eraser.draw(new Canvas(Bitmap.createBitmap(eraser.workBitmap.getWidth(), eraser.workBitmap.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
-    private static int alphaAt(Bitmap bitmap, float fx, float fy) {
-        return Color.alpha(bitmap.getPixel((int) (bitmap.getWidth() * fx), (int) (bitmap.getHeight() * fy)));
-    }
 
     @Test
     public void photoPickedCroppedAndErasedIsAddedAsASticker() throws Exception {

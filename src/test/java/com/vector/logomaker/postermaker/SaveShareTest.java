@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.vector.logomaker.postermaker.activity.ActivityHome;
 import com.vector.logomaker.postermaker.activity.ActivityPremium;
@@ -166,23 +165,9 @@ public class SaveShareTest extends AppTest {
         return sheet;
     }
 
-    private static Intent waitForStart(CreatePosterActivity editor) {
-        waitUntil("next screen", 10000, () -> shadowOf(editor).peekNextStartedActivity() != null);
-        return shadowOf(editor).getNextStartedActivity();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** Taps a saved design's picture and then one option of its sheet. */
     private static void rowOption(ActivitySavePost screen, int position, int optionId) {
-        row(screen.getBinding().recyclerView, position).findViewById(R.id.imgPost).performClick();
+        itemView(screen.getBinding().recyclerView, position).findViewById(R.id.imgPost).performClick();
         ShadowDialog.getLatestDialog().findViewById(optionId).performClick();
     }
 
@@ -196,7 +181,7 @@ public class SaveShareTest extends AppTest {
         sheet.findViewById(R.id.txtPng).performClick();
         sheet.findViewById(R.id.btnSaveTemplate).performClick();
 
-        Intent share = waitForStart(editor);
+        Intent share = waitForStart(editor, 10000);
         assertEquals(ActivityShareImage.class.getName(), share.getComponent().getClassName());
         assertEquals("Poster", share.getStringExtra("way"));
         File saved = new File(share.getStringExtra("uri"));
@@ -234,14 +219,14 @@ public class SaveShareTest extends AppTest {
         Dialog sheet = openSaveSheet(editor, true);
         sheet.findViewById(R.id.txtPdf).performClick();   // the sheet opens on "Original"
         sheet.findViewById(R.id.btnSaveTemplate).performClick();
-        assertEquals(ActivityPremium.class.getName(), waitForStart(editor).getComponent().getClassName());
+        assertEquals(ActivityPremium.class.getName(), waitForStart(editor, 10000).getComponent().getClassName());
         assertFalse(designs().exists());
 
         setPremium(true);
         sheet = openSaveSheet(editor, false);   // no watermark question for a paid user
         sheet.findViewById(R.id.txtPdf).performClick();   // the sheet opens on "Original"
         sheet.findViewById(R.id.btnSaveTemplate).performClick();
-        Intent share = waitForStart(editor);
+        Intent share = waitForStart(editor, 10000);
         assertEquals(ActivityShareImage.class.getName(), share.getComponent().getClassName());
         File saved = new File(share.getStringExtra("uri"));
         assertEquals(designs(), saved.getParentFile());
