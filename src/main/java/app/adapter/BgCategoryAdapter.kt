@@ -46,6 +46,7 @@ class BgCategoryAdapter(
         // Only premium == 1 shows the badge. Any other value hides it.
         if (item.premium == 1) binding.imageView.visibility = View.VISIBLE
         else binding.imageView.visibility = View.GONE
+        binding.shimmerLayout.visibility = View.VISIBLE
         binding.shimmerLayout.startShimmer()
         Glide.with(context)
             .load(item.thumbUrl)
