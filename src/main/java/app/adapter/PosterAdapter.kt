@@ -43,6 +43,7 @@ class PosterAdapter(
 
     override fun onBindViewHolder(holder: PosterViewHolder, position: Int) {
         val binding = holder.binding
+        binding.shimmerHome.visibility = View.VISIBLE
         binding.shimmerHome.startShimmer()
         // Premium users never see the badge. Otherwise it shows only when the item's premium is
         // not 0.
