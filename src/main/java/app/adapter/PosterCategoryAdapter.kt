@@ -46,7 +46,7 @@ class PosterCategoryAdapter(activityCategoryPoster: ActivityCategoryPoster) :
     fun addCategories(data: List<AllCategoryPosterDataList>) {
         for (i in data.indices) {
             // Categories whose name starts with "Slider" are left out of this list.
-            if (!(data[i].categoryName?.startsWith("Slider"))!!) {
+            if (data[i].categoryName?.startsWith("Slider") != true) {
                 val size = items.size
                 items.add(data[i])
                 // Each row is announced at its own insert position, so rows already shown are not
