@@ -50,6 +50,7 @@ class SeeMorePosterAdapter(
         (holder as SeeMorePosterHolder).binding.apply {
             // The shimmer runs on every bind until SeeMorePosterImageListener stops it once the
             // image is ready.
+            shimmerHomePage.visibility = View.VISIBLE
             shimmerHomePage.showShimmer(true)
 
             val posterData = posters[position] as AllCategoryPosterThumb
