@@ -92,7 +92,7 @@ class StickerAdapter(
             // "a/b/star.png#top" gives "star.png".
             val positionOfFile = imageUrl.lastIndexOf('/')
             return imageUrl.substring(positionOfFile + 1)
-                .split("\\?").toTypedArray()[0]
+                .split("?").toTypedArray()[0]
                 .split("#").toTypedArray()[0]
         }
     }
