@@ -432,7 +432,7 @@ class DynamicBackgroundFragment : Fragment(), PopularTagClickListener, LatestCol
                 spannableString.setSpan(
                     ForegroundColorSpan(Color.RED),
                     string.indexOf(string2),
-                    string2.length,
+                    string.indexOf(string2) + string2.length,
                     0
                 )
                 view.text = spannableString
