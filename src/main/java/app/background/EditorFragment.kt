@@ -52,9 +52,10 @@ class EditorFragment : Fragment(), View.OnClickListener {
             val tempArray = bs.toByteArray()
 
             val fos = FileOutputStream(tempOut)
-            fos.write(tempArray)
-            fos.flush()
-            fos.close()
+            fos.use {
+                fos.write(tempArray)
+                fos.flush()
+            }
 
             return Uri.fromFile(tempOut)
         }
