@@ -11,6 +11,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 
 import viewmodel.BusinessViewModel
@@ -112,7 +113,9 @@ class PatternFragment : Fragment(), PopularTagClickListener {
         }
         // Runs 300 ms later on the main thread, after onCreateView has already returned the view.
         // Then the pattern images load into rcyPattern (BgImageObserver), behind a loading dialog.
+        val owner = viewLifecycleOwner
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) return@postDelayed
             val dialogLoading = Dialog(requireContext(), R.style.DialogRateTheme)
             dialogLoading.setContentView(R.layout.dialog_loading)
             dialogLoading.setCancelable(false)

@@ -139,6 +139,21 @@ public class DynamicPosterTest extends AppTest {
     }
 
     @Test
+    public void patternScreenLeftBeforeItsLoadStartsClosesCleanly() {
+        ActivityDynamicPoster activity = start(ActivityDynamicPoster.class,
+                new Intent(context, ActivityDynamicPoster.class));
+        itemView(activity.findViewById(R.id.rcyBackgrounds), 4).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(PatternFragment.class, shown.getClass());
+        // back before the 300 ms after which the pattern screen starts its load
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
+        assertTrue(!shown.isAdded());
+    }
+
+    @Test
     public void galleryPhotoGoesThroughCropAndSizeToTheEditor() throws Exception {
         ActivityDynamicPoster activity = start(ActivityDynamicPoster.class,
                 new Intent(context, ActivityDynamicPoster.class));
