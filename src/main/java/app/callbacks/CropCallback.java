@@ -54,7 +54,7 @@ public final class CropCallback implements Response.Listener<Bitmap> {
          UCrop crop = UCrop.of(Uri.fromFile(new File(file.getAbsolutePath())),
                Uri.fromFile(new File(fragment.requireContext().getFilesDir().getAbsolutePath(),
                System.currentTimeMillis() + "CropBackground.png")));
-         fragment.getSettingsLauncher().launch(crop.getIntent(fragment.requireContext()));
+         fragment.getSettingsLauncher().launch(crop.withOptions(options).getIntent(fragment.requireContext()));
       } catch (IOException e) {
          e.printStackTrace();
       }
