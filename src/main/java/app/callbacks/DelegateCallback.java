@@ -66,7 +66,7 @@ public final class DelegateCallback implements PermissionRequestErrorListener,
             options.setCompressionFormat(Bitmap.CompressFormat.PNG);
             Uri source = data.getData();
             Intrinsics.checkNotNull(source);
-            Intent intent = UCrop.of(source, destination).getIntent(fragment.requireContext());
+            Intent intent = UCrop.of(source, destination).withOptions(options).getIntent(fragment.requireContext());
             fragment.getSettingsLauncher().launch(intent);
          }
       }
