@@ -62,7 +62,7 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
                   options.setToolbarColor(ContextCompat.getColor(poster, R.color.white));
                   options.setFreeStyleCropEnabled(true);
                   options.setCompressionFormat(Bitmap.CompressFormat.PNG);
-                  Intent intent = UCrop.of(source, destination).getIntent(poster);
+                  Intent intent = UCrop.of(source, destination).withOptions(options).getIntent(poster);
                   poster.cropLauncher.launch(intent);
                }
             }
@@ -90,7 +90,7 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
                // before use.
                File capturedFile = fragment.getPhotoFile();
                Intrinsics.checkNotNull(capturedFile);
-               Intent intent = UCrop.of(FileProvider.getUriForFile(providerContext, authority, capturedFile), destination).getIntent(fragment.requireContext());
+               Intent intent = UCrop.of(FileProvider.getUriForFile(providerContext, authority, capturedFile), destination).withOptions(options).getIntent(fragment.requireContext());
                fragment.getSettingsLauncher().launch(intent);
             }
             return;
