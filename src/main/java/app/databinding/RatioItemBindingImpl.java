@@ -31,12 +31,12 @@ public final class RatioItemBindingImpl extends RatioItemBinding {
     }
 
     private RatioItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // rlRatio is taken from slot 0, the root view. txtDynamicName is slot 4 and txtRatio is
+        // rlRatio is taken from slot 1, its mapped id. txtDynamicName is slot 4 and txtRatio is
         // slot 3, matching the superclass parameter order.
-        super(bindingComponent, root, (AppCompatImageView) bindings[2], (RelativeLayout) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
+        super(bindingComponent, root, (AppCompatImageView) bindings[2], (RelativeLayout) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1;
         // Clears the root's plain tag. The keyed binding tag set next is stored separately.
-        rlRatio.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
