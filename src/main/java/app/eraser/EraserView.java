@@ -146,7 +146,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
         // radius is the brush width in use and is divided by zoom during gestures; radiusPx keeps
         // the unzoomed value.
         this.radius = BitmapUtils.dpToPx(this.getContext(), radius);
-        this.radiusPx = BitmapUtils.dpToPx(getContext(), radius);
+        this.radiusPx = this.radius;
         this.cursorSize = BitmapUtils.dpToPx(getContext(), 50.0F);
         this.cursorBaseSize = BitmapUtils.dpToPx(getContext(), 50.0F);
 
@@ -177,10 +177,10 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
         this.dashPaint.setPathEffect(new DashPathEffect(new float[]{10.0F, 20.0F}, 0.0F));
     }
 
-    // Index into a row-major pixel array; rows y = 0 and y = 1 both map to the first row.
+    // Index into a row-major pixel array.
     public static int pixelIndex(int x, int y, int width) {
-        // With width 100, (5, 0) gives 5 and (5, 3) gives 205.
-        return y != 0 ? x + y * width - width : x;
+        // With width 100, (5, 0) gives 5 and (5, 3) gives 305.
+        return x + y * width;
     }
 
     /**
@@ -331,6 +331,9 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
                 } else if (action == 1) {
                     if (this.strokePath != null) {
                         this.strokePath.lineTo(touchX, touchY);
+                        if (this.drawCanvas != null) {
+                            this.drawCanvas.drawPath(this.strokePath, this.buildPaint(mode, this.radius, false));
+                        }
                         this.invalidate();
                         // A copy is stored because strokePath is reset right after. Each step is
                         // inserted into all six history lists at historyIndex + 1, then the index
@@ -868,14 +871,14 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
                                     nodes.add(new Point(node.x, node.y - 1));
                                 }
 
-                                if (node.y < EraserView.this.imageHeight && this.isSimilar(pixels[EraserView.pixelIndex(node.x, node.y + 1, EraserView.this.imageWidth)], targetColor)) {
+                                if (node.y < EraserView.this.imageHeight - 1 && this.isSimilar(pixels[EraserView.pixelIndex(node.x, node.y + 1, EraserView.this.imageWidth)], targetColor)) {
                                     nodes.add(new Point(node.x, node.y + 1));
                                 }
 
                                 --node.x;
                             }
 
-                            if (node.y > 0 && node.y < EraserView.this.imageHeight) {
+                            if (this.isSimilar(pixels[EraserView.pixelIndex(node.x, node.y, EraserView.this.imageWidth)], targetColor)) {
                                 pixels[EraserView.pixelIndex(node.x, node.y, EraserView.this.imageWidth)] = Color.TRANSPARENT;
                                 points.add(new Point(node.x, node.y));
                             }
@@ -887,14 +890,14 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
                                     nodes.add(new Point(east.x, east.y - 1));
                                 }
 
-                                if (east.y < EraserView.this.imageHeight && this.isSimilar(pixels[EraserView.pixelIndex(east.x, east.y + 1, EraserView.this.imageWidth)], targetColor)) {
+                                if (east.y < EraserView.this.imageHeight - 1 && this.isSimilar(pixels[EraserView.pixelIndex(east.x, east.y + 1, EraserView.this.imageWidth)], targetColor)) {
                                     nodes.add(new Point(east.x, east.y + 1));
                                 }
 
                                 ++east.x;
                             }
 
-                            if (east.y > 0 && east.y < EraserView.this.imageHeight) {
+                            if (east.x < EraserView.this.imageWidth && this.isSimilar(pixels[EraserView.pixelIndex(east.x, east.y, EraserView.this.imageWidth)], targetColor)) {
                                 pixels[EraserView.pixelIndex(east.x, east.y, EraserView.this.imageWidth)] = Color.TRANSPARENT;
                                 points.add(new Point(east.x, east.y));
                             }
@@ -1047,14 +1050,14 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
                                     nodes.add(new Point(node.x, node.y - 1));
                                 }
 
-                                if (node.y < EraserView.this.imageHeight && this.isSimilar(pixels[EraserView.pixelIndex(node.x, node.y + 1, EraserView.this.imageWidth)], targetColor)) {
+                                if (node.y < EraserView.this.imageHeight - 1 && this.isSimilar(pixels[EraserView.pixelIndex(node.x, node.y + 1, EraserView.this.imageWidth)], targetColor)) {
                                     nodes.add(new Point(node.x, node.y + 1));
                                 }
 
                                 --node.x;
                             }
 
-                            if (node.y > 0 && node.y < EraserView.this.imageHeight) {
+                            if (this.isSimilar(pixels[EraserView.pixelIndex(node.x, node.y, EraserView.this.imageWidth)], targetColor)) {
                                 pixels[EraserView.pixelIndex(node.x, node.y, EraserView.this.imageWidth)] = Color.TRANSPARENT;
                                 points.add(new Point(node.x, node.y));
                             }
@@ -1066,14 +1069,14 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
                                     nodes.add(new Point(east.x, east.y - 1));
                                 }
 
-                                if (east.y < EraserView.this.imageHeight && this.isSimilar(pixels[EraserView.pixelIndex(east.x, east.y + 1, EraserView.this.imageWidth)], targetColor)) {
+                                if (east.y < EraserView.this.imageHeight - 1 && this.isSimilar(pixels[EraserView.pixelIndex(east.x, east.y + 1, EraserView.this.imageWidth)], targetColor)) {
                                     nodes.add(new Point(east.x, east.y + 1));
                                 }
 
                                 ++east.x;
                             }
 
-                            if (east.y > 0 && east.y < EraserView.this.imageHeight) {
+                            if (east.x < EraserView.this.imageWidth && this.isSimilar(pixels[EraserView.pixelIndex(east.x, east.y, EraserView.this.imageWidth)], targetColor)) {
                                 pixels[EraserView.pixelIndex(east.x, east.y, EraserView.this.imageWidth)] = Color.TRANSPARENT;
                                 points.add(new Point(east.x, east.y));
                             }

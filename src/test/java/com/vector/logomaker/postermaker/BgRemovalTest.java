@@ -347,6 +347,13 @@ public class BgRemovalTest extends AppTest {
         // brush offset (bar shows offset + 150; the edit point starts 75 dp above the finger) and size
         assertEquals(225, ((SeekBar) refine.findViewById(R.id.seekBarBrushOffset)).getProgress());
         assertEquals(75, eraser.getOffset());
+        // a tap with the eraser clears a dot under the edit point at once; undo brings it back
+        refine.findViewById(R.id.imageViewEraser).performClick();
+        touch(eraser, MotionEvent.ACTION_DOWN, w * .5f, h * .5f);
+        touch(eraser, MotionEvent.ACTION_UP, w * .5f, h * .5f);
+        assertEquals(0, alphaAt(eraser.getFinalBitmap(), .5f, .5f));
+        refine.findViewById(R.id.imageViewUndo).performClick();
+        assertEquals(255, alphaAt(eraser.getFinalBitmap(), .5f, .5f));
         ((SeekBar) refine.findViewById(R.id.seekBarSize)).setProgress(30);
         assertEquals(BitmapUtils.dpToPx(context, 32), eraser.radius);
 
@@ -358,6 +365,16 @@ public class BgRemovalTest extends AppTest {
         waitUntil("wand", 5000, () -> !eraser.fillRunning);
         assertEquals(0, alphaAt(eraser.getFinalBitmap(), .5f, .5f));
         assertEquals(0, alphaAt(eraser.getFinalBitmap(), .35f, .6f));
+        refine.findViewById(R.id.imageViewUndo).performClick();
+        assertEquals(255, alphaAt(eraser.getFinalBitmap(), .5f, .5f));
+        // a tap on the square's top row clears the same region
+        int top = 0;
+        while (Color.alpha(eraser.workBitmap.getPixel((int) (w / 2), top)) == 0) top++;
+        touch(eraser, MotionEvent.ACTION_DOWN, w / 2, top);
+        touch(eraser, MotionEvent.ACTION_UP, w / 2, top);
+        waitUntil("wand", 5000, () -> !eraser.fillRunning);
+        assertEquals(0, Color.alpha(eraser.workBitmap.getPixel((int) (w / 2), top)));
+        assertEquals(0, alphaAt(eraser.getFinalBitmap(), .5f, .5f));
         refine.findViewById(R.id.imageViewUndo).performClick();
         assertEquals(255, alphaAt(eraser.getFinalBitmap(), .5f, .5f));
 
