@@ -122,14 +122,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (bitmap != null) {
                         Intent intent2 = new Intent();
                         File drawn = new File(activityDraw.getCacheDir(), "draw_result.png");
+                        boolean saved = false;
                         try (java.io.FileOutputStream out = new java.io.FileOutputStream(drawn)) {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         } catch (java.io.IOException e) {
+                            saved = false;
                             e.printStackTrace();
                         }
-                        intent2.setData(Uri.fromFile(drawn));
-                        activityDraw.setResult(-1, intent2);
-                        activityDraw.finish();
+                        if (saved) {
+                            intent2.setData(Uri.fromFile(drawn));
+                            activityDraw.setResult(-1, intent2);
+                            activityDraw.finish();
+                        }
                     }
                 }
                 // This cleanup runs whether or not the activity finished. It empties undo history,
