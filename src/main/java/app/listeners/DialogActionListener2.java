@@ -102,7 +102,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 ActivitySavePost activitySavePost = (ActivitySavePost) first;
                 Dialog dialog = (Dialog) second;
                 // Deletion is tried up to three ways: the plain path, then the canonical path if
-                // the file still exists, then deleteFile by name. deleted holds the result of the
+                // the file still exists, then deleteFile by name if the file lies directly in the
+                // app's private files directory. deleted holds the result of the
                 // last attempt made.
                 Uri parse = Uri.parse(activitySavePost.getSavedFiles()[position].getAbsolutePath());
                 boolean deleted = false;
@@ -117,7 +118,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        if (file.exists()) {
+                        if (file.exists() && activitySavePost.getApplicationContext().getFilesDir().equals(file.getParentFile())) {
                             deleted = activitySavePost.getApplicationContext().deleteFile(file.getName());
                         }
                     }
