@@ -16,6 +16,7 @@ import com.vector.logomaker.postermaker.pojoClass.HomePageSubDataModel;
 import java.util.Collection;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import app.adapter.HomePlanDayAdapter;
 import app.adapter.HomePosterAdapter;
@@ -32,6 +33,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class HomeDataObserver implements Observer {
     public final ActivityHome home;
+    private Timer autoScrollTimer;
 
     public HomeDataObserver(ActivityHome home) {
         this.home = home;
@@ -97,8 +99,23 @@ public final class HomeDataObserver implements Observer {
                     }
                     // The first run is after 2000 ms and later runs are 4000 ms apart. The task
                     // receives the whole response and this section's index.
-                    new Timer().scheduleAtFixedRate(new HomeAutoScrollTimerTask(home,
-                            obj, i), 2000L, 4000L);
+                    if (autoScrollTimer != null) {
+                        autoScrollTimer.cancel();
+                    }
+                    final Timer timer = new Timer();
+                    autoScrollTimer = timer;
+                    final HomeAutoScrollTimerTask task = new HomeAutoScrollTimerTask(home,
+                            obj, i);
+                    timer.scheduleAtFixedRate(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if (home.isDestroyed()) {
+                                timer.cancel();
+                            } else {
+                                task.run();
+                            }
+                        }
+                    }, 2000L, 4000L);
                 } else if (sectionId != null && sectionId == 3) {
                     // The comparator is applied before the emptiness check, so an empty plan list
                     // is still passed to it.
