@@ -17,7 +17,7 @@ abstract class NotificationOpenActivity : Activity() {
 
     final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        l0_2.a(this, getIntent())
+        l0_2.a(this, intent)
         finish()
     }
 }
