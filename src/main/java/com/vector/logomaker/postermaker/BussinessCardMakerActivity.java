@@ -455,7 +455,7 @@ public class BussinessCardMakerActivity extends AppCompatActivity implements Vie
      */
     public final void collapseStickerPanel() {
         stickerMainLayout.startAnimation(hideAnimation);
-        linearContainer.setVisibility(View.VISIBLE);
+        linearContainer.setVisibility(View.GONE);
         stickerMainLayout.requestLayout();
         stickerMainLayout.postInvalidate();
         stickerMainLayout.post(new Runnable() {
@@ -642,9 +642,9 @@ public class BussinessCardMakerActivity extends AppCompatActivity implements Vie
      */
     public final void editSelectedText() {
         hideAllBorders();
-        isEditingText = true;
         RelativeLayout layout = stickerTextLayout;
         TextInfo textInfo = ((AutofitTextRel) layout.getChildAt(layout.getChildCount() - 1)).getTextInfo();
+        isEditingText = true;
         Intent intent = new Intent(this, FontStickerAcivity.class);
         Bundle bundle = new Bundle();
         bundle.putFloat("X", textInfo.getPosX());
@@ -1282,11 +1282,18 @@ public class BussinessCardMakerActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Edits the topmost child, which must be a text. See editSelectedText.
+     * Brings the touched text to the top and edits it. See editSelectedText.
      */
     @Override
     public void onDoubleTap() {
-        editSelectedText();
+        if (currentView instanceof AutofitTextRel) {
+            currentView.bringToFront();
+            try {
+                editSelectedText();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
