@@ -148,7 +148,9 @@ public class CardChoosenActivity extends AppCompatActivity implements CardSelect
             }
             // Runs after a failure as well, so cards appended before the exception are still
             // shown.
-            CardChoosenActivity.this.refreshCards();
+            if (CardChoosenActivity.this.recyclerView != null) {
+                CardChoosenActivity.this.refreshCards();
+            }
         }
     }
 
@@ -165,6 +167,7 @@ public class CardChoosenActivity extends AppCompatActivity implements CardSelect
         this.colorArr = colorArr;
         this.typeGradient = typeGradient;
         this.progRadius = progRadius;
+        this.orientation = orintation;
         if (fontName.equals("showVideo")) {
             final Dialog networkDialog = new Dialog(this);
             networkDialog.requestWindowFeature(1);
