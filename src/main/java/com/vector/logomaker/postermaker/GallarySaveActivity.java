@@ -172,12 +172,13 @@ public class GallarySaveActivity extends AppCompatActivity implements d.l.a.h.b_
                     .toString();
             File myDir = new File(root + "/Bussnescard");
             myDir.mkdirs();
-            // The name comes from a number in 0..9999. An existing file with the same name is
-            // deleted and overwritten.
+            // The name comes from a number in 0..9999. When a file with that name exists, a
+            // numbered suffix is added so the earlier file is kept.
             String fname = "Image-" + new Random().nextInt(10000) + ".jpg";
-            final File file = new File(myDir, fname);
-            if (file.exists())
-                file.delete();
+            File target = new File(myDir, fname);
+            for (int n = 1; target.exists(); n++)
+                target = new File(myDir, fname.replace(".jpg", "-" + n + ".jpg"));
+            final File file = target;
             try {
 
                 // The previous saved bitmap is recycled before this save takes its place.
@@ -211,6 +212,7 @@ public class GallarySaveActivity extends AppCompatActivity implements d.l.a.h.b_
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return "failed";
             }
 
             // Failures of this broadcast are ignored. They do not change the saved file.
@@ -229,12 +231,16 @@ public class GallarySaveActivity extends AppCompatActivity implements d.l.a.h.b_
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
-            // Shown whether or not the write succeeded, because doInBackground catches every
-            // exception.
-            Toast.makeText(getApplicationContext(),
-                    "Your front card Image is stored in Bussnescard Folder", Toast.LENGTH_LONG)
+            // The message depends on the result, because doInBackground catches every exception
+            // and returns a non-null value when the write fails.
+            Toast.makeText(getApplicationContext(), s == null
+                    ? "Your front card Image is stored in Bussnescard Folder"
+                    : "Your front card Image could not be saved", Toast.LENGTH_LONG)
                     .show();
-            this.progressDialog.dismiss();
+            try {
+                this.progressDialog.dismiss();
+            } catch (IllegalArgumentException e) {
+            }
         }
     }
 
@@ -261,9 +267,10 @@ public class GallarySaveActivity extends AppCompatActivity implements d.l.a.h.b_
             File myDir = new File(root + "/Bussnescard");
             myDir.mkdirs();
             String fname = "Image-" + new Random().nextInt(10000) + ".jpg";
-            final File file = new File(myDir, fname);
-            if (file.exists())
-                file.delete();
+            File target = new File(myDir, fname);
+            for (int n = 1; target.exists(); n++)
+                target = new File(myDir, fname.replace(".jpg", "-" + n + ".jpg"));
+            final File file = target;
             try {
 
                 if (AppState.savedBitmap != null) {
@@ -291,6 +298,7 @@ public class GallarySaveActivity extends AppCompatActivity implements d.l.a.h.b_
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return "failed";
             }
             try {
                 sendBroadcast(new Intent(
@@ -306,10 +314,14 @@ public class GallarySaveActivity extends AppCompatActivity implements d.l.a.h.b_
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
-            Toast.makeText(getApplicationContext(),
-                    "Your Back Card Image is stored in Bussnescard Folder", Toast.LENGTH_LONG)
+            Toast.makeText(getApplicationContext(), s == null
+                    ? "Your Back Card Image is stored in Bussnescard Folder"
+                    : "Your Back Card Image could not be saved", Toast.LENGTH_LONG)
                     .show();
-            this.progressDialog.dismiss();
+            try {
+                this.progressDialog.dismiss();
+            } catch (IllegalArgumentException e) {
+            }
         }
     }
 
