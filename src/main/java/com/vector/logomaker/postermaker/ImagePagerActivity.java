@@ -46,6 +46,19 @@ public class ImagePagerActivity extends AppCompatActivity {
         finish();
     }
 
+    private void loadAround(int position) {
+        for (int i = 0; i < imageViews.size(); i++) {
+            ImageView view = imageViews.get(i);
+            if (Math.abs(i - position) <= 1) {
+                if (view.getDrawable() == null) {
+                    view.setImageBitmap(BitmapFactory.decodeFile(ALblumActivity.imagePaths[i].toString(), new BitmapFactory.Options()));
+                }
+            } else {
+                view.setImageDrawable(null);
+            }
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,7 +89,9 @@ public class ImagePagerActivity extends AppCompatActivity {
             imageViews.add(currentImageView);
             // decodeFile returns null for a missing or undecodable file, and that page then shows
             // no image.
-            currentImageView.setImageBitmap(BitmapFactory.decodeFile(ALblumActivity.imagePaths[i].toString(), new BitmapFactory.Options()));
+            if (Math.abs(i - AppState.selectedPosition) <= 1) {
+                currentImageView.setImageBitmap(BitmapFactory.decodeFile(ALblumActivity.imagePaths[i].toString(), new BitmapFactory.Options()));
+            }
             backButton = findViewById(R.id.cretionback);
             backButton.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
@@ -98,6 +113,7 @@ public class ImagePagerActivity extends AppCompatActivity {
             public void a(final int position, float positionOffset, int positionOffsetPixels) {
                 // currentFile and both click handlers are rebound on every call, so delete and
                 // share act on the entry at the position last passed in.
+                loadAround(position);
                 currentFile = new File(ALblumActivity.imagePaths[position].toString());
                 ImageView deleteImage = findViewById(R.id.delete_icon);
                 deleteImage.setOnClickListener(new android.view.View.OnClickListener() {
@@ -107,7 +123,10 @@ public class ImagePagerActivity extends AppCompatActivity {
                         // started afresh and this screen finishes rather than keeping a page for a
                         // removed file.
                         if (currentFile.exists()) {
-                            currentFile.delete();
+                            if (!currentFile.delete()) {
+                                Toast.makeText(getApplicationContext(), "file not Deleted ", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             // also remove the deleted file's entry from the media store
                             context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{currentFile.getPath()});
                             Intent intent = new Intent(ImagePagerActivity.this, ALblumActivity.class);
