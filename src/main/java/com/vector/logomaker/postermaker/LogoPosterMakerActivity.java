@@ -556,11 +556,10 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Returns the index of the last child whose border is visible. With no selection it returns 0,
-     * which cannot be told apart from the first child being selected.
+     * Returns the index of the last child whose border is visible. With no selection it returns -1.
      */
     public int findSelectedChildIndex() {
-        int id = 0;
+        int id = -1;
         int childCount = stickerContainer.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = stickerContainer.getChildAt(i);
@@ -599,7 +598,8 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Opens the editor for the last child of stickerContainer, which must be an AutofitTextRel. An
+     * Opens the editor for the selected text, or else for the last child of stickerContainer,
+     * which must then be an AutofitTextRel. An
      * empty container or a sticker there makes this throw. The modify_edit and
      * relative_controllers callers catch that.
      */
@@ -607,7 +607,10 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
         clearBorders();
         // Set before launching, so the 908 result updates this view instead of adding one.
         addNewText = true;
-        final AutofitTextRel selectedView = (AutofitTextRel) stickerContainer.getChildAt((stickerContainer.getChildCount() - 1));
+        final AutofitTextRel selectedView = (this.selectedView instanceof AutofitTextRel && this.selectedView.getParent() == stickerContainer)
+                ? (AutofitTextRel) this.selectedView
+                : (AutofitTextRel) stickerContainer.getChildAt((stickerContainer.getChildCount() - 1));
+        editedText = selectedView;
         final TextInfo textInfo = selectedView.getTextInfo();
         Intent intent22 = new Intent(LogoPosterMakerActivity.this, FontStickerAcivity.class);
         Bundle bundle22 = new Bundle();
@@ -637,6 +640,11 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
      * True only between openFontSticker and its 908 result.
      */
     public boolean addNewText = false;
+
+    /**
+     * The text opened by openFontSticker, updated by its 908 result.
+     */
+    private AutofitTextRel editedText;
 
     /**
      * nativeAdLoaded is set only after a successful load, so the save dialog shows an ad only
@@ -842,6 +850,17 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
             progressDialog = new ProgressDialog(LogoPosterMakerActivity.this);
             progressDialog.setMessage("Saving ...");
             progressDialog.show();
+            try {
+                // The drawing cache is enabled only for this capture and turned off again right
+                // after.
+                mainLayout.setDrawingCacheEnabled(true);
+                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
+            } catch (Exception e) {
+                AppState.savedBitmap = null;
+                e.printStackTrace();
+            } finally {
+                mainLayout.setDrawingCacheEnabled(false);
+            }
         }
 
         @SuppressLint("WrongThread")
@@ -850,44 +869,51 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
             String root = Environment.getExternalStorageDirectory().toString();
             File myDir = new File(root + "/" + "LogoPoster Maker");
             myDir.mkdirs();
-            // The name is Image-0 to Image-9999 from a random number. An existing file with that
-            // name is deleted, so a repeat number replaces an earlier save.
+            // The name is Image-0 to Image-9999 from a random number. A number whose file already
+            // exists is drawn again, so an earlier save is kept.
             Random generator = new Random();
             int n = 10000;
             n = generator.nextInt(n);
             String fname = "Image-" + n + ".png";
+            while (new File(myDir, fname).exists()) {
+                fname = "Image-" + generator.nextInt(10000) + ".png";
+            }
             final File imageFile = new File(myDir, fname);
             if (imageFile.exists()) {
                 imageFile.delete();
             }
             try {
-                // The drawing cache is enabled only for this capture and turned off again right
-                // after.
-                mainLayout.setDrawingCacheEnabled(true);
-                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
                 AppState.savedBitmap = trimTransparent(AppState.savedBitmap);
-                mainLayout.setDrawingCacheEnabled(false);
                 FileOutputStream out2 = new FileOutputStream(imageFile);
-                AppState.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out2);
+                try {
+                    AppState.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out2);
 
-                out2.flush();
-                out2.close();
+                    out2.flush();
+                } finally {
+                    out2.close();
+                }
                 addPngToGallery(imageFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             try {
 
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory() + "LogoPoster Maker")));
             } catch (Exception e2) {
             }
-            return null;
+            return imageFile.getAbsolutePath();
 
         }
 
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (result == null) {
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(getApplicationContext(), "Your Image is stored in " + getResources().getString(R.string.save_name) + " Folder", Toast.LENGTH_LONG).show();
             progressDialog.dismiss();
             // The share screen opens before the ad attempt. Any failure in the ad block is dropped
@@ -921,6 +947,15 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
             progressDialog = new ProgressDialog(LogoPosterMakerActivity.this);
             progressDialog.setMessage("Saving ...");
             progressDialog.show();
+            try {
+                mainLayout.setDrawingCacheEnabled(true);
+                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
+            } catch (Exception e) {
+                AppState.savedBitmap = null;
+                e.printStackTrace();
+            } finally {
+                mainLayout.setDrawingCacheEnabled(false);
+            }
         }
 
         @SuppressLint("WrongThread")
@@ -933,22 +968,26 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
             int n = 10000;
             n = generator.nextInt(n);
             String fname = "Image-" + n + ".jpeg";
+            while (new File(myDir, fname).exists()) {
+                fname = "Image-" + generator.nextInt(10000) + ".jpeg";
+            }
             final File imageFile = new File(myDir, fname);
             if (imageFile.exists()) {
                 imageFile.delete();
             }
             try {
-                mainLayout.setDrawingCacheEnabled(true);
-                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
                 AppState.savedBitmap = trimTransparent(AppState.savedBitmap);
-                mainLayout.setDrawingCacheEnabled(false);
                 FileOutputStream out2 = new FileOutputStream(imageFile);
-                AppState.savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out2);
-                out2.flush();
-                out2.close();
+                try {
+                    AppState.savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out2);
+                    out2.flush();
+                } finally {
+                    out2.close();
+                }
                 addJpegToGallery(imageFile);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             try {
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
@@ -957,12 +996,17 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
             } catch (Exception e2) {
 
             }
-            return null;
+            return imageFile.getAbsolutePath();
         }
 
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (result == null) {
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(getApplicationContext(), "Your Image is stored in " + getResources().getString(R.string.save_name) + " Folder", Toast.LENGTH_LONG).show();
             progressDialog.dismiss();
             Intent intent = new Intent(LogoPosterMakerActivity.this, ViewSharePictureActivity.class);
@@ -996,7 +1040,7 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
                 this.stickerMainLayout.startAnimation(this.hideAnimation);
                 this.stickerMainLayout.setVisibility(View.GONE);
             }
-        } else {
+        } else if (visiPosition >= 0) {
             int childCount = stickerContainer.getChildCount();
             // The index comes from findSelectedChildIndex, taken before borders were cleared. Its
             // border is restored first so the loop below can find it again.
@@ -1556,8 +1600,7 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Selecting a text opens the editor for the last child, not necessarily the selected one. An
-     * empty container throws here with no catch.
+     * Selecting a text opens the editor for the selected text.
      */
     @Override
     public void onTextSelected() {
@@ -1584,7 +1627,7 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
 
 
     /**
-     * Request 908 comes from the text editor (new text or edit of the last text) and request 4
+     * Request 908 comes from the text editor (new text or edit of an existing text) and request 4
      * from the background picker. The 908 branch returns before the background code runs.
      */
     @Override
@@ -1624,33 +1667,33 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
                     this.bgColor = bundle3.getInt("bgColor", Color.parseColor("#000000"));
                     this.textGravity = bundle3.getString("gravity", "");
                     // addNewText is true only when openFontSticker started the editor. In that
-                    // case the last child is updated in place instead of getting a new text view.
+                    // case the edited text is updated in place instead of getting a new text view.
                     if (this.addNewText) {
                         // The edited text keeps the 3D rotation and curve of the view it replaces,
                         // so editing its words does not reset its tilt.
-                        textInfo.setXRotateProg(((AutofitTextRel) stickerContainer.getChildAt(stickerContainer.getChildCount() - 1)).getXRotateProg());
-                        textInfo.setYRotateProg(((AutofitTextRel) stickerContainer.getChildAt(stickerContainer.getChildCount() - 1)).getYRotateProg());
-                        textInfo.setZRotateProg(((AutofitTextRel) stickerContainer.getChildAt(stickerContainer.getChildCount() - 1)).getZRotateProg());
-                        textInfo.setCurveRotateProg(((AutofitTextRel) stickerContainer.getChildAt(stickerContainer.getChildCount() - 1)).getCurveRotateProg());
-                        textRotateXSeek.setProgress(((AutofitTextRel) stickerContainer.getChildAt(stickerContainer.getChildCount() - 1)).getXRotateProg());
-                        textRotateYSeek.setProgress(((AutofitTextRel) stickerContainer.getChildAt(stickerContainer.getChildCount() - 1)).getYRotateProg());
-                        textRotateZSeek.setProgress(((AutofitTextRel) stickerContainer.getChildAt(stickerContainer.getChildCount() - 1)).getZRotateProg());
+                        textInfo.setXRotateProg(editedText.getXRotateProg());
+                        textInfo.setYRotateProg(editedText.getYRotateProg());
+                        textInfo.setZRotateProg(editedText.getZRotateProg());
+                        textInfo.setCurveRotateProg(editedText.getCurveRotateProg());
+                        textRotateXSeek.setProgress(editedText.getXRotateProg());
+                        textRotateYSeek.setProgress(editedText.getYRotateProg());
+                        textRotateZSeek.setProgress(editedText.getZRotateProg());
                         try {
-                            if (((AutofitTextRel) selectedView).getCurveRotateProg() == 250) {
+                            if (editedText.getCurveRotateProg() == 250) {
                                 curveSeek.setProgress(250);
                             } else {
-                                curveSeek.setProgress(250 - ((AutofitTextRel) selectedView).getCurveRotateProg());
+                                curveSeek.setProgress(250 - editedText.getCurveRotateProg());
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ((AutofitTextRel) stickerContainer.getChildAt(stickerContainer.getChildCount() - 1)).setTextInfo(textInfo, false);
+                        editedText.setTextInfo(textInfo, false);
                         // The border is turned off and then on, so the edited view always ends up
                         // selected.
                         int childCount = stickerContainer.getChildCount();
                         if (childCount != 0) {
-                            View view = stickerContainer.getChildAt(childCount - 1);
+                            View view = editedText;
                             if (view instanceof AutofitTextRel) {
                                 AutofitTextRel selectedView = (AutofitTextRel) view;
                                 selectedView.setBorderVisibility(false);
@@ -1762,7 +1805,7 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
             return;
         } else if (i == 908) {
             // A cancelled edit clears the flag, so a later 908 result adds a new text instead of
-            // overwriting the last child.
+            // overwriting an existing text.
             this.addNewText = false;
         }
     }
