@@ -128,7 +128,6 @@ public class PickColorImageActivity extends Activity{
                             setcolor.setBackgroundColor(pickedColor);
                         } catch (IllegalArgumentException e2) {
                             e2.printStackTrace();
-                            pickedColor = 0;
                         }
 
                         break;
