@@ -42,7 +42,7 @@ public class PosterChoiceActivtiy extends AppCompatActivity {
                 finish();
             }
         });
-        recyclerView.a(new RecyclerItemClickListener(PosterChoiceActivtiy.this, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(PosterChoiceActivtiy.this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(android.view.View view, int position) {
                 // position indexes AppUtils.posterNames, so that array must follow the same order
