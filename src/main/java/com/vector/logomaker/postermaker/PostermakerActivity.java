@@ -181,6 +181,7 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
     public Typeface regularFont, boldFont;
 
     public View selectedView, lastSelectedView = null;
+    private AutofitTextRel editTextRel;
     public LineColorPicker textColorPicker, stickerColorPicker, shadowColorPicker;
     public UnifiedNativeAd nativeAd;
 
@@ -355,6 +356,16 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
 
             progressDialog.setMessage("Saving ...");
             progressDialog.show();
+            try {
+                // The drawing cache is enabled only around the copy. createBitmap produces a new
+                // bitmap, so the cache can be disabled right after.
+                mainLayout.setDrawingCacheEnabled(true);
+                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
+                mainLayout.setDrawingCacheEnabled(false);
+            } catch (Exception e) {
+                AppState.savedBitmap = null;
+                e.printStackTrace();
+            }
 
         }
 
@@ -369,33 +380,33 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
             myDir.mkdirs();
 
             // The name is "Image-" plus 0..9999, such as Image-4821.png. With only 10,000 names, a
-            // number that repeats deletes and replaces the earlier file of that name.
+            // number whose file already exists is drawn again, so no earlier file is replaced.
             Random generator = new Random();
             int n = 10000;
             n = generator.nextInt(n);
             String fname = "Image-" + n + ".png";
 
             File file = new File(myDir, fname);
-            if (file.exists()) {
-
-                file.delete();
+            while (file.exists()) {
+                fname = "Image-" + generator.nextInt(10000) + ".png";
+                file = new File(myDir, fname);
             }
             try {
-                // The drawing cache is enabled only around the copy. createBitmap produces a new
-                // bitmap, so the cache can be disabled right after.
-                mainLayout.setDrawingCacheEnabled(true);
-                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
                 // AppState.savedBitmap keeps the trimmed result for other screens. A fully
                 // transparent layout leaves it null.
                 AppState.savedBitmap = trimTransparent(AppState.savedBitmap);
-                mainLayout.setDrawingCacheEnabled(false);
                 FileOutputStream out = new FileOutputStream(file);
-                AppState.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    AppState.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 addPngToGallery(file);
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                return e.toString();
             }
 
             try {
@@ -412,6 +423,11 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
         public void onPostExecute(String paramString) {
             super.onPostExecute(paramString);
 
+            if (paramString != null) {
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Your Image could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(getApplicationContext(), "Your Image is stored in " + PostermakerActivity.this.getResources().getString(R.string.Poster_name) + " Folder", Toast.LENGTH_LONG).show();
             progressDialog.dismiss();
             // The share screen is started before the ad calls, so an exception in them cannot keep
@@ -456,6 +472,14 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
 
             progressDialog.setMessage("Saving ...");
             progressDialog.show();
+            try {
+                mainLayout.setDrawingCacheEnabled(true);
+                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
+                mainLayout.setDrawingCacheEnabled(false);
+            } catch (Exception e) {
+                AppState.savedBitmap = null;
+                e.printStackTrace();
+            }
 
         }
 
@@ -475,23 +499,25 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
             String fname = "Image-" + n + ".jpeg";
 
             File file = new File(myDir, fname);
-            if (file.exists()) {
-
-                file.delete();
+            while (file.exists()) {
+                fname = "Image-" + generator.nextInt(10000) + ".jpeg";
+                file = new File(myDir, fname);
             }
 
             try {
-                mainLayout.setDrawingCacheEnabled(true);
-                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
                 AppState.savedBitmap = trimTransparent(AppState.savedBitmap);
-                mainLayout.setDrawingCacheEnabled(false);
                 FileOutputStream out = new FileOutputStream(file);
-                AppState.savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    AppState.savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 addJpegToGallery(file);
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
+                return e.toString();
             }
 
             try {
@@ -506,6 +532,11 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
         public void onPostExecute(String paramString) {
             super.onPostExecute(paramString);
 
+            if (paramString != null) {
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Your Image could not be saved", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(getApplicationContext(), "Your Image is stored in " + PostermakerActivity.this.getResources().getString(R.string.Poster_name) + " Folder", Toast.LENGTH_LONG).show();
             progressDialog.dismiss();
             Intent localvb = new Intent(PostermakerActivity.this, PosterSharePictureActivity.class);
@@ -759,14 +790,17 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Opens the text editor for the last child (request 908) with its current settings. The last
-     * child must be an AutofitTextRel; the onClick callers catch the exception otherwise.
+     * Opens the text editor (request 908) for the selected text with its current settings. With no
+     * attached text selected it opens the last child, which must then be an AutofitTextRel; the
+     * callers catch the exception otherwise.
      */
     public final void openFontStickerEditor() {
         clearBorders();
+        editTextRel = selectedView instanceof AutofitTextRel && selectedView.getParent() == textStickerLayout
+                ? (AutofitTextRel) selectedView
+                : (AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1);
         editingText = true;
-        TextInfo textInfo = ((AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1))
-                .getTextInfo();
+        TextInfo textInfo = editTextRel.getTextInfo();
         Intent intent = new Intent(PostermakerActivity.this, FontStickerAcivity.class);
         Bundle bundle = new Bundle();
         bundle.putFloat("X", textInfo.getX());
@@ -882,9 +916,11 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
                     if (child instanceof AutofitTextRel) {
                         // The child at visiPosition gets its border back first. The picker buttons
                         // call clearBorders before capturing, so without this step the loop would
-                        // find nothing selected. The cast assumes that child is an AutofitTextRel.
-                        AutofitTextRel currentEditTextView = (AutofitTextRel) textStickerLayout.getChildAt(visiPosition);
-                        currentEditTextView.setBorderVisibility(true);
+                        // find nothing selected. Only an AutofitTextRel child is re-bordered.
+                        if (textStickerLayout.getChildAt(visiPosition) instanceof AutofitTextRel) {
+                            AutofitTextRel currentEditTextView = (AutofitTextRel) textStickerLayout.getChildAt(visiPosition);
+                            currentEditTextView.setBorderVisibility(true);
+                        }
                         AutofitTextRel autofitTextRel = (AutofitTextRel) child;
                         if (autofitTextRel.getBorderVisibility()) {
                             // Picking a shadow colour while the shadow amount is 0 first raises
@@ -901,8 +937,10 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
                 for (int i = 0; i < childCount; i++) {
                     final View child = textStickerLayout.getChildAt(i);
                     if (child instanceof AutofitTextRel) {
-                        AutofitTextRel currentEditTextView = (AutofitTextRel) textStickerLayout.getChildAt(visiPosition);
-                        currentEditTextView.setBorderVisibility(true);
+                        if (textStickerLayout.getChildAt(visiPosition) instanceof AutofitTextRel) {
+                            AutofitTextRel currentEditTextView = (AutofitTextRel) textStickerLayout.getChildAt(visiPosition);
+                            currentEditTextView.setBorderVisibility(true);
+                        }
                         AutofitTextRel autofitTextRel = (AutofitTextRel) child;
                         if (autofitTextRel.getBorderVisibility()) {
                             bgColor = color;
@@ -1565,7 +1603,11 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onEdit() {
-        openFontStickerEditor();
+        try {
+            openFontStickerEditor();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -2521,33 +2563,31 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
                     bgColor = extras.getInt("bgColor", Color.parseColor("#000000"));
                     textGravity = extras.getString("gravity", "");
 
-                    // editingText is set only by openFontStickerEditor, which always edits the
-                    // last child. The result is therefore written back onto that child, and it
-                    // must be an AutofitTextRel.
+                    // editingText is set only by openFontStickerEditor, which keeps the text it
+                    // opened in editTextRel. The result is therefore written back onto that text.
                     if (editingText) {
-                        textInfo.setXRotateProg(((AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1)).getXRotateProg());
-                        textInfo.setYRotateProg(((AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1)).getYRotateProg());
-                        textInfo.setZRotateProg(((AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1)).getZRotateProg());
-                        textInfo.setCurveRotateProg(((AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1)).getCurveRotateProg());
-                        xTextRotateSeek.setProgress(((AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1)).getXRotateProg());
-                        yTextRotateSeek.setProgress(((AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1)).getYRotateProg());
-                        zTextRotateSeek.setProgress(((AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1)).getZRotateProg());
-                        // selectedView may be a sticker or null here. The failed cast is caught,
-                        // and the curve bar then keeps its value.
+                        textInfo.setXRotateProg(editTextRel.getXRotateProg());
+                        textInfo.setYRotateProg(editTextRel.getYRotateProg());
+                        textInfo.setZRotateProg(editTextRel.getZRotateProg());
+                        textInfo.setCurveRotateProg(editTextRel.getCurveRotateProg());
+                        xTextRotateSeek.setProgress(editTextRel.getXRotateProg());
+                        yTextRotateSeek.setProgress(editTextRel.getYRotateProg());
+                        zTextRotateSeek.setProgress(editTextRel.getZRotateProg());
+                        // The curve bar is loaded from the edited text.
                         try {
-                            if (((AutofitTextRel) selectedView).getCurveRotateProg() == 250) {
+                            if (editTextRel.getCurveRotateProg() == 250) {
                                 curveRotateSeek.setProgress(250);
                             } else {
-                                curveRotateSeek.setProgress(250 - (((AutofitTextRel) selectedView).getCurveRotateProg()));
+                                curveRotateSeek.setProgress(250 - (editTextRel.getCurveRotateProg()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ((AutofitTextRel) textStickerLayout.getChildAt(textStickerLayout.getChildCount() - 1))
+                        editTextRel
                                 .setTextInfo(textInfo, false);
                         int count = textStickerLayout.getChildCount();
                         if (count != 0) {
-                            final View view = textStickerLayout.getChildAt(count - 1);
+                            final View view = editTextRel;
                             if (view instanceof AutofitTextRel) {
                                 AutofitTextRel cwv = (AutofitTextRel) view;
                                 // The border is switched off and then on, so the edited text ends
