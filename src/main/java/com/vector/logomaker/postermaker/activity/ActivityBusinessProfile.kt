@@ -99,7 +99,7 @@ class ActivityBusinessProfile : AppCompatActivity(), PairListener {
                 // an empty list.
                 val filteredList = categories.filter { item ->
                     item.name?.lowercase(Locale.getDefault())
-                        ?.contains(searchText.lowercase(Locale.getDefault()))!!
+                        ?.contains(searchText.lowercase(Locale.getDefault())) == true
                 }.toMutableList()
 
 
