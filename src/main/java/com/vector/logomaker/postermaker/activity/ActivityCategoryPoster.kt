@@ -203,7 +203,7 @@ class ActivityCategoryPoster : AppCompatActivity() {
             false
         )
         downloadSheet?.setContentView(binding.root)
-        // The download sheet cannot be cancelled, so it stays up until the download succeeds and
+        // The download sheet cannot be cancelled, so it stays up until the download finishes and
         // closes it.
         downloadSheet?.setCanceledOnTouchOutside(false)
         downloadSheet?.setCancelable(false)
@@ -215,6 +215,7 @@ class ActivityCategoryPoster : AppCompatActivity() {
             categoryId.toString(),
             posterId.toString()
         )
+        viewModel.templateResponse.removeObservers(this)
         viewModel.let { it.templateResponse.observe(this, CategoryPosterObserver(this)) }
     }
 
@@ -345,6 +346,13 @@ class ActivityCategoryPoster : AppCompatActivity() {
 
         override fun onDownloadFailure(imageSaveFailureReason: ImageDownloader.ImageSaveFailureReason) {
             Log.d("ActivityHome", "onFailure: ${imageSaveFailureReason.name}")
+            try {
+                if (poster.downloadSheet?.isShowing == true) {
+                    poster.downloadSheet?.dismiss()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
     }
