@@ -249,6 +249,7 @@ class ActivityHome : AppCompatActivity() {
 
         binding.categoryTitle.text = categoryName
         this.viewModel?.let { viewModel1 ->
+            viewModel1.seeMoreResponse?.removeObservers(this@ActivityHome)
             viewModel1.seeMoreResponse?.observe(
                 this@ActivityHome,
                 SeeMoreObserver(this@ActivityHome, categoryId, categoryName, binding)
@@ -604,7 +605,7 @@ class ActivityHome : AppCompatActivity() {
                 checkForUpdate()
             }
         }else {
-            if (preferences.prefs.getString("newPackage", "") != null) {
+            if (!preferences.prefs.getString("newPackage", "").isNullOrEmpty()) {
                 val newPackage: String = preferences.prefs.getString("newPackage", "")!!
                 val updateDialog = Dialog(this@ActivityHome, android.R.style.Theme_Material_Dialog)
                 val dBind: BaseUpdateDialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update, null, false)
@@ -626,12 +627,7 @@ class ActivityHome : AppCompatActivity() {
                             )
                         )
                     } catch (anfe: ActivityNotFoundException) {
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                "https://play.google.com/store/apps/details?id=$newPackage".toUri()
-                            )
-                        )
+                        ToastUtils.showToast(this@ActivityHome, "No app found to open the store")
                     }
                 }
                 updateDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -685,6 +681,7 @@ class ActivityHome : AppCompatActivity() {
         // Dismissing here keeps a still-showing loading dialog from leaking this activity's
         // window.
         if (loadingDialog != null && loadingDialog!!.isShowing) loadingDialog!!.dismiss()
+        installStateListener?.let { updateManager?.unregisterListener(it) }
     }
 
 
@@ -880,6 +877,7 @@ class ActivityHome : AppCompatActivity() {
 
 
         viewModel?.let {
+            it.templateResponse?.removeObservers(this)
             it.templateResponse?.observe(
                 this,
                 PosterResultObserver(this, 1)
