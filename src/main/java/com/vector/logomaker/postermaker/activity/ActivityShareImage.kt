@@ -3,6 +3,7 @@ package com.vector.logomaker.postermaker.activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.pdf.PdfDocument
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Bundle
@@ -80,7 +81,7 @@ class ActivityShareImage : AppCompatActivity() {
         }
         if (extras != null) {
             val imageUrl = extras.getString("uri")
-            if (imageUrl != "") {
+            if (!imageUrl.isNullOrEmpty()) {
                 imageUri = Uri.parse(imageUrl)
             } else {
                 val errorMessage = resources.getString(R.string.picUpImg)
@@ -121,6 +122,9 @@ class ActivityShareImage : AppCompatActivity() {
                 pdfRenderer.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                ToastUtils.showToast(this, resources.getString(R.string.error))
+                finish()
+                return
             }
         } else {
             try {
@@ -206,8 +210,17 @@ class ActivityShareImage : AppCompatActivity() {
             if (clean != null && file != null) {
                 try {
                     file.outputStream().use {
-                        val format = if (file.name.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-                        clean.compress(format, 100, it)
+                        if (file.name.endsWith(".pdf")) {
+                            val doc = PdfDocument()
+                            val page = doc.startPage(PdfDocument.PageInfo.Builder(clean.width, clean.height, 1).create())
+                            page.canvas.drawBitmap(clean, 0f, 0f, null)
+                            doc.finishPage(page)
+                            doc.writeTo(it)
+                            doc.close()
+                        } else {
+                            val format = if (file.name.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+                            clean.compress(format, 100, it)
+                        }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -217,7 +230,7 @@ class ActivityShareImage : AppCompatActivity() {
         }.start()
         binding.removeWatermarkButton.visibility = View.GONE
         loadingDialog!!.setOnDismissListener {
-            imageFile?.let { binding.postImage.setImageBitmap(BitmapFactory.decodeFile(it.absolutePath)) }
+            imageFile?.let { BitmapFactory.decodeFile(it.absolutePath)?.let { b -> binding.postImage.setImageBitmap(b) } }
         }
     }
 }
