@@ -170,6 +170,7 @@ class ActivitySplash : AppCompatActivity() {
                 // several billing clients.
                 continueStartup()
             }
+            if (queryDocumentSnapshots.isEmpty) continueStartup()
         }
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ForwardingSuccessCallback(onSnapshot, 1))
         task.addOnFailureListener(DelegateCallback(this))
