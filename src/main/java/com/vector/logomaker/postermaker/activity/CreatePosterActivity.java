@@ -827,8 +827,8 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     }
 
     public final void loadBackgroundImage(String ratio, String type, String coloredStr) {
-        // Loading starts only when a file exists at backImageUrl. Otherwise a toast is shown
-        // through the static instance and nothing is processed.
+        // Loading starts only when a file exists at backImageUrl. Otherwise the progress dialog is
+        // dismissed, a toast is shown through the static instance and nothing is processed.
         if (new File(this.backImageUrl).exists()) {
             Glide.with(getApplicationContext()).asBitmap().load(this.backImageUrl).apply(new RequestOptions()).listener(new RequestListener<Bitmap>() {
 
@@ -853,6 +853,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 }
             }).submit();
         } else {
+            progressDialog.dismiss();
             Toast.makeText(instance, "Error Find This ", 0).show();
         }
     }
@@ -2599,7 +2600,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             // Requests 805, 4 and 808 enter this block even without an intent. 805 crops from
             // outputFile and 4 uses ClickCounter.selectedBitmap rather than intent data.
             if (intent != null || requestCode == 805 || requestCode == 4 || requestCode == 808) {
-                if (requestCode == 808) {
+                if (requestCode == 808 && intent != null) {
                     Bundle extras = intent.getExtras();
                     TextInfo textInfo = new TextInfo();
                     textInfo.setPOS_X(extras.getFloat("X", 0.0f));
@@ -2801,7 +2802,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 // A picked image clears ratio and is resized to the current canvasWidth and
                 // canvasHeight before it is applied.
                 if (requestCode == 4) {
-                    intent.getExtras();
+                    if (intent != null) {
+                        intent.getExtras();
+                    }
                     sourceCreated = false;
                     ratio = "";
                     profile = "Temp_Path";
@@ -3319,6 +3322,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     childAt.setY(childAt.getY() - 2.0f);
                 }
             }
+            if (!((childAt instanceof StickerTextView && ((StickerTextView) childAt).getBorderVisibility()) || (childAt instanceof StickerView && ((StickerView) childAt).getBorderVisbilty()))) continue;
             // Show the centre guide lines when the element's centre lies within a pixel of the canvas centre.
             float measuredHeight = (float) canvasLayout.getHeight();
             // The width and height are halved in integer arithmetic before the centre is
@@ -3756,8 +3760,15 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 bitmap = BitmapUtils.scaleToMaxSize(maxDim, BitmapUtils.getBitmapFromUri(this, uri));
             } catch (Exception e) {
                 e.printStackTrace();
-                // A failed decode still reaches setBackgroundBitmap, with a null bitmap.
+                // A failed decode leaves bitmap null, and nothing is applied below.
                 bitmap = null;
+            }
+            if (bitmap == null) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(this, "Something wrong...", Toast.LENGTH_SHORT).show();
+                return;
             }
             processAndApply(key, url, bitmap, extra);
 
@@ -3853,7 +3864,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
         }
         gridLine.setVisibility(View.GONE);
         int count = elementContainer.getChildCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = count - 1; i >= 0; i--) {
             View child = elementContainer.getChildAt(i);
             if (child instanceof StickerTextView && ((StickerTextView) child).getBorderVisibility()) {
                 elementContainer.removeView(child);
@@ -4508,7 +4519,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                                     textInfoName = CreatePosterActivity.this.textInfoItems.get(i3).getText().replace(((Text_info) CreatePosterActivity.getTextInfoItems(CreatePosterActivity.this).get(i3)).getText(), businessProfile.bMoNumber);
                                 } else if (CreatePosterActivity.this.textInfoItems.get(i3).getText().contains("info@")){
                                     textInfoName = ((Text_info) CreatePosterActivity.getTextInfoItems(CreatePosterActivity.this).get(i3)).getText().replace(((Text_info) CreatePosterActivity.getTextInfoItems(CreatePosterActivity.this).get(i3)).getText(), businessProfile.bEmail);
-                                } else if (((Text_info) CreatePosterActivity.getTextInfoItems(CreatePosterActivity.this).get(i3)).getText().contains("WWW.")){
+                                } else if (((Text_info) CreatePosterActivity.getTextInfoItems(CreatePosterActivity.this).get(i3)).getText().contains("WWW.") || ((Text_info) CreatePosterActivity.getTextInfoItems(CreatePosterActivity.this).get(i3)).getText().contains("www.")){
                                     textInfoName = ((Text_info) CreatePosterActivity.getTextInfoItems(CreatePosterActivity.this).get(i3)).getText().replace(((Text_info) CreatePosterActivity.getTextInfoItems(CreatePosterActivity.this).get(i3)).getText(), businessProfile.bWebsite);
                                 } else {
                                     textInfoName = ((Text_info) CreatePosterActivity.getTextInfoItems(CreatePosterActivity.this).get(i3)).getText();
@@ -4559,7 +4570,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             Boolean success = (Boolean) result;
             super.onPostExecute(success);
             try {
-                CreatePosterActivity.this.progressDialog.dismiss();
+                if (CreatePosterActivity.this.elementMap == null || CreatePosterActivity.this.elementMap.size() == 0) {
+                    CreatePosterActivity.this.progressDialog.dismiss();
+                }
                 // The showcase runs only while the "poster_showcase" preference is false or
                 // absent.
                 if (!CreatePosterActivity.this.flipController.prefs.getBoolean("poster_showcase", false)) {
@@ -4629,7 +4642,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                                             CreatePosterActivity.this.elementCount++;
                                         } else if (file2.getName().replace(".png", "").length() < 7) {
                                             CreatePosterActivity.this.canRender = false;
-                                            CreatePosterActivity.this.new StickerLoadTask2(object).execute(new String[]{str});
+                                            CreatePosterActivity.this.new StickerLoadTask2(object).execute(new String[]{file2.getName().replace(".png", "")});
                                         } else if (CreatePosterActivity.this.canShowError) {
                                             // This sets canRender back to true, which also clears
                                             // the false left by an earlier StickerLoadTask2 start
@@ -4662,7 +4675,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                                             CreatePosterActivity.this.elementCount++;
                                         } else if (file3.getName().replace(".png", "").length() < 7) {
                                             CreatePosterActivity.this.canRender = false;
-                                            CreatePosterActivity.this.new StickerLoadTask2(object).execute(new String[]{str});
+                                            CreatePosterActivity.this.new StickerLoadTask2(object).execute(new String[]{file3.getName().replace(".png", "")});
                                         } else if (CreatePosterActivity.this.canShowError) {
                                             CreatePosterActivity.this.canRender = true;
                                             Toast.makeText(CreatePosterActivity.this, "Something wrong 5...", Toast.LENGTH_SHORT).show();
@@ -4674,6 +4687,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                                     }
                                 } else {
                                     Toast.makeText(CreatePosterActivity.this, CreatePosterActivity.this.getResources().getString(R.string.create_dir_err), Toast.LENGTH_SHORT).show();
+                                    CreatePosterActivity.this.progressDialog.dismiss();
                                     return;
                                 }
                             }
@@ -4718,6 +4732,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                CreatePosterActivity.this.progressDialog.dismiss();
             }
         }
 
