@@ -59,7 +59,16 @@ public class PhotoEditor {
     }
 
     public boolean redo() {
-        return brushDrawingView.redo();
+        boolean redone = brushDrawingView.redo();
+        if (!redoViews.isEmpty()) {
+            View restored = redoViews.remove(redoViews.size() - 1);
+            if (!(restored instanceof BrushDrawingView)) {
+                parentView.addView(restored);
+            }
+            addedViews.add(restored);
+            redone = true;
+        }
+        return redone;
     }
 
     public void clearAllViews() {
