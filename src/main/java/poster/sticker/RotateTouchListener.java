@@ -68,12 +68,14 @@ public final class RotateTouchListener implements View.OnTouchListener {
             if (stickerTextView.touchCallback != null) {
                 ((CreatePosterActivity) stickerTextView.touchCallback).selectView(stickerTextView, "viewboder");
             }
-            // The centre is taken in screen coordinates to match getRawX and getRawY. Only the
-            // visible part of the sticker counts.
-            Rect rect = new Rect();
-            ((View) view.getParent()).getGlobalVisibleRect(rect);
-            float exactCenterX = rect.exactCenterX();
-            float exactCenterY = rect.exactCenterY();
+            // The centre is taken in screen coordinates to match getRawX and getRawY. It is the
+            // sticker's rotation pivot, whether or not the sticker is fully visible.
+            View stickerView = (View) view.getParent();
+            View container = (View) stickerView.getParent();
+            int[] location = new int[2];
+            container.getLocationOnScreen(location);
+            float exactCenterX = location[0] - container.getScrollX() + stickerView.getLeft() + stickerView.getTranslationX() + stickerView.getPivotX();
+            float exactCenterY = location[1] - container.getScrollY() + stickerView.getTop() + stickerView.getTranslationY() + stickerView.getPivotY();
             stickerTextView.centerX = exactCenterX;
             stickerTextView.centerY = exactCenterY;
             stickerTextView.initialRotation = ((View) view.getParent()).getRotation();
