@@ -29,7 +29,7 @@ public final class GestureState {
 
     // The delta vector between the two pointers.
     public final Vector2D delta;
-    // Event the previous pointer values are read from.
+    // Copy of the most recent event passed to updateState.
     public MotionEvent lastEvent;
 
     public interface GestureListener {
@@ -85,8 +85,8 @@ public final class GestureState {
         lastEvent = MotionEvent.obtain(event);
         delta.set(0.0f, 0.0f);
         // The previous pointer values are taken from the start event.
-        int lastFirstIndex = (lastEvent = startEvent).findPointerIndex(firstPointerId);
-        int lastSecondIndex = lastEvent.findPointerIndex(secondPointerId);
+        int lastFirstIndex = startEvent.findPointerIndex(firstPointerId);
+        int lastSecondIndex = startEvent.findPointerIndex(secondPointerId);
         int currFirstIndex = event.findPointerIndex(firstPointerId);
         int currSecondIndex = event.findPointerIndex(secondPointerId);
         // If either pointer is missing from either event, delta stays zero and isInvalid is set.
@@ -98,8 +98,8 @@ public final class GestureState {
             delta.set(event.getX(currSecondIndex) - firstX, event.getY(currSecondIndex) - firstY);
             float firstPressure = event.getPressure(currFirstIndex);
             pressureSum = event.getPressure(currSecondIndex) + firstPressure;
-            float lastFirstPressure = lastEvent.getPressure(lastFirstIndex);
-            previousPressureSum = lastEvent.getPressure(lastSecondIndex) + lastFirstPressure;
+            float lastFirstPressure = startEvent.getPressure(lastFirstIndex);
+            previousPressureSum = startEvent.getPressure(lastSecondIndex) + lastFirstPressure;
             return;
         }
         isInvalid = true;
