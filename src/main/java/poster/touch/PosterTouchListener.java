@@ -94,6 +94,7 @@ public final class PosterTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     gestureDetector.firstPointerId = event.getPointerId(newIndex);
                                     gestureDetector.isFirstPointerPrimary = true;
+                                    gestureDetector.startEvent.recycle();
                                     gestureDetector.startEvent = MotionEvent.obtain(event);
                                     gestureDetector.updateState(event);
                                     ((RotationListener) listener).startVector.set(delta);
@@ -110,6 +111,7 @@ public final class PosterTouchListener implements View.OnTouchListener {
                                 if (newIndex >= 0) {
                                     gestureDetector.secondPointerId = event.getPointerId(newIndex);
                                     gestureDetector.isFirstPointerPrimary = false;
+                                    gestureDetector.startEvent.recycle();
                                     gestureDetector.startEvent = MotionEvent.obtain(event);
                                     gestureDetector.updateState(event);
                                     ((RotationListener) listener).startVector.set(delta);
@@ -216,8 +218,18 @@ public final class PosterTouchListener implements View.OnTouchListener {
         int rawAction = event.getAction();
         int maskedAction = event.getActionMasked();
         // This equals the masked action, since getActionMasked already strips the pointer index
-        // bits. Pointer down and up events only reach the final return.
+        // bits. Pointer down events only reach the final return; pointer up may hand the drag to
+        // another finger.
         action = rawAction & maskedAction;
+        if (action == MotionEvent.ACTION_POINTER_UP) {
+            int upIndex = event.getActionIndex();
+            if (event.getPointerId(upIndex) == activePointerId) {
+                int newIndex = upIndex == 0 ? 1 : 0;
+                startX = event.getX(newIndex);
+                startY = event.getY(newIndex);
+                activePointerId = event.getPointerId(newIndex);
+            }
+        }
         if (action != MotionEvent.ACTION_POINTER_UP) {
             if (action != MotionEvent.ACTION_DOWN) {
                 if (action != MotionEvent.ACTION_UP) {
