@@ -55,6 +55,7 @@ class BackgroundCategoryAdapter(
                     imageView.visibility = View.GONE
                 }
 
+                    shimmerLayout.visibility = View.VISIBLE
                     shimmerLayout.showShimmer(true)
 
                     Glide.with(context).load(category_list[position].thumbUrl)

@@ -57,6 +57,7 @@ class BackgroundImageAdapter(
                     imgPremium.visibility = View.GONE
                 }
 
+                    shimmerSub.visibility = View.VISIBLE
                     shimmerSub.showShimmer(true)
 
                     // The shimmer keeps running until BackgroundImageListener hides it when the

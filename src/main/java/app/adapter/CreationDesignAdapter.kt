@@ -2,6 +2,7 @@ package app.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,7 @@ class CreationDesignAdapter(
 
         // The shimmer restarts on every bind. ThumbnailLoadListener stops and hides it only when
         // the file loads.
+        binding.shimmerCreation.visibility = View.VISIBLE
         binding.shimmerCreation.startShimmer()
 
         // Loads the File directly. Each entry in list is one thumbnail.

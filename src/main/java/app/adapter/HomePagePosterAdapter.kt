@@ -47,6 +47,7 @@ class HomePagePosterAdapter(
         val viewHolder= holder as HomePagePosterHolder
         // The shimmer is started before the load, and HomePagePosterImageListener stops it once
         // the thumbnail is ready.
+        viewHolder.binding.shimmerSeeMore.visibility = View.VISIBLE
         viewHolder.binding.shimmerSeeMore.showShimmer(true)
 
         viewHolder.binding.apply {

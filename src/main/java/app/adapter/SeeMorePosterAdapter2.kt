@@ -39,6 +39,7 @@ class SeeMorePosterAdapter2(
 
     override fun onBindViewHolder(holder: SeeMorePosterViewHolder, position: Int) {
         // Runs on every bind, before the thumbnail load starts.
+        holder.binding.shimmerHomePage.visibility = View.VISIBLE
         holder.binding.shimmerHomePage.showShimmer(true)
         // Premium users never see the badge. Everyone else sees it on any poster whose premium
         // value is anything other than 0.

@@ -56,6 +56,7 @@ class StickerAdapter(
             holder.binding.imgPremium.visibility = View.GONE
         }
 
+        holder.binding.shimmerSticker.visibility = View.VISIBLE
         holder.binding.shimmerSticker.showShimmer(true)
         val rootFolderPath = preferences.prefs.getString("stickerPath", "")
         val imageUrl = items[posit].imageUrl
