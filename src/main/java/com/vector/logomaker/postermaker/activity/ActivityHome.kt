@@ -833,6 +833,7 @@ class ActivityHome : AppCompatActivity() {
                 "ActivityHome",
                 "onFailure: " + imageSaveFailureReason.name
             )
+            home.posterDownloadDialog?.dismiss()
         }
     }
 

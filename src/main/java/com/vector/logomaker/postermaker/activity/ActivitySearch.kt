@@ -227,6 +227,7 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
         }
 
         viewModel?.getTemplateData(pageSize.toString(), pageIndex.toString())
+        viewModel?.templateResponse?.removeObservers(this)
         viewModel?.templateResponse?.observe(this, SearchResultObserver(0, this))
     }
 
@@ -298,6 +299,7 @@ class ActivitySearch : AppCompatActivity(), CategoryListener {
 
         override fun onDownloadFailure(error: ImageDownloader.ImageSaveFailureReason) {
             Log.d("ActivityHome", "onFailure: " + error.name)
+            search.downloadDialog?.dismiss()
         }
 
     }
