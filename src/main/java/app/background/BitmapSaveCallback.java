@@ -55,11 +55,11 @@ public final class BitmapSaveCallback implements Response.Listener<Bitmap> {
             // Every save overwrites the same file name, so only the latest picked bitmap is kept
             // on disk.
             File file = new File(path, "localFileName.png");
-            FileOutputStream fos = new FileOutputStream(file);
-            // PNG is lossless; the quality argument 100 has no effect on it.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // PNG is lossless; the quality argument 100 has no effect on it.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
 
             ImageListener listener = owner.dragListener;
             if (listener != null) {

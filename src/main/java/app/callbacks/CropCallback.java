@@ -42,10 +42,10 @@ public final class CropCallback implements Response.Listener<Bitmap> {
          loadingDialog.dismiss();
          File file = new File(fragment.requireContext().getFilesDir().getAbsolutePath(),
                System.currentTimeMillis() + "background.png");
-         FileOutputStream stream = new FileOutputStream(file);
-         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-         stream.flush();
-         stream.close();
+         try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            stream.flush();
+         }
          UCrop.Options options = new UCrop.Options();
          Context context = fragment.requireContext();
          options.setToolbarColor(ContextCompat.getColor(context, R.color.white));

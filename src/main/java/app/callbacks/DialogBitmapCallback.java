@@ -49,11 +49,11 @@ public final class DialogBitmapCallback implements Response.Listener<Bitmap> {
             absolutePath = null;
          }
          File file = new File(absolutePath, "localFileName.png");
-         FileOutputStream stream = new FileOutputStream(file);
-         // PNG is lossless, so Bitmap.compress ignores the quality value 100.
-         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-         stream.flush();
-         stream.close();
+         try (FileOutputStream stream = new FileOutputStream(file)) {
+            // PNG is lossless, so Bitmap.compress ignores the quality value 100.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.flush();
+         }
          ImageListener listener = screen.callbacks;
          if (listener != null) {
             listener.onItemPicked(position, file.getAbsolutePath());

@@ -86,9 +86,10 @@ class AutoBgRemoveTask(
                     val imageByteArray = stream.toByteArray()
 
                     val fo = FileOutputStream(file)
-                    fo.write(imageByteArray)
-                    fo.flush()
-                    fo.close()
+                    fo.use {
+                        fo.write(imageByteArray)
+                        fo.flush()
+                    }
                     removal.fileUri = Uri.fromFile(file)
                     removal.lifecycleScope.launch(Dispatchers.Main) {
                         // This is launched in lifecycleScope, so the view update is dropped once
