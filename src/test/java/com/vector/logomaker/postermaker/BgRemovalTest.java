@@ -54,7 +54,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 ActivityAutoRemoval, J20 ActivityRefineEdges, J21 ActivityAutoBgShareImage. */
+/** ActivityAutoRemoval, ActivityRefineEdges, ActivityAutoBgShareImage. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = BgRemovalTest.RealMediaStoreImages.class)
 public class BgRemovalTest extends AppTest {

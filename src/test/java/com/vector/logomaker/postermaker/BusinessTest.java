@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 ActivityMyBusiness, J27 ActivityBusinessProfile, J28 ActivityAddBusiness. */
+/** ActivityMyBusiness, ActivityBusinessProfile, ActivityAddBusiness. */
 public class BusinessTest extends AppTest {
 
     private SharedPreferences prefs() {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 ActivityCategoryPoster and J8 ActivitySearch against the stand-in server. */
+/** ActivityCategoryPoster and ActivitySearch against the stand-in server. */
 public class CategorySearchTest extends AppTest {
 
     private static List<String> names(PosterCategoryAdapter adapter) {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 ActivityDynamicPoster, J17 ActivitySelectSize, J18 ActivityBgCollection. */
+/** ActivityDynamicPoster, ActivitySelectSize, ActivityBgCollection. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DynamicPosterTest extends AppTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J9-J14: CreatePosterActivity opens a template or a blank canvas; text, sticker, background, layer and undo tools. */
+/** CreatePosterActivity opens a template or a blank canvas; text, sticker, background, layer and undo tools. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest extends AppTest {
 

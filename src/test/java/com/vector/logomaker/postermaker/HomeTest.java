@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J6: ActivityHome's feed, see-more popup, template click, navigation and dialogs. */
+/** ActivityHome's feed, see-more popup, template click, navigation and dialogs. */
 public class HomeTest extends AppTest {
 
     @Before

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 launch (splash, ad config, billing state, routing) and J25 the premium screen. */
+/** Launch (splash, ad config, billing state, routing) and the premium screen. */
 public class LaunchPremiumTest extends AppTest {
 
     /** Frames only as the clock runs: ActivityPremium's endless carousel never lets idle() end otherwise. */

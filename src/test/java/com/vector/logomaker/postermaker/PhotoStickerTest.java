@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 photo sticker: gallery pick -> uCrop -> the eraser fragment -> a sticker on the canvas. */
+/** The photo sticker: gallery pick -> uCrop -> the eraser fragment -> a sticker on the canvas. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoStickerTest extends AppTest {
 

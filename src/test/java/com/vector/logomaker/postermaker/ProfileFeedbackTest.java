@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 the profile screen's rows and J29 the feedback screen. */
+/** The profile screen's rows and the feedback screen. */
 public class ProfileFeedbackTest extends AppTest {
 
     private static Intent click(ActivityProfile profile, int id) {

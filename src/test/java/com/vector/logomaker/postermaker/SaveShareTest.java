@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 save/export, J22 ActivitySavePost, J23 ActivityShareImage. */
+/** Save/export, ActivitySavePost, ActivityShareImage. */
 @Config(shadows = SaveShareTest.ShadowPdfDocument.class)
 public class SaveShareTest extends AppTest {
 
