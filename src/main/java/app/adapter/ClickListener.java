@@ -29,24 +29,21 @@ public final class ClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 SocialPostAdapter postAdapter = (SocialPostAdapter) adapter;
-                int position = i;
                 IndexListener indexListener = postAdapter.getClickListener();
                 if (indexListener != null) {
-                    indexListener.onIndexChanged(position);
+                    indexListener.onIndexChanged(i);
                     return;
                 }
                 return;
             case 1:
                 BusinessAdapter businessAdapter = (BusinessAdapter) adapter;
-                int i2 = i;
-                businessAdapter.getMyBusinessItemListener().onViewChanged(view, i2);
+                businessAdapter.getMyBusinessItemListener().onViewChanged(view, i);
                 return;
             default:
                 BackgroundCategoryAdapter categoryAdapter = (BackgroundCategoryAdapter) adapter;
-                int i3 = i;
                 IndexNameListener indexNameListener = categoryAdapter.getClickListener();
                 Objects.requireNonNull(indexNameListener);
-                indexNameListener.onIndexNameSet(i3, categoryAdapter.getCategory_list().get(i3).getImageUrl());
+                indexNameListener.onIndexNameSet(i, categoryAdapter.getCategory_list().get(i).getImageUrl());
                 return;
         }
     }

@@ -30,25 +30,23 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 0:
                 BusinessCategoryAdapter categoryAdapter = (BusinessCategoryAdapter) adapter;
                 BusinessCategoryAdapter.BusinessCategoryViewHolder categoryHolder = (BusinessCategoryAdapter.BusinessCategoryViewHolder) itemHolder;
-                int i2 = i;
                 categoryAdapter.setSelectedPosition(categoryHolder.getAdapterPosition());
-                categoryAdapter.getListener().onPairChosen(categoryAdapter.getOrderList().get(i2).getName(), categoryAdapter.getOrderList().get(i2).getIconImg());
+                categoryAdapter.getListener().onPairChosen(categoryAdapter.getOrderList().get(i).getName(), categoryAdapter.getOrderList().get(i).getIconImg());
                 categoryAdapter.notifyDataSetChanged();
                 return;
             default:
                 SizeAdapter sizeAdapter = (SizeAdapter) adapter;
                 SizeAdapter.SizeViewHolder sizeHolder = (SizeAdapter.SizeViewHolder) itemHolder;
-                int i3 = i;
                 IndexListener indexListener = sizeAdapter.getSizeListener();
                 if (indexListener != null) {
-                    indexListener.onIndexChanged(i3);
+                    indexListener.onIndexChanged(i);
                 }
                 RecyclerView recyclerView = sizeAdapter.getRecyclerView();
                 if (recyclerView != null) {
                     recyclerView.getChildLayoutPosition(view);
                 }
                 if (recyclerView != null) {
-                    recyclerView.smoothScrollToPosition(i3);
+                    recyclerView.smoothScrollToPosition(i);
                 }
                 sizeAdapter.notifyItemChanged(sizeAdapter.getSelectedPosition());
                 sizeAdapter.setSelectedPosition(sizeHolder.getAdapterPosition());

@@ -31,10 +31,6 @@ public final class SeeMoreObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        ActivityHome act = activity;
-        String cat = categoryName;
-        CategoryBindingBase bind = seeMoreBinding;
-
         if (obj instanceof HomePageSeeMoreDataModel result) {
 
             if (result.getSuccess()) {
@@ -43,14 +39,13 @@ public final class SeeMoreObserver implements Observer<Object> {
 
                 while (i < total) {
                     List list = CollectionsKt.toList(result.getData().get(i).getPosterList());
-                    int pos = position;
 
                     SeeMorePosterAdapter2 adapter =
-                            new SeeMorePosterAdapter2(act, pos, list, cat);
+                            new SeeMorePosterAdapter2(activity, position, list, categoryName);
 
                     // Every pass replaces the recycler's adapter, and none is set when the data
                     // list is empty.
-                    bind.categoryRecycler.setAdapter(adapter);
+                    seeMoreBinding.categoryRecycler.setAdapter(adapter);
                     i++;
                 }
             }

@@ -920,10 +920,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 ratio = "";
                 hexColor = "";
                 profile = getIntent().getStringExtra("profile");
-                String string = profile;
                 // A switch on a String throws NullPointerException when profile is null, so the
                 // "profile" extra is required in this path.
-                switch (string) {
+                switch (profile) {
                     case "bgDynamicColor": {
                         try {
                             Bitmap createBitmap;
@@ -2891,8 +2890,7 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
             Uri destinationUri = Uri.fromFile(new File(getFilesDir().getAbsolutePath(), "Crop" + System.currentTimeMillis() + ".png"));
             // An empty ratio takes the aspect from ActivityDynamicPoster's static values.
             // Otherwise ratio must be "w:h" with integer parts.
-            String ratio1 = ratio;
-            if (ratio1.equals("")) {
+            if (ratio.equals("")) {
 
                 int finalCropRatioX = ActivityDynamicPoster.cropRequestCode;
                 int finalCropRatioY = ActivityDynamicPoster.selectedRequestCode;
