@@ -1,5 +1,6 @@
 package app.background;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,9 +44,8 @@ public final class ImagePickResultCallback implements ActivityResultCallback<Act
 
             int i = DynamicBackgroundFragment.DEFAULT_TAB_INDEX;
 
-            // -1 is Activity.RESULT_OK; a cancelled crop or missing data leaves the screen
-            // unchanged.
-            if (activityResult.getResultCode() == -1) {
+            // A cancelled crop or missing data leaves the screen unchanged.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Intent data = activityResult.getData();
 
                 if (data != null) {

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -53,8 +54,7 @@ public final class DelegateCallback implements PermissionRequestErrorListener,
    @Override
    public final void onActivityResult(ActivityResult activityResult) {
       DynamicBackgroundFragment fragment = (DynamicBackgroundFragment)this.target;
-      // -1 is Activity.RESULT_OK
-      if (activityResult.getResultCode() == -1) {
+      if (activityResult.getResultCode() == Activity.RESULT_OK) {
          Intent data = activityResult.getData();
          if (data != null) {
             String fileName = "cropped_image" + System.currentTimeMillis() + ".jpg";

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.Activity;
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,9 +75,8 @@ public final class ListenerAdapter implements
                 {
                     ActivityAddBusiness business = (ActivityAddBusiness) this.target;
                     ActivityResult result = resultObj;
-                    // -1 is Activity.RESULT_OK. An OK result must carry an intent, or checkNotNull
-                    // throws.
-                    if (result.getResultCode() == -1) {
+                    // An OK result must carry an intent, or checkNotNull throws.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         Intrinsics.checkNotNull(data);
                         Uri output = UCrop.getOutput(data);
@@ -98,10 +99,10 @@ public final class ListenerAdapter implements
                 {
                     CreatePosterActivity activity = (CreatePosterActivity) this.target;
                     ActivityResult result = resultObj;
-                    if (result.getResultCode() == -1 && result.getData() != null) {
-                        // 8 is View.GONE. The view is hidden only for an OK result with data and
-                        // is otherwise left as it is.
-                        activity.progressText.setVisibility(8);
+                    if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                        // The view is hidden only for an OK result with data and is otherwise
+                        // left as it is.
+                        activity.progressText.setVisibility(View.GONE);
                     }
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,8 +47,7 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
          case 5: {
             ActivityDynamicPoster poster = (ActivityDynamicPoster)target;
             ActivityResult activityResult = result;
-            // -1 is Activity.RESULT_OK
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                Intent data = activityResult.getData();
                if (data != null) {
                   source = data.getData();
@@ -71,7 +71,7 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
          default: {
             DynamicBackgroundFragment fragment = (DynamicBackgroundFragment)target;
             ActivityResult activityResult = result;
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                String fileName = "SampleCropImage" + System.currentTimeMillis() + ".png";
                Uri destination = Uri.fromFile(new File(fragment.requireContext().getCacheDir(), fileName));
                UCrop.Options options = new UCrop.Options();

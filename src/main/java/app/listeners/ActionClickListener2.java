@@ -131,7 +131,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                         if (saved) {
                             intent2.setData(Uri.fromFile(drawn));
-                            activityDraw.setResult(-1, intent2);
+                            activityDraw.setResult(Activity.RESULT_OK, intent2);
                             activityDraw.finish();
                         }
                     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -26,9 +27,8 @@ public final class CropResultHandler implements ActivityResultCallback<ActivityR
     @Override
     public final void onActivityResult(ActivityResult result) {
         CreatePosterActivity activity = this.activity;
-        // -1 is RESULT_OK. Cancelled crops, results without data and a null UCrop output are all
-        // ignored.
-        if (result.getResultCode() == -1 && result.getData() != null) {
+        // Cancelled crops, results without data and a null UCrop output are all ignored.
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             Uri output = UCrop.getOutput(result.getData());
             if (output != null) {
                 try {

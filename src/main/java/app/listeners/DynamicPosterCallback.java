@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
@@ -38,8 +39,8 @@ public final class DynamicPosterCallback implements IndexListener,
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK; a cancelled pick returns without touching the poster.
-        if (result.getResultCode() != -1) return;
+        // A cancelled pick returns without touching the poster.
+        if (result.getResultCode() != Activity.RESULT_OK) return;
 
         Intent data = result.getData();
         // A result with no data Intent also returns early.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -38,7 +39,7 @@ public final class DynamicPosterListener implements IndexListener, ActivityResul
         try {
             ActivityResult activityResult = (ActivityResult) obj;
             // Only an OK result with data is read. A missing crop output does nothing.
-            if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
                 Intent data = activityResult.getData();
                 Uri output = UCrop.getOutput(data);
                 if (output != null) {

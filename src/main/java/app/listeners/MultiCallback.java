@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -52,8 +53,8 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
             case 0: {
                 ActivityAddBusiness activity = (ActivityAddBusiness) this.target;
                 ActivityResult res = result;
-                // -1 is Activity.RESULT_OK. A cancelled or empty pick starts no crop.
-                if (res.getResultCode() == -1) {
+                // A cancelled or empty pick starts no crop.
+                if (res.getResultCode() == Activity.RESULT_OK) {
                     Intent data = res.getData();
                     Uri sourceUri = data != null ? data.getData() : null;
                     if (sourceUri != null) {
@@ -76,7 +77,7 @@ public final class MultiCallback implements ActivityResultCallback<ActivityResul
             default: {
                 CreatePosterActivity createPosterActivity = (CreatePosterActivity) this.target;
                 ActivityResult res = result;
-                if (res.getResultCode() == -1) {
+                if (res.getResultCode() == Activity.RESULT_OK) {
                     // Any exception while building or launching the crop is logged and dropped, so
                     // the user just sees no cropper.
                     try {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import android.content.res.Resources;
@@ -40,9 +41,9 @@ public final class PosterCallbacks implements ColorPickerListener,
 
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
-        // -1 is Activity.RESULT_OK. The returned intent must be non-null, yet the image applied
-        // comes from the static preview bitmap, not from the intent.
-        if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+        // The returned intent must be non-null, yet the image applied comes from the static
+        // preview bitmap, not from the intent.
+        if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
             // The path is set to "colored" before applyImage runs, so applyImage sees the new
             // path.
             this.activity.backImagePath = "colored";
@@ -136,8 +137,8 @@ public final class PosterCallbacks implements ColorPickerListener,
 
     @Override
     public final void onError(DexterError dexterError) {
-        // The application context is used for the toast. 0 is Toast.LENGTH_SHORT.
+        // The application context is used for the toast.
         Toast.makeText(this.activity.getApplicationContext(),
-                "Error occurred! ", 0).show();
+                "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

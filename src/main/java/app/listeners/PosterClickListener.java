@@ -26,8 +26,7 @@ public final class PosterClickListener implements View.OnClickListener {
                 this.activity.moveSelected("decX");
                 return;
             default:
-                // 8 is View.GONE, so the panel also gives up its layout space.
-                this.activity.rotation3dLayout.setVisibility(8);
+                this.activity.rotation3dLayout.setVisibility(View.GONE);
                 return;
         }
     }

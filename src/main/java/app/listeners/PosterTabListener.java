@@ -49,10 +49,9 @@ public final class PosterTabListener implements View.OnClickListener {
         this.tabTwo.setTextColor(resources.getColor(R.color.black));
         this.tabThree.setBackground(null);
         this.tabThree.setTextColor(resources.getColor(R.color.black));
-        // 0 is View.VISIBLE and 8 is View.GONE, so panels two and three give up their layout
-        // space.
-        this.firstPanel.setVisibility(0);
-        this.secondPanel.setVisibility(8);
-        this.thirdPanel.setVisibility(8);
+        // Panels two and three give up their layout space.
+        this.firstPanel.setVisibility(View.VISIBLE);
+        this.secondPanel.setVisibility(View.GONE);
+        this.thirdPanel.setVisibility(View.GONE);
     }
 }

@@ -48,9 +48,9 @@ public final class PosterTabSwitchListener implements View.OnClickListener {
         this.tabTwo.setTextColor(resources.getColor(R.color.black));
         this.tabThree.setBackground(null);
         this.tabThree.setTextColor(resources.getColor(R.color.black));
-        // 0 is View.VISIBLE and 8 is View.GONE, so only panel one takes space in the layout.
-        this.firstPanel.setVisibility(0);
-        this.secondPanel.setVisibility(8);
-        this.thirdPanel.setVisibility(8);
+        // Only panel one takes space in the layout.
+        this.firstPanel.setVisibility(View.VISIBLE);
+        this.secondPanel.setVisibility(View.GONE);
+        this.thirdPanel.setVisibility(View.GONE);
     }
 }

@@ -28,10 +28,10 @@ public final class ProgressVisibilityTask implements Runnable {
         // 0 hides the row as GONE and 1 shows it as VISIBLE. Any other value, or a missing
         // binding, does nothing.
         if (i == 0 && (binding = activityRefineEdges.getBinding()) != null && (relativeLayout2 = binding.relativeLayoutSeekBar) != null) {
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
         }
         if (i == 1 && (binding = activityRefineEdges.getBinding()) != null && (relativeLayout = binding.relativeLayoutSeekBar) != null) {
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
     }
 }

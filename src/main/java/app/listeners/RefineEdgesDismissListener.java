@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -130,8 +131,7 @@ public final class RefineEdgesDismissListener
 
         if (activity.getEditorView() != null) activity.getEditorView().invalidate();
 
-        // 8 is View.GONE; the preview stays hidden.
-        activity.getPreviewView().setVisibility(8);
+        activity.getPreviewView().setVisibility(View.GONE);
         if (activity.getEditorView() != null) {
             activity.getEditorView().setUndoRedoListener(new RefineStateListener(activity));
         }

@@ -63,15 +63,14 @@ public final class ResponseObserver implements Observer<Object> {
                         CollectionListBinding collectionListBinding3 = activityBgCollection.binding;
                         View constraintLayout = collectionListBinding3 != null ? collectionListBinding3.progressLoading : null;
                         if (constraintLayout != null) {
-                            // 8 is View.GONE, which removes the loader from layout.
-                            constraintLayout.setVisibility(8);
+                            constraintLayout.setVisibility(View.GONE);
                         }
                     }
                 } else if (obj instanceof Throwable) {
                     CollectionListBinding collectionListBinding4 = activityBgCollection.binding;
                     View constraintLayout2 = collectionListBinding4 != null ? collectionListBinding4.progressLoading : null;
                     if (constraintLayout2 != null) {
-                        constraintLayout2.setVisibility(8);
+                        constraintLayout2.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -96,7 +95,7 @@ public final class ResponseObserver implements Observer<Object> {
                     LoadingBinding loadingBinding2 = mainFragment.binding;
                     View constraintLayout3 = loadingBinding2 != null ? loadingBinding2.progressLoading : null;
                     if (constraintLayout3 != null) {
-                        constraintLayout3.setVisibility(8);
+                        constraintLayout3.setVisibility(View.GONE);
                     }
                     // The click listener is set after the adapter is attached to the list.
                     bgImageCategoryAdapter.setClickListener(new ListenerAdapter(14, mainFragment));

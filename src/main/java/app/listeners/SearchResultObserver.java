@@ -110,8 +110,7 @@ public final  class SearchResultObserver implements Observer<Object> {
                             loadingView = editorScreenBinding3.progressBar;
                         }
                         if (loadingView != null) {
-                            // 8 is View.GONE, so the loader also gives up its layout space.
-                            loadingView.setVisibility(8);
+                            loadingView.setVisibility(View.GONE);
                             return;
                         }
                         return;
@@ -125,7 +124,7 @@ public final  class SearchResultObserver implements Observer<Object> {
                         loadingView = editorScreenBinding4.progressBar;
                     }
                     if (loadingView != null) {
-                        loadingView.setVisibility(8);
+                        loadingView.setVisibility(View.GONE);
                         return;
                     }
                     return;

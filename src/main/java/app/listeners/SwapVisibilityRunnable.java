@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.vector.logomaker.postermaker.activity.CreatePosterActivity;
 
 public final class SwapVisibilityRunnable implements Runnable {
@@ -11,16 +12,16 @@ public final class SwapVisibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Both branches do the same thing: they hide the overlay (8 is GONE) and show the content
-        // (0 is VISIBLE). Both static views must be set before this runs.
+        // Both branches do the same thing: they hide the overlay and show the content. Both
+        // static views must be set before this runs.
         switch (this.actionId) {
             case 0:
-                CreatePosterActivity.containerLayout.setVisibility(8);
-                CreatePosterActivity.controlsButton.setVisibility(0);
+                CreatePosterActivity.containerLayout.setVisibility(View.GONE);
+                CreatePosterActivity.controlsButton.setVisibility(View.VISIBLE);
                 return;
             default:
-                CreatePosterActivity.containerLayout.setVisibility(8);
-                CreatePosterActivity.controlsButton.setVisibility(0);
+                CreatePosterActivity.containerLayout.setVisibility(View.GONE);
+                CreatePosterActivity.controlsButton.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -176,8 +176,7 @@ public final class TextAddClickListener implements View.OnClickListener {
                     dialog.setOnDismissListener(new CreatePosterDismissListener(activity));
                     dialog.dismiss();
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Please enter text here.", 0).show();
+                    Toast.makeText(activity, "Please enter text here.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
@@ -94,7 +95,7 @@ public final class DelegateCallback implements InputConnectionCompat.OnCommitCon
     @Override
     public void onActivityResult(ActivityResult result) {
         ActivityDynamicPoster activity = (ActivityDynamicPoster) target;
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 long currentTimeMillis = System.currentTimeMillis();
                 Uri destination = Uri.fromFile(new File(activity.getCacheDir(),

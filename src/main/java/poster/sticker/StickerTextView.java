@@ -384,19 +384,19 @@ public final  class StickerTextView extends RelativeLayout implements TouchDragL
     public void setBorderVisibility(final boolean borderVisible) {
         this.borderVisible = borderVisible;
         if (!borderVisible) {
-            this.textBorderImageView.setVisibility(8);
-            this.scaleView.setVisibility(8);
-            this.delView.setVisibility(8);
-            this.rotateView.setVisibility(8);
+            this.textBorderImageView.setVisibility(View.GONE);
+            this.scaleView.setVisibility(View.GONE);
+            this.delView.setVisibility(View.GONE);
+            this.rotateView.setVisibility(View.GONE);
             this.setBackgroundResource(0);
             return;
         }
         // Acts only on a change from hidden, so the scale animation runs once per reveal.
         if (this.textBorderImageView.getVisibility() != 0) {
-            this.textBorderImageView.setVisibility(0);
-            this.scaleView.setVisibility(0);
-            this.delView.setVisibility(0);
-            this.rotateView.setVisibility(0);
+            this.textBorderImageView.setVisibility(View.VISIBLE);
+            this.scaleView.setVisibility(View.VISIBLE);
+            this.delView.setVisibility(View.VISIBLE);
+            this.rotateView.setVisibility(View.VISIBLE);
             this.setBackgroundResource(R.drawable.border_gray);
             // The first reveal or text change skips the animation unless the sticker came from
             // add-text. setText shares this flag, so whichever of the two runs first skips it.

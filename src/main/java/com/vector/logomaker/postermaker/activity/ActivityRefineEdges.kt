@@ -145,9 +145,9 @@ class ActivityRefineEdges : AppCompatActivity(), View.OnClickListener {
                         // If combineBitmaps returns null, the activity stays open with no result
                         // set.
                         if (lastResultBitmap != null) {
-                            // -1 is Activity.RESULT_OK; the Intent is empty because the caller
+                            // The Intent is empty because the caller
                             // gets the image from the companion lastResultBitmap, not from extras.
-                            setResult(-1, Intent())
+                            setResult(RESULT_OK, Intent())
                             finish()
                         }
                     } catch (e: OutOfMemoryError) {

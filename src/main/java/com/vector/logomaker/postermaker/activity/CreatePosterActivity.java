@@ -1,5 +1,6 @@
 package com.vector.logomaker.postermaker.activity;
 
+import android.app.Activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -671,13 +672,13 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     public final void addStickerElement(Bitmap bitmap, String str, String str2) {
         runOnUiThread(this::hideBorders);
         // A "white" background path shows bottomLayout and hides the hue controls; any other path
-        // does the reverse. 0 is VISIBLE and 8 is GONE.
+        // does the reverse.
         if (this.backImagePath.equals("white")) {
-            this.bottomLayout.setVisibility(0);
-            this.stickHueLayout.setVisibility(8);
+            this.bottomLayout.setVisibility(View.VISIBLE);
+            this.stickHueLayout.setVisibility(View.GONE);
         } else {
-            this.bottomLayout.setVisibility(8);
-            this.stickHueLayout.setVisibility(0);
+            this.bottomLayout.setVisibility(View.GONE);
+            this.stickHueLayout.setVisibility(View.VISIBLE);
         }
         // The hue bar is reset before its progress is read into STC_HUE below, so every new
         // sticker starts at hue 1.
@@ -819,9 +820,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 StickerTextView)) {
             StickerTextView stickerTextView = (StickerTextView) elementContainer.getChildAt(elementContainer.getChildCount() - 1);
             TextInfo textInfo = stickerTextView.getTextInfo();
-            this.bottomEffectPanel.setVisibility(8);
-            this.bottomPanel.setVisibility(8);
-            this.layerPanel.setVisibility(8);
+            this.bottomEffectPanel.setVisibility(View.GONE);
+            this.bottomPanel.setVisibility(View.GONE);
+            this.layerPanel.setVisibility(View.GONE);
             showAddTextDialog(textInfo);
         }
     }
@@ -848,13 +849,13 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                     // progressDialog must already be created before this load starts, because the
                     // failure path dismisses it without a null check.
                     activity.progressDialog.dismiss();
-                    Toast.makeText(activity, "Something wrong...", 0).show();
+                    Toast.makeText(activity, "Something wrong...", Toast.LENGTH_SHORT).show();
                     return false;
                 }
             }).submit();
         } else {
             progressDialog.dismiss();
-            Toast.makeText(instance, "Error Find This ", 0).show();
+            Toast.makeText(instance, "Error Find This ", Toast.LENGTH_SHORT).show();
         }
     }
     @Override
@@ -2592,9 +2593,9 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Any other result code falls through to the else branch, where
-        // only request 808 clears editingText.
-        if (resultCode == -1) {
+        // Any other result code than RESULT_OK falls through to the else branch, where only
+        // request 808 clears editingText.
+        if (resultCode == RESULT_OK) {
             bottomPanel.setVisibility(View.GONE);
             // Requests 805, 4 and 808 enter this block even without an intent. 805 crops from
             // outputFile and 4 uses ClickCounter.selectedBitmap rather than intent data.
