@@ -389,8 +389,8 @@ class ActivityHome : AppCompatActivity() {
                     ClickCounter.count = 0
                 }
                 AppController.instance.isAdShowing = true
-            } catch (e_: Exception) {
-                e_.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
