@@ -838,6 +838,23 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
     }
 
     /**
+     * Copies mainLayout's drawing into AppState.savedBitmap on the UI thread, before a save task
+     * works on it; a failed capture leaves it null. The drawing cache is enabled only for this
+     * capture and turned off again right after.
+     */
+    private void captureMainLayout() {
+        try {
+            mainLayout.setDrawingCacheEnabled(true);
+            AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
+        } catch (Exception e) {
+            AppState.savedBitmap = null;
+            e.printStackTrace();
+        } finally {
+            mainLayout.setDrawingCacheEnabled(false);
+        }
+    }
+
+    /**
      * Saves mainLayout as a PNG, cropped to its non-transparent area, under "LogoPoster Maker" in
      * external storage, and registers it with MediaStore.
      */
@@ -850,17 +867,7 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
             progressDialog = new ProgressDialog(LogoPosterMakerActivity.this);
             progressDialog.setMessage("Saving ...");
             progressDialog.show();
-            try {
-                // The drawing cache is enabled only for this capture and turned off again right
-                // after.
-                mainLayout.setDrawingCacheEnabled(true);
-                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
-            } catch (Exception e) {
-                AppState.savedBitmap = null;
-                e.printStackTrace();
-            } finally {
-                mainLayout.setDrawingCacheEnabled(false);
-            }
+            captureMainLayout();
         }
 
         @SuppressLint("WrongThread")
@@ -947,15 +954,7 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
             progressDialog = new ProgressDialog(LogoPosterMakerActivity.this);
             progressDialog.setMessage("Saving ...");
             progressDialog.show();
-            try {
-                mainLayout.setDrawingCacheEnabled(true);
-                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
-            } catch (Exception e) {
-                AppState.savedBitmap = null;
-                e.printStackTrace();
-            } finally {
-                mainLayout.setDrawingCacheEnabled(false);
-            }
+            captureMainLayout();
         }
 
         @SuppressLint("WrongThread")

@@ -339,6 +339,22 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
+     * Copies mainLayout's drawing into AppState.savedBitmap on the UI thread, before a save task
+     * works on it; a failed capture leaves it null. The drawing cache is enabled only around the
+     * copy. createBitmap produces a new bitmap, so the cache can be disabled right after.
+     */
+    private void captureMainLayout() {
+        try {
+            mainLayout.setDrawingCacheEnabled(true);
+            AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
+            mainLayout.setDrawingCacheEnabled(false);
+        } catch (Exception e) {
+            AppState.savedBitmap = null;
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Saves the main layout as a PNG. The layout is copied, trimmed to its opaque area, written
      * under "Poster Maker" on external storage and inserted into MediaStore, and then the share
      * screen opens.
@@ -356,16 +372,7 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
 
             progressDialog.setMessage("Saving ...");
             progressDialog.show();
-            try {
-                // The drawing cache is enabled only around the copy. createBitmap produces a new
-                // bitmap, so the cache can be disabled right after.
-                mainLayout.setDrawingCacheEnabled(true);
-                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
-                mainLayout.setDrawingCacheEnabled(false);
-            } catch (Exception e) {
-                AppState.savedBitmap = null;
-                e.printStackTrace();
-            }
+            captureMainLayout();
 
         }
 
@@ -472,14 +479,7 @@ public class PostermakerActivity extends AppCompatActivity implements View.OnCli
 
             progressDialog.setMessage("Saving ...");
             progressDialog.show();
-            try {
-                mainLayout.setDrawingCacheEnabled(true);
-                AppState.savedBitmap = Bitmap.createBitmap(mainLayout.getDrawingCache());
-                mainLayout.setDrawingCacheEnabled(false);
-            } catch (Exception e) {
-                AppState.savedBitmap = null;
-                e.printStackTrace();
-            }
+            captureMainLayout();
 
         }
 
