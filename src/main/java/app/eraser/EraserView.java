@@ -896,11 +896,6 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 
                                 ++east.x;
                             }
-
-                            if (east.x < EraserView.this.imageWidth && this.isSimilar(pixels[EraserView.pixelIndex(east.x, east.y, EraserView.this.imageWidth)], targetColor)) {
-                                pixels[EraserView.pixelIndex(east.x, east.y, EraserView.this.imageWidth)] = Color.TRANSPARENT;
-                                points.add(new Point(east.x, east.y));
-                            }
                         }
                     }
 
@@ -1074,11 +1069,6 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
                                 }
 
                                 ++east.x;
-                            }
-
-                            if (east.x < EraserView.this.imageWidth && this.isSimilar(pixels[EraserView.pixelIndex(east.x, east.y, EraserView.this.imageWidth)], targetColor)) {
-                                pixels[EraserView.pixelIndex(east.x, east.y, EraserView.this.imageWidth)] = Color.TRANSPARENT;
-                                points.add(new Point(east.x, east.y));
                             }
                         }
                     }
