@@ -2802,9 +2802,6 @@ public class CreatePosterActivity extends AppCompatActivity implements View.OnCl
                 // A picked image clears ratio and is resized to the current canvasWidth and
                 // canvasHeight before it is applied.
                 if (requestCode == 4) {
-                    if (intent != null) {
-                        intent.getExtras();
-                    }
                     sourceCreated = false;
                     ratio = "";
                     profile = "Temp_Path";
