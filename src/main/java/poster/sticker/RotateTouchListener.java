@@ -1,6 +1,5 @@
 package poster.sticker;
 
-import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
