@@ -1,6 +1,7 @@
 package com.vector.logomaker.postermaker;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,6 +62,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // a late answer dismissing a dialog still up would do it in the next test, whose looper no longer holds the dialog's frame barrier
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
         if (server != null) server.stop();
     }
 
