@@ -886,9 +886,6 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
                 fname = "Image-" + generator.nextInt(10000) + ".png";
             }
             final File imageFile = new File(myDir, fname);
-            if (imageFile.exists()) {
-                imageFile.delete();
-            }
             try {
                 AppState.savedBitmap = trimTransparent(AppState.savedBitmap);
                 FileOutputStream out2 = new FileOutputStream(imageFile);
@@ -971,9 +968,6 @@ public class LogoPosterMakerActivity extends AppCompatActivity implements View.O
                 fname = "Image-" + generator.nextInt(10000) + ".jpeg";
             }
             final File imageFile = new File(myDir, fname);
-            if (imageFile.exists()) {
-                imageFile.delete();
-            }
             try {
                 AppState.savedBitmap = trimTransparent(AppState.savedBitmap);
                 FileOutputStream out2 = new FileOutputStream(imageFile);
