@@ -1,10 +1,10 @@
 package app.callbacks;
 
 import android.app.Activity;
-import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;

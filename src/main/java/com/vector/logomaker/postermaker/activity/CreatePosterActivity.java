@@ -1,6 +1,5 @@
 package com.vector.logomaker.postermaker.activity;
 
-import android.app.Activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
