@@ -29,8 +29,6 @@ public final class GestureState {
 
     // The delta vector between the two pointers.
     public final Vector2D delta;
-    // Copy of the most recent event passed to updateState.
-    public MotionEvent lastEvent;
 
     public interface GestureListener {
     }
@@ -76,13 +74,9 @@ public final class GestureState {
     }
 
     /**
-     * startEvent must be set before the call, because lastEvent is read from it.
+     * startEvent must be set before the call, because the previous pointer values are read from it.
      */
     public final void updateState(MotionEvent event) {
-        if (lastEvent != null) {
-            lastEvent.recycle();
-        }
-        lastEvent = MotionEvent.obtain(event);
         delta.set(0.0f, 0.0f);
         // The previous pointer values are taken from the start event.
         int lastFirstIndex = startEvent.findPointerIndex(firstPointerId);
