@@ -82,6 +82,8 @@ class StickerCategoryFragment : Fragment() {
                         categoryNames.add(stickerList[i].categoryName!!)
                     }
 
+                    // A second result (the kept one, then the new answer, after a rotation) would add its tabs again.
+                    binding?.stickerTabs?.removeAllTabs()
                     for (pos in categoryNames.indices) {
                         binding?.stickerTabs?.addTab(binding?.stickerTabs!!.newTab().setText(categoryNames[pos]))
 

@@ -17,7 +17,13 @@ import app.databinding.StickerListBinding
 /**
  * Lists one sticker category in a three-column grid.
  */
-internal class StickerFragment(private val stickerListModel: StickerListModel) : Fragment() {
+internal class StickerFragment() : Fragment() {
+  // Kept in the arguments, so the fragment that the system makes again on restore has its category.
+  constructor(stickerListModel: StickerListModel) : this() {
+    arguments = Bundle().apply { putSerializable("stickerListModel", stickerListModel) }
+  }
+
+  private val stickerListModel get() = requireArguments().getSerializable("stickerListModel") as StickerListModel
   private lateinit var stickerListener: CreatePosterActivity
   private val categoryItems = ArrayList<StickerCatData>()
 

@@ -25,6 +25,8 @@ import com.vector.logomaker.postermaker.pojoClass.Text_info;
 import com.woxthebox.draglistview.DragListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -260,6 +262,29 @@ public class EditorTest extends AppTest {
         assertTrue(server.requestsReceived().contains("/images/sticker_star.png"));
         idle(100);   // the sticker panel closes
         assertEquals(0, editor.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void stickerPagesComeBackWhenTheEditorIsRecreated() {
+        ActivityDynamicPoster.cropRequestCode = 1080;
+        ActivityDynamicPoster.selectedRequestCode = 1920;
+        ActivityController<CreatePosterActivity> controller = Robolectric.buildActivity(CreatePosterActivity.class,
+                new Intent(context, CreatePosterActivity.class).putExtra("loadUserFrame", true)
+                        .putExtra("ratio", "cropImg").putExtra("profile", "Background")).setup();
+        controller.get().findViewById(R.id.llBottomSticker).performClick();
+        waitUntil("sticker pages", 10000, () -> stickerGrid(controller.get()) != null);
+        // a rotation: the fragments are made again from their saved state
+        controller.recreate();
+        waitUntil("sticker pages again", 10000, () -> stickerGrid(controller.get()) != null);
+        assertEquals(2, stickerGrid(controller.get()).getAdapter().getItemCount());
+    }
+
+    /** The first sticker page's grid once its stickers are in, or null. */
+    private static RecyclerView stickerGrid(CreatePosterActivity editor) {
+        Fragment categories = editor.getSupportFragmentManager().findFragmentByTag("frgSticker");
+        RecyclerView grid = categories == null || categories.getView() == null ? null
+                : categories.getView().findViewById(R.id.rcySticker);
+        return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? grid : null;
     }
 
     @Test

@@ -1,8 +1,9 @@
 package com.vector.logomaker.postermaker.pojoClass
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-class StickerCatData {
+class StickerCatData : Serializable {
     @SerializedName("image_url")
     var imageUrl: String? = null
 

@@ -2,12 +2,13 @@ package com.vector.logomaker.postermaker.pojoClass;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One sticker category: its name and its stickers.
  */
-public class StickerListModel {
+public class StickerListModel implements Serializable {
     @SerializedName("category_name")
     private String categoryName;
 
