@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.HomePagePosterAdapter;
@@ -50,8 +51,9 @@ public final class SeeMoreObserver implements Observer {
                     }
                 } else {
                     int count = data.getData().size();
-                    // Each pass builds a new adapter and sets it on the same RecyclerView, so
-                    // after the loop the list shows only the last entry's posters.
+                    // Each pass adds its entry's adapter, so the list shows every entry's posters
+                    // in turn, each with its own category id.
+                    ConcatAdapter entries = new ConcatAdapter();
                     for (int i = 0; i < count; i++) {
                         ListSearchBinding binding = fragment.binding;
                         View txt = null;
@@ -78,8 +80,9 @@ public final class SeeMoreObserver implements Observer {
 
                         ListSearchBinding listBinding = fragment.binding;
                         RecyclerView rec = (listBinding != null) ? listBinding.recyList : null;
+                        entries.addAdapter(adapter);
                         if (rec != null) {
-                            rec.setAdapter(adapter);
+                            rec.setAdapter(entries);
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vector.logomaker.postermaker.activity.ActivityCategoryPoster;
@@ -158,13 +159,29 @@ public class CategorySearchTest extends AppTest {
         assertEquals(ActivityPremium.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
+    @Test
+    public void aWordOfTwoCategoriesListsThePostersOfBoth() {
+        ActivitySearch activity = start(ActivitySearch.class, new Intent(context, ActivitySearch.class));
+        activity.openCategory("party");   // New Year: 105; Birthday: 111
+        idle(100);
+        assertEquals(List.of(105, 111), resultIds(activity));
+        SearchCategoryFragment fragment = (SearchCategoryFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.flSearchCat);
+        // the last one is fetched under its own category, Birthday
+        itemView(fragment.binding.recyList, 1).performClick();
+        assertEquals(CreatePosterActivity.class.getName(), waitForStart(activity, 15000).getComponent().getClassName());
+    }
+
     private static List<Integer> resultIds(ActivitySearch activity) {
         SearchCategoryFragment fragment = (SearchCategoryFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.flSearchCat);
         waitUntil("results", 10000, () -> fragment.binding.recyList.getAdapter() != null);
         List<Integer> ids = new ArrayList<>();
-        for (HomePageSeeMorePosterListModel p : ((HomePagePosterAdapter) fragment.binding.recyList.getAdapter()).getPosterData()) {
-            ids.add(p.getPosterId());
+        RecyclerView.Adapter<?> list = fragment.binding.recyList.getAdapter();
+        for (RecyclerView.Adapter<?> entry : list instanceof ConcatAdapter ? ((ConcatAdapter) list).getAdapters() : List.of(list)) {
+            for (HomePageSeeMorePosterListModel p : ((HomePagePosterAdapter) entry).getPosterData()) {
+                ids.add(p.getPosterId());
+            }
         }
         return ids;
     }
