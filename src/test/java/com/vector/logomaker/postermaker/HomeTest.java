@@ -43,6 +43,7 @@ import app.adapter.SliderPagerAdapter;
 import app.databinding.HomeTabsBinding;
 import stubserver.PosterServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -119,14 +120,20 @@ public class HomeTest extends AppTest {
 
     /** Restarts the stand-in server on data of its own: these categories and no templates. */
     private void serveCategories(String categories) throws Exception {
+        serve(categories, "");
+    }
+
+    /** Restarts the stand-in server on data of its own: these categories and templates; returns its folder. */
+    private File serve(String categories, String templates) throws Exception {
         File dir = Files.createTempDirectory("own-server").toFile();
         File data = new File(dir, "data");
         assertTrue(data.mkdirs());
         Files.writeString(new File(data, "categories.json").toPath(), "{\"categories\": [" + categories + "]}");
-        Files.writeString(new File(data, "templates.json").toPath(), "{\"templates\": []}");
+        Files.writeString(new File(data, "templates.json").toPath(), "{\"templates\": [" + templates + "]}");
         server.stop();
         server = PosterServer.start(0, dir);
         System.setProperty("poster.server.url", server.apiUrl());
+        return dir;
     }
 
     @Test
@@ -196,6 +203,27 @@ public class HomeTest extends AppTest {
         assertEquals("4:3", intent.getStringExtra("ratio"));
         assertEquals("MY_TEMP", intent.getStringExtra("Temp_Type"));
         assertEquals(1, intent.getIntExtra("isNewTemplate", 0));
+    }
+
+    @Test
+    public void backgroundAndStickerOfOneFileNameUnderTwoFoldersKeepTheirOwnImages() throws Exception {
+        File images = new File(serve("{\"id\": 1, \"category_name\": \"Business\", \"row\": true}",
+                "{\"poster_id\": 108, \"category_id\": 1, \"ratio\": \"4:3\", \"premium\": 0,"
+                        + " \"poster_thumb\": \"{server}/images/bg/image.png\", \"background_image\": \"{server}/images/bg/image.png\", \"text_info\": [],"
+                        + " \"sticker_info\": [{\"st_image\": \"{server}/images/sticker/image.png\", \"st_x_pos\": \"390\","
+                        + " \"st_y_pos\": \"520\", \"st_width\": \"300\", \"st_height\": \"300\", \"st_rotation\": \"0\", \"st_order\": \"1\"}]}"), "images");
+        File gold = new File("stubs/server/images/bg_gold.png");
+        File heart = new File("stubs/server/images/sticker_heart.png");
+        assertTrue(new File(images, "bg").mkdirs() && new File(images, "sticker").mkdirs());
+        Files.copy(gold.toPath(), new File(images, "bg/image.png").toPath());
+        Files.copy(heart.toPath(), new File(images, "sticker/image.png").toPath());
+        ActivityHome home = startHome();
+        poster(home, 0, 0).performClick();
+        Intent intent = waitForStart(home, 10000);
+        ArrayList<PosterCo> template = intent.getParcelableArrayListExtra("template");
+        ArrayList<Sticker_info> stickers = intent.getParcelableArrayListExtra("sticker");
+        assertArrayEquals(Files.readAllBytes(gold.toPath()), Files.readAllBytes(new File(template.get(0).getBack_image()).toPath()));
+        assertArrayEquals(Files.readAllBytes(heart.toPath()), Files.readAllBytes(new File(stickers.get(0).getSt_image()).toPath()));
     }
 
     @Test
