@@ -177,8 +177,7 @@ public class CategorySearchTest extends AppTest {
                 activity.getSupportFragmentManager().findFragmentById(R.id.flSearchCat);
         waitUntil("results", 10000, () -> fragment.binding.recyList.getAdapter() != null);
         List<Integer> ids = new ArrayList<>();
-        RecyclerView.Adapter<?> list = fragment.binding.recyList.getAdapter();
-        for (RecyclerView.Adapter<?> entry : list instanceof ConcatAdapter ? ((ConcatAdapter) list).getAdapters() : List.of(list)) {
+        for (RecyclerView.Adapter<?> entry : ((ConcatAdapter) fragment.binding.recyList.getAdapter()).getAdapters()) {
             for (HomePageSeeMorePosterListModel p : ((HomePagePosterAdapter) entry).getPosterData()) {
                 ids.add(p.getPosterId());
             }

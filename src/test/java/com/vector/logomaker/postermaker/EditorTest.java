@@ -93,12 +93,17 @@ public class EditorTest extends AppTest {
         return editor;
     }
 
-    /** A blank canvas as ActivityDynamicPoster's size tap starts it. */
-    private CreatePosterActivity openBlank() {
+    /** The start of a blank canvas as ActivityDynamicPoster's size tap makes it. */
+    private Intent blankIntent() {
         ActivityDynamicPoster.cropRequestCode = 1080;   // "Story", 1080x1920
         ActivityDynamicPoster.selectedRequestCode = 1920;
-        CreatePosterActivity editor = start(CreatePosterActivity.class, new Intent(context, CreatePosterActivity.class)
-                .putExtra("loadUserFrame", true).putExtra("ratio", "cropImg").putExtra("profile", "Background"));
+        return new Intent(context, CreatePosterActivity.class)
+                .putExtra("loadUserFrame", true).putExtra("ratio", "cropImg").putExtra("profile", "Background");
+    }
+
+    /** A blank canvas as ActivityDynamicPoster's size tap starts it. */
+    private CreatePosterActivity openBlank() {
+        CreatePosterActivity editor = start(CreatePosterActivity.class, blankIntent());
         waitUntil("blank canvas", 5000, () -> editor.previewBitmap != null);
         return editor;
     }
@@ -246,8 +251,7 @@ public class EditorTest extends AppTest {
         Fragment categories = editor.getSupportFragmentManager().findFragmentByTag("frgSticker");
         assertNotNull(categories);
         RecyclerView[] grid = new RecyclerView[1];
-        waitUntil("sticker grid", 10000, () -> (grid[0] = categories.getView().findViewById(R.id.rcySticker)) != null
-                && grid[0].getAdapter() != null && grid[0].getAdapter().getItemCount() == 2);
+        waitUntil("sticker grid", 10000, () -> (grid[0] = stickerGrid(editor)) != null && grid[0].getAdapter().getItemCount() == 2);
         // the first tap downloads the sticker into the folder, the next one adds it
         itemView(grid[0], 0).performClick();   // Shapes: sticker_star, free
         File star = new File(stickers, "cat/sticker_star.png");
@@ -266,11 +270,7 @@ public class EditorTest extends AppTest {
 
     @Test
     public void stickerPagesComeBackWhenTheEditorIsRecreated() {
-        ActivityDynamicPoster.cropRequestCode = 1080;
-        ActivityDynamicPoster.selectedRequestCode = 1920;
-        ActivityController<CreatePosterActivity> controller = Robolectric.buildActivity(CreatePosterActivity.class,
-                new Intent(context, CreatePosterActivity.class).putExtra("loadUserFrame", true)
-                        .putExtra("ratio", "cropImg").putExtra("profile", "Background")).setup();
+        ActivityController<CreatePosterActivity> controller = Robolectric.buildActivity(CreatePosterActivity.class, blankIntent()).setup();
         controller.get().findViewById(R.id.llBottomSticker).performClick();
         waitUntil("sticker pages", 10000, () -> stickerGrid(controller.get()) != null);
         // a rotation: the fragments are made again from their saved state
